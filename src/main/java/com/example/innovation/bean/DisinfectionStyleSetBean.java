@@ -1,0 +1,7 @@
+package com.example.innovation.bean;
+
+/**
+ * Holds no fields, so every instance is the same.
+ */
+public class DisinfectionStyleSetBean {
+}
