@@ -1,6 +1,6 @@
 # Finds the files that compile now: compiles all sources, drops those with errors, repeats until clean.
 # Run from the project's folder after `mvn -B -q generate-sources`, with the compile class path in
-# /tmp/cp.txt (mvn dependency:build-classpath -Dmdep.outputFile=/tmp/cp.txt). Prints the files left out
+# /tmp/cp.txt (mvn dependency:build-classpath -Dmdep.outputFile=/tmp/cp.txt; the tests: /tmp/cp-test.txt with -Dmdep.includeScope=test). Prints the files left out
 # (feed them to tools/set-excludes.py).
 import subprocess, re, os, sys, tempfile
 cp = open('/tmp/cp.txt').read().strip() + ':target/classes'
@@ -19,4 +19,18 @@ while True:
     if not bad:
         break
     excluded |= bad
+# then the tests, against what compiled
+tests = sorted(subprocess.run("find src/test/java -name '*.java'", shell=True, capture_output=True, text=True).stdout.split())
+tout = tempfile.mkdtemp()
+while tests:
+    with open(tout + '/files.txt', 'w') as fh:
+        fh.write('\n'.join(tests))
+    r = subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '--release', '8', '-implicit:none', '-proc:none', '-d', tout,
+                        '-cp', out + ':' + open('/tmp/cp-test.txt').read().strip() + ':target/classes:target/test-classes',
+                        '@' + tout + '/files.txt'], capture_output=True, text=True)
+    bad = set(os.path.relpath(m.group(1)) for m in re.finditer(r'^(\S+\.java):\d+: error', r.stderr, re.M))
+    if not bad:
+        break
+    excluded |= bad
+    tests = [t for t in tests if t not in bad]
 print('\n'.join(sorted(excluded)))

@@ -125,6 +125,11 @@ public class DeviceZigbeeBindActivity extends BaseActivity {
     };
 
     @Override
+    protected int setContentViewId() {
+        return R.layout.activity_device_wifi_bind;
+    }
+
+    @Override
     public void initView() {
         ButterKnife.bind(this);
         int titleColor = WifiViewUtils.getColor(this, R.color.title_color);

@@ -214,7 +214,7 @@ public class NBTimingListActivity extends BaseActivity implements BaseRefreshLis
     private void delete2(ItemTimingData bean,int position){
         // The request sends this item's whole timer list back as indexed form fields, e.g.
         // timeConfigureDTOList[0].onTime.
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         for (int i = 0; i<list.size(); i++){
             params.put("timeConfigureDTOList["+i+"].stockId",mDevId);
             params.put("timeConfigureDTOList["+i+"].itemId",itemId);

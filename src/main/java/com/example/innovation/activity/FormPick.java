@@ -1,0 +1,87 @@
+package com.example.innovation.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.example.innovation.network.DealCallBacks;
+import com.example.innovation.network.MyStringCallback;
+import com.example.innovation.network.NetWorkUtil;
+import com.example.innovation.utils.ToastUtil;
+import com.example.innovation.widgets.newdatapic.NewCustomDatePicker;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The pickers of the add screens: loads a server list and lets the user pick one entry of it in a
+ * list dialog. The answer's data is the array itself, or an object holding it under arrayKey
+ * (dictionaries answer {"items": [...]}); each entry shows its nameKey field and hands back its
+ * idKey field. Dates are picked on the date wheels, up to now.
+ */
+final class FormPick {
+
+    interface Picked {
+        void onPicked(String id, String name, JSONObject entry);
+    }
+
+    private FormPick() {
+    }
+
+    /**
+     * Lets the user pick a date, with the time of day when withTime, no later than now, and writes
+     * it into view ("yyyy-MM-dd HH:mm" or "yyyy-MM-dd").
+     */
+    static void pickTime(Activity activity, final TextView view, final boolean withTime) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        NewCustomDatePicker picker = new NewCustomDatePicker(activity,
+                time -> view.setText(withTime ? time : time.substring(0, 10)), "2010-01-01 00:00", now, false);
+        picker.showSpecificTime(withTime);
+        picker.setIsLoop(false);
+        picker.show(view.getText().toString());
+    }
+
+    /** Now as "yyyy-MM-dd HH:mm". */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+    }
+
+    static void show(final Activity activity, final String title, String url, Map<String, String> params,
+                     final String arrayKey, final String nameKey, final String idKey, final Picked picked) {
+        NetWorkUtil.loadDataPost(activity, url, params, new MyStringCallback(activity, new DealCallBacks() {
+            @Override
+            public void onSuccess(String response, int total, String msg, int code) {
+                try {
+                    final JSONArray array = TextUtils.isEmpty(arrayKey)
+                            ? new JSONArray(response) : new JSONObject(response).getJSONArray(arrayKey);
+                    if (array.length() == 0) {
+                        ToastUtil.showToast(activity, "暂无数据");
+                        return;
+                    }
+                    String[] names = new String[array.length()];
+                    for (int i = 0; i < array.length(); i++) {
+                        names[i] = array.getJSONObject(i).optString(nameKey);
+                    }
+                    new AlertDialog.Builder(activity).setTitle(title).setItems(names, (dialog, which) -> {
+                        JSONObject entry = array.optJSONObject(which);
+                        picked.onPicked(entry.optString(idKey), entry.optString(nameKey), entry);
+                    }).show();
+                } catch (JSONException e) {
+                    ToastUtil.showToast(activity, "暂无数据");
+                }
+            }
+
+            @Override
+            public void onFailure(String response, int total, String msg, int code) {
+                ToastUtil.showToast(activity, msg);
+            }
+        }));
+    }
+}

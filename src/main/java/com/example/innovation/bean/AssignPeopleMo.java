@@ -1,0 +1,10 @@
+package com.example.innovation.bean;
+
+/**
+ * 可指派的人员
+ */
+public class AssignPeopleMo {
+    public String userOrganizationId;
+    public String sysUserId;
+    public String name;
+}

@@ -1,0 +1,92 @@
+package com.example.innovation.widgets.addresswheel_master.view.wheelview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.innovation.widgets.addresswheel_master.base.BaseWheelAdapter;
+import com.example.innovation.widgets.addresswheel_master.utils.DecimalInputFilter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Which item a wheel picks, and the decimal answers the special checks accept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WheelAndInputRulesTest {
+
+    @Test
+    public void wheelPicksTheRowNearestTheMiddleAndStaysWithinItsItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> items = new ArrayList<>(Arrays.asList("A", "B", "C", "D", "E", "F"));
+        MyWheelView wheel = new MyWheelView(activity);
+        wheel.setVisibleItems(5);
+        wheel.setViewAdapter(new BaseWheelAdapter<String>(activity, items) {
+            @Override
+            protected CharSequence getItemText(int index) {
+                return getItemData(index);
+            }
+        });
+        final List<String> changes = new ArrayList<>();
+        wheel.addChangingListener((w, oldValue, newValue) -> changes.add(oldValue + ">" + newValue));
+        // 50px rows.
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 300, 250);
+
+        wheel.doScroll(130);
+        assertEquals(3, wheel.getCurrentItem());
+        wheel.doScroll(1000);
+        assertEquals(5, wheel.getCurrentItem());
+        wheel.doScroll(-24 - 100);
+        assertEquals(3, wheel.getCurrentItem());
+        wheel.setCurrentItem(9);
+        assertEquals(3, wheel.getCurrentItem());
+        wheel.setCurrentItem(1);
+        assertEquals(Arrays.asList("0>3", "3>5", "5>3", "3>1"), changes);
+
+        // A shorter list moves the wheel onto its last item.
+        wheel.setCurrentItem(5);
+        items.subList(2, items.size()).clear();
+        wheel.setViewAdapter(new BaseWheelAdapter<String>(activity, items) {
+            @Override
+            protected CharSequence getItemText(int index) {
+                return getItemData(index);
+            }
+        });
+        assertEquals(1, wheel.getCurrentItem());
+    }
+
+    @Test
+    public void decimalAnswersKeepThreeIntegerDigitsAndOneDecimal() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText answer = new EditText(activity);
+        answer.setFilters(new InputFilter[]{new DecimalInputFilter(3, 1)});
+
+        answer.setText("123.4");
+        assertEquals("123.4", answer.getText().toString());
+        answer.append("5");
+        assertEquals("123.4", answer.getText().toString());
+        answer.getText().insert(0, "9");
+        assertEquals("123.4", answer.getText().toString());
+        answer.append(".");
+        assertEquals("123.4", answer.getText().toString());
+        // Deleting the point would leave "1234": the deletion is undone.
+        answer.getText().delete(3, 4);
+        assertEquals("123.4", answer.getText().toString());
+        answer.setText(".5");
+        assertEquals(".5", answer.getText().toString());
+        answer.setText("1234");
+        assertEquals("", answer.getText().toString());
+    }
+}

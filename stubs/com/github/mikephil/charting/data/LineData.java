@@ -1,0 +1,16 @@
+// Stands in for com.github.mikephil.charting.data.LineData (MPAndroidChart).
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The lines of a chart.
+ */
+public class LineData {
+    private final List<LineDataSet> mDataSets = new ArrayList<>();
+
+    public void addDataSet(LineDataSet d) {
+        mDataSets.add(d);
+    }
+}

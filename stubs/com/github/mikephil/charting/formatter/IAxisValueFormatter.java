@@ -1,0 +1,11 @@
+// Stands in for com.github.mikephil.charting.formatter.IAxisValueFormatter (MPAndroidChart).
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+/**
+ * Turns an axis value into its label.
+ */
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+}
