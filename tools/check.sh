@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 name=$1; shift
 out=/tmp/jout-$name
 rm -rf "$out"; mkdir -p "$out"
-find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null > "$out.files"
+find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null | grep -v /com/garsavo/ > "$out.files"
 javac -nowarn -encoding UTF-8 --release 8 -Xmaxerrs 100000 -implicit:none -proc:none -d "$out" \
   -cp "$(cat /tmp/cp.txt):target/classes" @"$out.files" > "$out.log" 2>&1
 echo "all errors: $(grep -c ': error:' "$out.log")  files with errors: $(grep -oE '^[^ ]+\.java:[0-9]+: error' "$out.log" | cut -d: -f1 | sort -u | wc -l)"

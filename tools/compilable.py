@@ -6,6 +6,7 @@ import subprocess, re, os, sys, tempfile
 cp = open('/tmp/cp.txt').read().strip() + ':target/classes'
 allf = sorted(subprocess.run("find src/main/java stubs target/generated-sources/r -name '*.java'", shell=True,
                              capture_output=True, text=True).stdout.split())
+allf = [f for f in allf if '/com/garsavo/' not in f]  # kept out for good (pom.xml says why)
 out = tempfile.mkdtemp()
 excluded = set()
 while True:

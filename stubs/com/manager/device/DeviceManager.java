@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.lib.sdk.struct.SDK_ChannelNameConfigAll;
 import com.manager.db.XMDevInfo;
 import com.manager.device.media.monitor.MonitorManager;
+import com.manager.device.media.playback.RecordManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,11 @@ public class DeviceManager {
     /** The player would draw into playView; with no camera there is no picture. */
     public MonitorManager createMonitorPlayer(ViewGroup playView, String devId) {
         return new MonitorManager(devId);
+    }
+
+    /** The playback player would draw into playView; with no camera there is nothing to play. */
+    public RecordManager createRecordPlayer(ViewGroup playView, String devId, int recordType) {
+        return new RecordManager(devId);
     }
 
     public void getChannelInfo(String devId, OnDevManagerListener<SDK_ChannelNameConfigAll> listener) {

@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.innovation.activity.LoginActivity;
-import com.example.innovation.activity.MainActivity;
 import com.example.innovation.activity.SplashActivity;
 
 import java.io.File;

@@ -76,7 +76,7 @@ public class ComChoiceActivity extends BaseActivity {
         // initData and every request callback use this dialog, so it is created here along with
         // the intent extras. If avid is absent, cartoonId is 0.
         progressDialog = this.ShowDialog(R.string.please_wait);
-        cartoonId = getIntent().getIntExtra("avid", 0);
+        cartoonId = (int) getIntent().getLongExtra("avid", 0);
         checkCount = getIntent().getStringExtra("checkCount");
         return R.layout.ac_com_choice;
     }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.innovation.R;
 import com.tencent.smtt.sdk.TbsReaderView;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +22,6 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -63,7 +63,7 @@ public class FileViewActivity extends BaseActivity {
     }
 
     private void download(String url, final File file) {
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 handler.post(() -> tvDownload.setText("下载失败"));

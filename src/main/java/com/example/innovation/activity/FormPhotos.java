@@ -59,17 +59,24 @@ class FormPhotos {
         if (requestCode != 188 || resultCode != Activity.RESULT_OK || data == null) {
             return false;
         }
-        List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
-        if (list != null) {
-            for (LocalMedia media : list) {
+        addPicked(data, listPath);
+        adapter.notifyDataSetChanged();
+        return true;
+    }
+
+    /**
+     * Puts the pictures of a PictureSelector result into list after its add tile.
+     */
+    static void addPicked(Intent data, List<ImgUrl> list) {
+        List<LocalMedia> media = PictureSelector.obtainSelectorList(data);
+        if (media != null) {
+            for (LocalMedia item : media) {
                 ImgUrl url = new ImgUrl();
                 url.setTextUrl("");
-                url.setValueUrl(media.isCompressed() ? media.getCompressPath() : media.getPath());
-                listPath.add(1, url);
+                url.setValueUrl(item.isCompressed() ? item.getCompressPath() : item.getPath());
+                list.add(1, url);
             }
-            adapter.notifyDataSetChanged();
         }
-        return true;
     }
 
     interface Done {
@@ -100,20 +107,27 @@ class FormPhotos {
      * done gets "".
      */
     void upload(Activity activity, LoadingDialog dialog, String groupType, String scene, Done done) {
-        uploadFrom(activity, 1, "", dialog, groupType, scene, done);
+        upload(activity, listPath, dialog, groupType, scene, done);
     }
 
-    private void uploadFrom(final Activity activity, final int index, final String imgs, final LoadingDialog dialog,
-                            final String groupType, final String scene, final Done done) {
-        if (index >= listPath.size()) {
+    /**
+     * The same for any photo list whose index 0 is an add tile.
+     */
+    static void upload(Activity activity, List<ImgUrl> list, LoadingDialog dialog, String groupType, String scene, Done done) {
+        uploadFrom(activity, list, 1, "", dialog, groupType, scene, done);
+    }
+
+    private static void uploadFrom(final Activity activity, final List<ImgUrl> list, final int index, final String imgs,
+                                   final LoadingDialog dialog, final String groupType, final String scene, final Done done) {
+        if (index >= list.size()) {
             done.onUploaded(imgs.endsWith(",") ? imgs.substring(0, imgs.length() - 1) : imgs);
             return;
         }
-        if (TextUtils.isEmpty(listPath.get(index).getValueUrl())) {
-            uploadFrom(activity, index + 1, imgs + listPath.get(index).getTextUrl() + ",", dialog, groupType, scene, done);
+        if (TextUtils.isEmpty(list.get(index).getValueUrl())) {
+            uploadFrom(activity, list, index + 1, imgs + list.get(index).getTextUrl() + ",", dialog, groupType, scene, done);
             return;
         }
-        NetWorkUtil.uploadPicCapture(activity, listPath.get(index).getValueUrl(), "", dialog, new NetWorkUtil.DoWhenUpImgOver() {
+        NetWorkUtil.uploadPicCapture(activity, list.get(index).getValueUrl(), "", dialog, new NetWorkUtil.DoWhenUpImgOver() {
             @Override
             public void toDo(String response) {
                 String path = TextUtils.isEmpty(response) ? null : new Gson().fromJson(response, UploadResultBean.class).getData();
@@ -122,7 +136,7 @@ class FormPhotos {
                     Toast.makeText(activity, "保存失败，请稍后再试", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                uploadFrom(activity, index + 1, imgs + path.replace("%2F", "/") + ",", dialog, groupType, scene, done);
+                uploadFrom(activity, list, index + 1, imgs + path.replace("%2F", "/") + ",", dialog, groupType, scene, done);
             }
         }, true, groupType, scene);
     }

@@ -39,13 +39,23 @@ final class FormPick {
      * Lets the user pick a date, with the time of day when withTime, no later than now, and writes
      * it into view ("yyyy-MM-dd HH:mm" or "yyyy-MM-dd").
      */
-    static void pickTime(Activity activity, final TextView view, final boolean withTime) {
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+    static void pickTime(Activity activity, final TextView view, boolean withTime) {
+        pickTime(activity, view.getText().toString(), withTime, view::setText);
+    }
+
+    interface Timed {
+        void onTime(String time);
+    }
+
+    /**
+     * The same, handing the picked time to timed; the wheels open on current.
+     */
+    static void pickTime(Activity activity, String current, final boolean withTime, final Timed timed) {
         NewCustomDatePicker picker = new NewCustomDatePicker(activity,
-                time -> view.setText(withTime ? time : time.substring(0, 10)), "2010-01-01 00:00", now, false);
+                time -> timed.onTime(withTime ? time : time.substring(0, 10)), "2010-01-01 00:00", now(), false);
         picker.showSpecificTime(withTime);
         picker.setIsLoop(false);
-        picker.show(view.getText().toString());
+        picker.show(current == null ? "" : current);
     }
 
     /** Now as "yyyy-MM-dd HH:mm". */

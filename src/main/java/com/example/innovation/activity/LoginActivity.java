@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         public void onFailure(String response, int errorNo, String errorMsg, int ret) {
                             loadingDialog.cancel();
-                            if (errorNo == 8888) {
+                            if (ret == 8888) {
                                 startActivity(new Intent(nowActivity, InnerModiyPwdActivity.class).putExtra("id", response));
                                 SharedPrefUtils.setString(nowActivity, "account", userName);
                             } else {

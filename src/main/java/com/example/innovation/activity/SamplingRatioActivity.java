@@ -61,8 +61,8 @@ public class SamplingRatioActivity extends BaseActivity {
                             }.getType());
                     if (list != null) {
                         for (SamlingRationListBean bean : list) {
-                            rows.add(bean.getProductName() + "\n" + bean.getOrganizationName() + "\n抽检日期：" + bean.getInsDate()
-                                    + "  生产日期：" + bean.getProduceDate() + "\n风险：" + bean.getRiskSource());
+                            rows.add(text(bean.getProductName()) + "\n" + text(bean.getOrganizationName()) + "\n抽检日期："
+                                    + text(bean.getInsDate()) + "  生产日期：" + text(bean.getProduceDate()) + "\n风险：" + text(bean.getRiskSource()));
                         }
                     }
                 } catch (JSONException e) {
@@ -77,6 +77,10 @@ public class SamplingRatioActivity extends BaseActivity {
                 tvEmpty.setVisibility(View.VISIBLE);
             }
         }));
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ZigbeePatternActivity extends BaseActivity{
     public void initData() {
         tvTitle.setText("网关模式");
         // When no home ID has been stored, homeId falls back to -1.
-        homeId = SharedPrefUtils.getLong(nowActivity,"homeID",-1L);
+        homeId = SharedPrefUtils.getLong(nowActivity,"homeId",-1L);
         // Fixed description of the gateway itself. Both the "去配置" prompt and the gateway button
         // pass it to DeviceZigbeeTipsActivity, so its field values must stay consistent for both
         // paths.

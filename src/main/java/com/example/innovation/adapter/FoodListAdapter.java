@@ -58,11 +58,11 @@ public class FoodListAdapter extends RecyclerView.Adapter<RecordHolder> {
                 }
             }
         });
-        // The cast needs FoodListActivity as the host; the dish id must be a number.
+        // The cast needs FoodListActivity as the host.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ((FoodListActivity) context).deletItem(Long.parseLong(bean.getId()), bean);
+                ((FoodListActivity) context).deletItem(bean.getId(), bean);
                 return true;
             }
         });

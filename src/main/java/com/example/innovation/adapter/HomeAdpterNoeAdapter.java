@@ -14,8 +14,9 @@ import com.example.innovation.bean.AppColumn;
 import java.util.List;
 
 /**
- * A home screen grid of app columns (the top one; HomeAdpterThirdAdapter shows the lower one): icon and name, with a red dot on a column that has a
- * warning. A tap reports the column's icon resource, by which the host tells the columns apart.
+ * A home screen grid of app columns (the top one; HomeAdpterThirdAdapter shows the lower one): icon
+ * and name, with a red dot on a column that has a warning. A tap reports the column's icon
+ * resource, by which the host tells the columns apart.
  */
 public class HomeAdpterNoeAdapter extends BaseAdapter {
     private Context context;

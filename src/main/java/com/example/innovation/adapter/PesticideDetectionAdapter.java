@@ -15,7 +15,8 @@ import com.example.innovation.bean.PesticideDetectionBean;
 import java.util.List;
 
 /**
- * Lists pesticide residue tests (农残检测): vegetable, result, tester and time. A tap opens PesticideDetectionDetailActivity with the record id; a long press asks the host to delete the row
+ * Lists pesticide residue tests (农残检测): vegetable, result, tester and time. A tap opens
+ * PesticideDetectionDetailActivity with the record id; a long press asks the host to delete the row
  * (the host checks the delete permission).
  */
 public class PesticideDetectionAdapter extends RecyclerView.Adapter<RecordHolder> {

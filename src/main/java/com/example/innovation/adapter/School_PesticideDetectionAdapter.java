@@ -15,8 +15,9 @@ import com.example.innovation.bean.PesticideDetectionBean;
 import java.util.List;
 
 /**
- * Lists the school's pesticide residue tests (农残检测): vegetable, result, tester and time. A tap opens School_PesticideDetectionDetailActivity with the record id; a long press asks the host to delete the row
- * (the host checks the delete permission).
+ * Lists the school's pesticide residue tests (农残检测): vegetable, result, tester and time. A tap
+ * opens School_PesticideDetectionDetailActivity with the record id; a long press asks the host to
+ * delete the row (the host checks the delete permission).
  */
 public class School_PesticideDetectionAdapter extends RecyclerView.Adapter<RecordHolder> {
     private Context context;

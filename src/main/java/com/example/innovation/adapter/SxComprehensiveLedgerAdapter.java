@@ -14,8 +14,9 @@ import com.example.innovation.bean.GeneraledgerListBean;
 import java.util.List;
 
 /**
- * Lists the school (Shaoxing) comprehensive ledger (综合台账): subject, department, person in charge and date. A tap
- * opens LedgerDetailActivity with the ledger id; a long press asks the host to delete the row.
+ * Lists the school (Shaoxing) comprehensive ledger (综合台账): subject, department, person in charge
+ * and date. A tap opens LedgerDetailActivity with the ledger id; a long press asks the host to
+ * delete the row.
  */
 public class SxComprehensiveLedgerAdapter extends RecyclerView.Adapter<RecordHolder> {
     private Context context;

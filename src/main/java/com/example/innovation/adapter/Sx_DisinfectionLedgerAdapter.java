@@ -15,8 +15,9 @@ import com.example.innovation.bean.DisinfectionLedgerListBean;
 import java.util.List;
 
 /**
- * Lists the school (Shaoxing) disinfection ledger (消毒台账): method, meal, person in charge and time. A tap opens Shaoxing_DisinfectionLedgerDetailActivity with the record id; a long press asks the host to delete the row
- * (the host checks the delete permission).
+ * Lists the school (Shaoxing) disinfection ledger (消毒台账): method, meal, person in charge and time.
+ * A tap opens Shaoxing_DisinfectionLedgerDetailActivity with the record id; a long press asks the
+ * host to delete the row (the host checks the delete permission).
  */
 public class Sx_DisinfectionLedgerAdapter extends RecyclerView.Adapter<RecordHolder> {
     private Context context;

@@ -2,7 +2,6 @@ package com.example.innovation.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,8 +14,9 @@ import com.example.innovation.bean.WasteListBean;
 import java.util.List;
 
 /**
- * Lists the waste ledger (废弃物台账): date, amounts of kitchen waste and waste oil, handler and collector. A tap opens WasteDetailActivity with the record id; a long press asks the host to delete the row
- * (the host checks the delete permission).
+ * Lists the waste ledger (废弃物台账): date, amounts of kitchen waste and waste oil, handler and
+ * collector. A tap opens WasteDetailActivity with the record id; a long press asks the host to
+ * delete the row (the host checks the delete permission).
  */
 public class WasteListAdapter extends RecyclerView.Adapter<RecordHolder> {
     private Context context;

@@ -5,13 +5,26 @@ package com.example.innovation.bean;
  */
 public class AdditivesDetailsBean {
     public static class MList {
+        private String foodId; //菜品id，逗号分隔
         private String foodName; //菜品名称
         private String consumeNum; //添加剂用量
         private String productNum; //成品数量
         private String actualProportion; //实际比例
 
+        public String getFoodId() {
+            return foodId;
+        }
+
+        public void setFoodId(String foodId) {
+            this.foodId = foodId;
+        }
+
         public String getFoodName() {
             return foodName;
+        }
+
+        public void setFoodName(String foodName) {
+            this.foodName = foodName;
         }
 
         public String getConsumeNum() {

@@ -44,6 +44,10 @@ public class AirDisinfection {
         return type;
     }
 
+    public String getTypeName() {
+        return typeName;
+    }
+
     public String getMethodId() {
         return methodId;
     }

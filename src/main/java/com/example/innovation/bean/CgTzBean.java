@@ -1,9 +1,22 @@
 package com.example.innovation.bean;
 
+import java.util.List;
+
 /**
  * 采购台账
  */
 public class CgTzBean {
+    private String supplierName; //供应商
+    private List<Lists> lists;
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public List<Lists> getLists() {
+        return lists;
+    }
+
     public static class Lists {
         private String type; //类型
         private String foodName; //货品名称

@@ -1,12 +1,11 @@
 package com.example.innovation.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * 人员信息（登录返回的用户，人员详情）
  */
-public class EmployeeBean implements Serializable {
+public class EmployeeBean {
     private String id;
     private String sysUserId;
     private String userOrganizationId;
@@ -183,7 +182,7 @@ public class EmployeeBean implements Serializable {
         return asList;
     }
 
-    public static class NodeMo implements Serializable {
+    public static class NodeMo {
         public String nodeId;
     }
 }

@@ -5,8 +5,13 @@ package com.example.innovation.bean;
  */
 public class MoreDeviceListBean {
     private String id;
+    private String itemName;
 
     public String getId() {
         return id;
+    }
+
+    public String getItemName() {
+        return itemName;
     }
 }

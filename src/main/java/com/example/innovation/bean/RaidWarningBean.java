@@ -57,7 +57,7 @@ public class RaidWarningBean {
         private ArrayList<String> workListPath; //（本地）
 
         /**
-         * 只用来放一个空列表
+         * 调用处放进来的是 new ArrayList<ImgUrl>() 空列表，而 PhotoAdapter 取的是 ArrayList<String>，所以参数不带泛型
          */
         public void setWorkListPath(ArrayList workListPath) {
             this.workListPath = workListPath;

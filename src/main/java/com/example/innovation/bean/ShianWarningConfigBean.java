@@ -6,6 +6,7 @@ package com.example.innovation.bean;
 public class ShianWarningConfigBean {
     private String id;
     private String mold;
+    private String moldName;
     private String days;
     private String num;
 
@@ -17,11 +18,23 @@ public class ShianWarningConfigBean {
         return mold;
     }
 
+    public String getMoldName() {
+        return moldName;
+    }
+
     public String getDays() {
         return days;
     }
 
+    public void setDays(String days) {
+        this.days = days;
+    }
+
     public String getNum() {
         return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
     }
 }

@@ -5,6 +5,20 @@ package com.example.innovation.bean;
  */
 public class WarnBean {
     public static class Warnlist {
+        private String id;
+        private String name;
+        private String endTime; //健康证到期日期
 
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
     }
 }

@@ -216,7 +216,7 @@ public class Constants {
     public static String appcomCleanDisinfect_delete = "appcomCleanDisinfect:delete";
 
     public static String appcomIntelligent_select = "appcomIntelligent:select";
-    public static String appcomIntelligent_delete = "appcomIntelligent::delete";
+    public static String appcomIntelligent_delete = "appcomIntelligent:delete";
 
     public static String appcomLeftovers_select = "appcomLeftovers:select";
     public static String appcomLeftovers_delete = "appcomLeftovers:delete";

@@ -26,22 +26,29 @@ public class GifView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // wrap_content takes the GIF's own size.
-        int width = movie == null ? 0 : movie.width();
-        int height = movie == null ? 0 : movie.height();
+        // wrap_content takes the size of the GIF, or of the still picture.
+        int width = movie == null ? getSuggestedMinimumWidth() : movie.width();
+        int height = movie == null ? getSuggestedMinimumHeight() : movie.height();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
+    /**
+     * A resource that is no GIF is shown as a still picture.
+     */
     public void setMovieResource(int resId) {
         movie = Movie.decodeStream(getResources().openRawResource(resId));
         movieStart = 0;
+        if (movie == null) {
+            setBackgroundResource(resId);
+        } else {
+            setBackground(null);
+        }
         requestLayout();
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // A resource that is no GIF decodes to nothing and leaves the view empty.
         if (movie == null || movie.width() == 0 || movie.height() == 0) {
             return;
         }

@@ -1,0 +1,91 @@
+package com.example.innovation.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.innovation.R;
+import com.example.innovation.common.GroupTypeConstant;
+import com.example.innovation.common.HttpUrl;
+import com.example.innovation.network.DealCallBacks;
+import com.example.innovation.network.MyStringCallback;
+import com.example.innovation.network.NetWorkUtil;
+import com.example.innovation.utils.SharedPrefUtils;
+import com.example.innovation.utils.ToastUtil;
+import com.example.innovation.widgets.LoadingDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Answers a quick warning ("qkId", the enterprise "jydId" and "companyName"): what was done, with
+ * photos. Result 1 makes the warning screen reload.
+ */
+public class AddFeedbackRapidWarningActivity extends BaseActivity {
+    private EditText etContent;
+    private FormPhotos photos;
+    private LoadingDialog progressDialog;
+
+    @Override
+    protected int setContentViewId() {
+        return R.layout.ac_add_feedback_rapid_warning;
+    }
+
+    @Override
+    public void initView() {
+        etContent = findViewById(R.id.et_content);
+        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 6);
+    }
+
+    @Override
+    public void initData() {
+        tvTitle.setText("预警反馈");
+        progressDialog = ShowDialog(R.string.please_wait);
+        ((TextView) findViewById(R.id.tv_company)).setText(getIntent().getStringExtra("companyName"));
+    }
+
+    @Override
+    public void setOnListener() {
+        findViewById(R.id.btnSure).setOnClickListener(v -> {
+            if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
+                ToastUtil.showToast(nowActivity, "请输入反馈内容");
+                return;
+            }
+            progressDialog.show();
+            photos.upload(this, progressDialog, GroupTypeConstant.OTHER, tvTitle.getText().toString(), this::save);
+        });
+    }
+
+    private void save(String imgs) {
+        Map<String, String> map = new HashMap<>();
+        map.put("warningId", getIntent().getStringExtra("qkId"));
+        map.put("organizationId", getIntent().getStringExtra("jydId"));
+        map.put("content", etContent.getText().toString().trim());
+        map.put("imgs", imgs);
+        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
+        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.SUQUCIKWARNING_SUBMIT, map, new MyStringCallback(nowActivity, new DealCallBacks() {
+            @Override
+            public void onSuccess(String response, int total, String msg, int code) {
+                progressDialog.cancel();
+                ToastUtil.showToast(nowActivity, "反馈成功");
+                setResult(1);
+                finish();
+            }
+
+            @Override
+            public void onFailure(String response, int total, String msg, int code) {
+                progressDialog.cancel();
+                ToastUtil.showToast(nowActivity, msg);
+            }
+        }));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        photos.onResult(requestCode, resultCode, data);
+    }
+}

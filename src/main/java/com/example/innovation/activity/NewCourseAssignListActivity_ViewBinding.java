@@ -1,0 +1,61 @@
+package com.example.innovation.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.innovation.R;
+import com.gaoneng.library.AutoScrollBackLayout;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * Binds the @BindView fields and @OnClick methods of NewCourseAssignListActivity to the views of its layout.
+ */
+public class NewCourseAssignListActivity_ViewBinding implements Unbinder {
+  private NewCourseAssignListActivity target;
+
+  private View ibAddView;
+
+  @UiThread
+  public NewCourseAssignListActivity_ViewBinding(NewCourseAssignListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NewCourseAssignListActivity_ViewBinding(final NewCourseAssignListActivity target, View source) {
+    this.target = target;
+
+    target.scrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'scrollLayout'", AutoScrollBackLayout.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_recycler_view, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.ib_add, "method 'onViewClicked'");
+    ibAddView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewCourseAssignListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.scrollLayout = null;
+    target.pullToRefreshLayout = null;
+    target.recyclerView = null;
+
+    ibAddView.setOnClickListener(null);
+    ibAddView = null;
+  }
+}

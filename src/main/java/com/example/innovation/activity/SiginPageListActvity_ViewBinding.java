@@ -1,0 +1,98 @@
+package com.example.innovation.activity;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.innovation.R;
+import com.example.innovation.widgets.GestureSignatureView;
+
+/**
+ * Binds the @BindView fields and @OnClick methods of SiginPageListActvity to the views of its layout.
+ */
+public class SiginPageListActvity_ViewBinding implements Unbinder {
+  private SiginPageListActvity target;
+
+  private View tvClearView;
+  private View llSaveView;
+
+  @UiThread
+  public SiginPageListActvity_ViewBinding(SiginPageListActvity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SiginPageListActvity_ViewBinding(final SiginPageListActvity target, View source) {
+    this.target = target;
+
+    target.hview = Utils.findRequiredViewAsType(source, R.id.hview, "field 'hview'", GestureSignatureView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ibBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageView.class);
+    target.tvSelTime = Utils.findRequiredViewAsType(source, R.id.tv_selTime, "field 'tvSelTime'", TextView.class);
+    target.ivSelTime = Utils.findRequiredViewAsType(source, R.id.iv_selTime, "field 'ivSelTime'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onClick'");
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    tvClearView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_save, "field 'llSave' and method 'onClick'");
+    target.llSave = Utils.castView(view, R.id.ll_save, "field 'llSave'", LinearLayout.class);
+    llSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.pbSmall = Utils.findRequiredViewAsType(source, R.id.pb_small, "field 'pbSmall'", ProgressBar.class);
+    target.ibAdd = Utils.findRequiredViewAsType(source, R.id.ib_add, "field 'ibAdd'", ImageButton.class);
+    target.rltitle = Utils.findRequiredViewAsType(source, R.id.rltitle, "field 'rltitle'", RelativeLayout.class);
+    target.pbConnect = Utils.findRequiredViewAsType(source, R.id.pb_connect, "field 'pbConnect'", ProgressBar.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SiginPageListActvity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.hview = null;
+    target.tvTitle = null;
+    target.ibBack = null;
+    target.tvSelTime = null;
+    target.ivSelTime = null;
+    target.tvClear = null;
+    target.tvSave = null;
+    target.llSave = null;
+    target.ivSearch = null;
+    target.pbSmall = null;
+    target.ibAdd = null;
+    target.rltitle = null;
+    target.pbConnect = null;
+    target.iv = null;
+
+    tvClearView.setOnClickListener(null);
+    tvClearView = null;
+    llSaveView.setOnClickListener(null);
+    llSaveView = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.example.innovation.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.innovation.R;
+import com.gaoneng.library.AutoScrollBackLayout;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * Binds the @BindView fields and @OnClick methods of StaffCheckContentActivity to the views of its layout.
+ */
+public class StaffCheckContentActivity_ViewBinding implements Unbinder {
+  private StaffCheckContentActivity target;
+
+  @UiThread
+  public StaffCheckContentActivity_ViewBinding(StaffCheckContentActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public StaffCheckContentActivity_ViewBinding(StaffCheckContentActivity target, View source) {
+    this.target = target;
+
+    target.scrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'scrollLayout'", AutoScrollBackLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_recycler_view, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_employ_search, "field 'tvSearch'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StaffCheckContentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.scrollLayout = null;
+    target.recyclerView = null;
+    target.pullToRefreshLayout = null;
+    target.tvSearch = null;
+  }
+}

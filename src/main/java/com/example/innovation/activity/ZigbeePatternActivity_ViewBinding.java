@@ -1,0 +1,55 @@
+package com.example.innovation.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.innovation.R;
+
+/**
+ * Binds the @BindView fields and @OnClick methods of ZigbeePatternActivity to the views of its layout.
+ */
+public class ZigbeePatternActivity_ViewBinding implements Unbinder {
+  private ZigbeePatternActivity target;
+
+  private View zigbeeGatewayView;
+
+  @UiThread
+  public ZigbeePatternActivity_ViewBinding(ZigbeePatternActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ZigbeePatternActivity_ViewBinding(final ZigbeePatternActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.zigbee_gateway, "method 'onViewClicked'");
+    zigbeeGatewayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZigbeePatternActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    zigbeeGatewayView.setOnClickListener(null);
+    zigbeeGatewayView = null;
+  }
+}

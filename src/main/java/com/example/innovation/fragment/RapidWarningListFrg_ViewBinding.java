@@ -1,0 +1,45 @@
+package com.example.innovation.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.innovation.R;
+import com.gaoneng.library.AutoScrollBackLayout;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * Binds the @BindView fields and @OnClick methods of RapidWarningListFrg to the views of its layout.
+ */
+public class RapidWarningListFrg_ViewBinding implements Unbinder {
+  private RapidWarningListFrg target;
+
+  @UiThread
+  public RapidWarningListFrg_ViewBinding(RapidWarningListFrg target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_recycler_view, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mScrollLayout'", AutoScrollBackLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RapidWarningListFrg target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.pullToRefreshLayout = null;
+    target.mTvTips = null;
+    target.mScrollLayout = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.example.innovation.video.xm;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.innovation.R;
+import com.gaoneng.library.AutoScrollBackLayout;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * Binds the @BindView fields and @OnClick methods of XMChannelListActivity to the views of its layout.
+ */
+public class XMChannelListActivity_ViewBinding implements Unbinder {
+  private XMChannelListActivity target;
+
+  @UiThread
+  public XMChannelListActivity_ViewBinding(XMChannelListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public XMChannelListActivity_ViewBinding(XMChannelListActivity target, View source) {
+    this.target = target;
+
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_recycler_view, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.scrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'scrollLayout'", AutoScrollBackLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    XMChannelListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pullToRefreshLayout = null;
+    target.scrollLayout = null;
+    target.recyclerView = null;
+  }
+}

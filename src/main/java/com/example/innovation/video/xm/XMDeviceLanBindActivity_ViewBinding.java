@@ -1,0 +1,47 @@
+package com.example.innovation.video.xm;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.innovation.R;
+import com.gaoneng.library.AutoScrollBackLayout;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * Binds the @BindView fields and @OnClick methods of XMDeviceLanBindActivity to the views of its layout.
+ */
+public class XMDeviceLanBindActivity_ViewBinding implements Unbinder {
+  private XMDeviceLanBindActivity target;
+
+  @UiThread
+  public XMDeviceLanBindActivity_ViewBinding(XMDeviceLanBindActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public XMDeviceLanBindActivity_ViewBinding(XMDeviceLanBindActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_recycler_view, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    target.scrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'scrollLayout'", AutoScrollBackLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    XMDeviceLanBindActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.pullToRefreshLayout = null;
+    target.scrollLayout = null;
+  }
+}
