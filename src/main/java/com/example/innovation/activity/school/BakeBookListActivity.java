@@ -10,6 +10,7 @@ import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
 import com.example.innovation.bean.BakeBookMo;
 import com.example.innovation.common.Constants;
+import com.example.innovation.common.HttpUrl;
 import com.example.innovation.network.DealCallBacks;
 import com.example.innovation.network.MyStringCallback;
 import com.example.innovation.network.NetWorkUtil;
@@ -75,7 +76,7 @@ public class BakeBookListActivity extends BaseActivity {
         map.put("permissionCode", Constants.appcomBake_select);
         map.put("permissionUserId", SharedPrefUtils.getString(nowActivity, "userId", ""));
         map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, "https://canteen-platform.example/zsacanteen/app/billBake/list", map, new MyStringCallback(nowActivity, new DealCallBacks() {
+        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.GET_BAKE_BILL_LIST, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
                 list.clear();
@@ -124,7 +125,7 @@ public class BakeBookListActivity extends BaseActivity {
                 map.put("permissionCode", Constants.appcomBake_delete);
                 map.put("permissionUserId", SharedPrefUtils.getString(nowActivity, "userId", ""));
                 map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-                NetWorkUtil.loadDataPost(nowActivity, "https://canteen-platform.example/zsacanteen/app/billBake/delete", map, new MyStringCallback(nowActivity, new DealCallBacks() {
+                NetWorkUtil.loadDataPost(nowActivity, HttpUrl.DELETE_BAKE_BILL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
                     @Override
                     public void onSuccess(String response, int total, String msg, int code) {
                         ToastUtil.showToast(nowActivity, R.string.del_success);

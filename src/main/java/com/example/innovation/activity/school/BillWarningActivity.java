@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
 import com.example.innovation.bean.BillWarningMo;
+import com.example.innovation.common.HttpUrl;
 import com.example.innovation.network.DealCallBacks;
 import com.example.innovation.network.MyStringCallback;
 import com.example.innovation.network.NetWorkUtil;
@@ -51,7 +52,7 @@ public class BillWarningActivity extends BaseActivity {
         show(new ArrayList<BillWarningMo>());
         Map<String, String> map = new HashMap<>();
         map.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, "https://canteen-api.example/zsacanteen/app/schoolLedgerWarn/getAllBillCount", map, new MyStringCallback(nowActivity, new DealCallBacks() {
+        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.GET_BILL_WARNING_COUNT, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
                 try {

@@ -11,6 +11,7 @@ import com.example.innovation.activity.BaseActivity;
 import com.example.innovation.adapter.PatrolManagementAdapter;
 import com.example.innovation.bean.PatrolManagementBean;
 import com.example.innovation.common.Constants;
+import com.example.innovation.common.HttpUrl;
 import com.example.innovation.network.DealCallBacks;
 import com.example.innovation.network.MyStringCallback;
 import com.example.innovation.network.NetWorkUtil;
@@ -59,7 +60,7 @@ public class PatrolManagementActivity extends BaseActivity {
         map.put("permissionCode", Constants.appcomPatrolSelect);
         map.put("permissionUserId", SharedPrefUtils.getString(nowActivity, "userId", ""));
         map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, "https://api.example/zsacanteen/app/patrolSpot/select", map, new MyStringCallback(nowActivity, new DealCallBacks() {
+        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.PATROL_LIST, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
                 try {

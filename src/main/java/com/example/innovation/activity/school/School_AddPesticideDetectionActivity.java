@@ -19,6 +19,7 @@ import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
 import com.example.innovation.activity.PersonSelectActivity;
 import com.example.innovation.common.GroupTypeConstant;
+import com.example.innovation.common.HttpUrl;
 import com.example.innovation.network.DealCallBacks;
 import com.example.innovation.network.MyStringCallback;
 import com.example.innovation.network.NetWorkUtil;
@@ -151,7 +152,7 @@ public class School_AddPesticideDetectionActivity extends BaseActivity {
         map.put("detectionResult", jcjg);
         map.put("handleMeasure", clcs);
         map.put("memo", etPesticide.getText().toString());
-        NetWorkUtil.loadDataPost(nowActivity, "https://canteen-platform.example/zsacom/app/pesticidesBill/insert", map, new MyStringCallback(nowActivity, new DealCallBacks() {
+        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.PESTICIDE_ADD, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
                 progressDialog.cancel();

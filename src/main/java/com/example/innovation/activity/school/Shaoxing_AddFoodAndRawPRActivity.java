@@ -113,6 +113,8 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
         ButterKnife.bind(this);
         form = new SchoolForm(this);
         form.photos(photoRecyclerView, 6);
+        // 首项"请选择"让明细行一开始不落在"新增"上
+        suppliers.add(supplier("", "请选择"));
         suppliers.add(supplier("", ADD));
         rows.add(new PurchaseDetailMo());
         rowAdapter = new AddPurchaseSupplierDetailAdapter(this, rows, suppliers, this);

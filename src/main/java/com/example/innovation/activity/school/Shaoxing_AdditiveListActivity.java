@@ -10,6 +10,7 @@ import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
 import com.example.innovation.bean.AdditiveBean;
 import com.example.innovation.common.Constants;
+import com.example.innovation.common.HttpUrl;
 import com.example.innovation.network.DealCallBacks;
 import com.example.innovation.network.MyStringCallback;
 import com.example.innovation.network.NetWorkUtil;
@@ -77,7 +78,7 @@ public class Shaoxing_AdditiveListActivity extends BaseActivity {
         map.put("permissionCode", Constants.appcomAdditiveBill_select);
         map.put("permissionUserId", SharedPrefUtils.getString(nowActivity, "userId", ""));
         map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, "https://canteen-platform.example/zsacanteen/app/additiveCount/getList", map, new MyStringCallback(nowActivity, new DealCallBacks() {
+        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.ADDITIVE_LIST_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
                 list.clear();
@@ -124,7 +125,7 @@ public class Shaoxing_AdditiveListActivity extends BaseActivity {
                 map.put("permissionCode", Constants.appcomAdditiveBill_delete);
                 map.put("permissionUserId", SharedPrefUtils.getString(nowActivity, "userId", ""));
                 map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-                NetWorkUtil.loadDataPost(nowActivity, "https://canteen-platform.example/zsacanteen/app/additiveCount/delete", map, new MyStringCallback(nowActivity, new DealCallBacks() {
+                NetWorkUtil.loadDataPost(nowActivity, HttpUrl.ADDITIVE_DELETE_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
                     @Override
                     public void onSuccess(String response, int total, String msg, int code) {
                         ToastUtil.showToast(nowActivity, R.string.del_success);
