@@ -79,13 +79,14 @@ for fq in found['service'] + found['receiver']:
     raw = texts[classes[fq][2]]
     acts |= set(re.findall(r'"([\w.]+)"\s*\.equals\(\s*(?:intent\.getAction|action)', raw))
     acts |= set(re.findall(r'getAction\(\)\s*\.equals\(\s*"([\w.]+)"', raw))
-    actions[fq] = sorted(a for a in acts if '.' in a)
+    actions[fq] = sorted(a for a in acts if '.' in a and not a.startswith('android.intent.action.'))
 
 perms = set()
 for raw in texts.values():
     perms |= set(re.findall(r'Manifest\.permission\.(\w+)', raw))
     perms |= set(re.findall(r'"android\.permission\.(\w+)"', raw))
 perms |= {'INTERNET', 'ACCESS_NETWORK_STATE', 'ACCESS_WIFI_STATE'}  # network and WiFi state reads
+perms |= {'REQUEST_INSTALL_PACKAGES'}  # MyDownloadManager opens the installer
 
 man = open(MAN, encoding='utf-8').read()
 head = man[:man.index('<uses-sdk')]

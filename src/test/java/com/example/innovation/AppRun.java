@@ -3,6 +3,7 @@ package com.example.innovation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.innovation.utils.SharedPrefUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
@@ -23,6 +25,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 /** Runs the app under Robolectric against the server stand-in: the start command and the job tests share it. */
@@ -44,6 +47,28 @@ public final class AppRun {
             HttpUrl url = request.url().newBuilder().scheme("http").host("127.0.0.1").port(port).build();
             return chain.proceed(request.newBuilder().url(url).build());
         }).build());
+    }
+
+    /**
+     * Leaves the app signed in as the seeded user, with the session LoginActivity and FragmentMain store (ids, token,
+     * node, columns, permission codes), so a test can open any screen the way the app does after login.
+     */
+    public static void signedIn() throws Exception {
+        pointAppAtServer();
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPrefUtils.setBoolean(app, "isFirst", false);
+        SharedPrefUtils.setString(app, "userId", "123");
+        SharedPrefUtils.setString(app, "userOrId", "456");
+        SharedPrefUtils.setString(app, "organizationId", "789");
+        SharedPrefUtils.setString(app, "token", "test-token");
+        SharedPrefUtils.setString(app, "node", "4");
+        SharedPrefUtils.setString(app, "wfwUrl", "https://catering-safety.example/zsacloud/");
+        SharedPrefUtils.setString(app, "username", "张三");
+        SharedPrefUtils.setString(app, "name", "示范食堂");
+        SharedPrefUtils.setString(app, "isCity", "0");
+        SharedPrefUtils.setInt(app, "monitorStatus", 1);
+        SharedPrefUtils.setString(app, "code", server.seededPermissions());
+        SharedPrefUtils.setString(app, "appColumnList", server.seededColumns());
     }
 
     /** Runs the main looper, letting answers from the server arrive, until the condition holds (10 s at most). */

@@ -112,7 +112,7 @@ public class UmengNotificationService extends UmengMessageService {
         intent.setClass(context, NotificationBroadcast.class);
         intent.putExtra(NotificationBroadcast.EXTRA_KEY_MSG, msg.getRaw().toString());
         intent.putExtra(NotificationBroadcast.EXTRA_KEY_ACTION, NotificationBroadcast.ACTION_CLICK);
-        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public PendingIntent getDismissPendingIntent(Context context, UMessage msg) {
@@ -121,6 +121,6 @@ public class UmengNotificationService extends UmengMessageService {
         intent.setClass(context, NotificationBroadcast.class);
         intent.putExtra(NotificationBroadcast.EXTRA_KEY_MSG, msg.getRaw().toString());
         intent.putExtra(NotificationBroadcast.EXTRA_KEY_ACTION, NotificationBroadcast.ACTION_DISMISS);
-        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

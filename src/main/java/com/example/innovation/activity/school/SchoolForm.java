@@ -45,7 +45,7 @@ import java.util.Map;
  * （与 activity 包内企业端登记页的 FormPhotos/FormPick 做的是同一件事。）
  */
 class SchoolForm {
-    final ArrayList<ImgUrl> listPath = new ArrayList<>();
+    private final ArrayList<ImgUrl> listPath = new ArrayList<>();
     private final Activity activity;
     private PhotoAdapter photoAdapter;
 
