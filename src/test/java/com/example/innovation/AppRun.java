@@ -12,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.example.innovation.utils.SharedPrefUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -36,17 +39,23 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the server stand-in once and points every request of the app at it, keeping the path. */
+    /** Starts a fresh server stand-in and points every request of the app at it, keeping the path. */
     public static synchronized void pointAppAtServer() throws Exception {
-        if (server == null) {
-            server = new StandInServer();
-            port = server.start();
-        }
+        // ButterKnife's click listeners take one tap a frame and turn themselves back on by a post to the main looper;
+        // Robolectric drops that post when a test ends, so a test ending on a tap left every later tap ignored
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        if (server != null) server.stop(); // each test begins with an empty store
+        server = new StandInServer();
+        port = server.start();
         OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             HttpUrl url = request.url().newBuilder().scheme("http").host("127.0.0.1").port(port).build();
             return chain.proceed(request.newBuilder().url(url).build());
         }).build());
+        // pictures (Glide loads them itself, not through OkHttpUtils) come from the stand-in too
+        com.example.innovation.common.HttpUrl.RESOURCE_PREFIX = "http://127.0.0.1:" + port + "/";
     }
 
     /**

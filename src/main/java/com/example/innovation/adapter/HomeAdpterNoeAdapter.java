@@ -16,12 +16,14 @@ import java.util.List;
 /**
  * A home screen grid of app columns (the top one; HomeAdpterThirdAdapter shows the lower one): icon
  * and name, with a red dot on a column that has a warning. A tap reports the column's icon
- * resource, by which the host tells the columns apart.
+ * resource, by which the host tells the columns apart. The top grid ends with a "more" tile
+ * (icon more_new), which the host answers by opening the column editor.
  */
 public class HomeAdpterNoeAdapter extends BaseAdapter {
     private Context context;
     private List<AppColumn> list;
     private SetOnMyItemClick onMyItemClick;
+    protected boolean showMore = true;
 
     public HomeAdpterNoeAdapter(Context context, List<AppColumn> list, SetOnMyItemClick onMyItemClick) {
         this.context = context;
@@ -31,12 +33,12 @@ public class HomeAdpterNoeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return list.size();
+        return showMore ? list.size() + 1 : list.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return list.get(position);
+        return position < list.size() ? list.get(position) : null;
     }
 
     @Override
@@ -56,6 +58,18 @@ public class HomeAdpterNoeAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+        if (position == list.size()) {
+            holder.name.setText("更多");
+            holder.icon.setImageResource(R.mipmap.more_new);
+            holder.dot.setVisibility(View.GONE);
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onMyItemClick.onClickItem(R.mipmap.more_new);
+                }
+            });
+            return convertView;
         }
         final AppColumn column = list.get(position);
         holder.name.setText(column.getColumnName());

@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Orders waiting to be taken, each with how long it has waited and two actions: 接单 (onJdClick)
- * and 拒单 (onJdsClick). The host ticks every second with the payload "countdown", which rebinds
- * only the waiting time.
+ * Orders waiting to be taken, each with how long it has waited and two actions: 接单 (onJdsClick,
+ * whose request the host sends with orderOpt 1) and 拒单 (onJdClick, orderOpt 2). The host ticks
+ * every second with the payload "countdown", which rebinds only the waiting time.
  */
 public class WaitingOrderAdapter extends OrderAdapter {
     private OnItemClickListener listener;
@@ -45,7 +45,7 @@ public class WaitingOrderAdapter extends OrderAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onJdClick(bean);
+                    listener.onJdsClick(bean);
                 }
             }
         });
@@ -55,7 +55,7 @@ public class WaitingOrderAdapter extends OrderAdapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onJdsClick(bean);
+                    listener.onJdClick(bean);
                 }
             }
         });

@@ -1,0 +1,308 @@
+package com.example.innovation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.example.innovation.AppRun;
+import com.example.innovation.R;
+import com.example.innovation.activity.school.PatrolManagementRecordActivity;
+import com.example.innovation.activity.school.SiteInspectionActivity;
+import com.example.innovation.common.Constants;
+import com.example.innovation.utils.SharedPrefUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+/** Self-inspection, inspections and risk control (jobs E) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.signedIn();
+    }
+
+    // J77
+    @Test
+    public void selfInspectionAsksForTheQuestionSheetThenSavesAClosedRecord() throws Exception {
+        Activity check = open(SelfCheckActivity.class, new Intent());
+        click(check, R.id.btn_submit);
+        Intent sheet = shadowOf(check).getNextStartedActivity();
+        assertEquals(SelfQuestionActivity.class.getName(), sheet.getComponent().getClassName());
+        assertEquals("789", sheet.getStringExtra("yydId"));
+        click(check, R.id.close_rb);
+        type(check, R.id.check_info, "后厨停业装修");
+        click(check, R.id.btn_submit);
+        JsonObject saved = waitForRecord("selfCheck", "explain", "后厨停业装修");
+        assertEquals("1", saved.get("isClosedFlag").getAsString());
+        assertEquals("789", saved.get("organizationId").getAsString());
+        assertTrue(check.isFinishing());
+    }
+
+    // J78
+    @Test
+    public void drawerSelfCheckOpensTheSelfCheckScreen() throws Exception {
+        MainActivity main = (MainActivity) open(MainActivity.class, new Intent());
+        shadowOf(main).clearNextStartedActivities();
+        main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_self_check));
+        assertEquals(SelfheckActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J79
+    @Test
+    public void inspectionPublicityListsTheSupervisionChecks() throws Exception {
+        AppRun.server.store("check", fields("dateTime", "2024-03-01", "batch", "2", "userName", "李监督", "isQualified", "0"));
+        AppRun.server.store("checkDsf", fields("dateTime", "2024-03-02", "userName", "王协管"));
+        Activity publicity = open(InspectPublicityActivity.class, new Intent());
+        assertTrue(AppRun.waitUntil(() -> texts(publicity).contains("检查人员 : 李监督")));
+    }
+
+    // J80
+    @Test
+    public void inspectionResultShowsAndTakesRectificationFeedback() throws Exception {
+        String id = AppRun.server.store("check", fields("yydName", "示范食堂", "conclusion", "限期整改", "explain", "地面湿滑",
+                "isClosedFlag", "0")).get("id").getAsString();
+        AppRun.server.clear("department");
+        AppRun.server.store("department", fields("name", "后厨部"));
+        Activity detail = open(PublicityDetailActivity.class, new Intent().putExtra("id", id));
+        assertTrue(AppRun.waitUntil(() -> texts(detail).contains("限期整改")));
+        click(detail, R.id.tv_save);
+        Activity feedback = follow(detail, FeedbackActivity.class);
+        type(feedback, R.id.duration, "3");
+        type(feedback, R.id.event_presentation, "铺设防滑垫");
+        type(feedback, R.id.result_description, "已整改完毕");
+        click(feedback, R.id.company);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView departments = popup.findViewById(R.id.lv_items);
+        assertTrue(AppRun.waitUntil(() -> departments.getAdapter().getCount() == 1));
+        departments.performItemClick(departments.getAdapter().getView(0, null, departments), 0, 0);
+        click(popup, R.id.confirm_button);
+        click(feedback, R.id.btnSure);
+        JsonObject saved = waitForRecord("feedback", "introduce", "铺设防滑垫");
+        assertEquals(id, saved.get("resultId").getAsString());
+        assertEquals("已整改完毕", saved.get("result").getAsString());
+    }
+
+    // J81
+    @Test
+    public void gradingPushOpensTheQuantifiedGradingResult() throws Exception {
+        String id = AppRun.server.store("check", fields("yydName", "示范食堂", "conclusion", "量化等级A", "checkCount", "3",
+                "isClosedFlag", "0")).get("id").getAsString();
+        Bundle push = new Bundle();
+        push.putString("type", "22");
+        push.putString("id", id);
+        Activity main = open(MainActivity.class, new Intent().putExtra("args", push));
+        Activity grading = follow(main, QuantizationRateDetailActivity.class);
+        assertTrue(AppRun.waitUntil(() -> texts(grading).contains("量化等级A")));
+    }
+
+    // J82
+    @Test
+    public void companyEvaluationListsThePublicReviews() throws Exception {
+        AppRun.server.store("publicJudge", fields("nickname", "食客小李", "context", "菜品新鲜分量足", "pjLevel", "好评", "totalScore", "5"));
+        Activity reviews = open(CompanyEvaluateActivity.class, new Intent());
+        assertTrue(AppRun.waitUntil(() -> texts(reviews).contains("菜品新鲜分量足")));
+    }
+
+    // J83
+    @Test
+    public void smartPatrolShowsThePatrolRecords() throws Exception {
+        grant(Constants.appcomPatrolSelect);
+        AppRun.server.store("patrolSpot", fields("name", "后厨巡查点", "code", "A-01", "patrolTime", "08:00-09:00"));
+        Activity patrol = open(SiteInspectionActivity.class, new Intent());
+        click(patrol, R.id.rl_patrol_management);
+        Activity records = follow(patrol, PatrolManagementRecordActivity.class);
+        assertTrue(AppRun.waitUntil(() -> texts(records).contains("后厨巡查点")));
+    }
+
+    // J84
+    @Test
+    public void monthlyReportOpensTheReportPageOfTheChosenMonth() throws Exception {
+        String id = AppRun.server.store("organizationReportData", fields("reportMonth", "2024年3月")).get("id").getAsString();
+        Activity reports = open(ShiAnReportListActivity.class, new Intent());
+        assertTrue(AppRun.waitUntil(() -> texts(reports).contains("2024年3月")));
+        clickRow(reports, "2024年3月");
+        Intent page = shadowOf(reports).getNextStartedActivity();
+        assertEquals(EduTrainWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("report/index.html?id=" + id + "&"));
+    }
+
+    // J85
+    @Test
+    public void reunionDinnerReportIsSavedWithItsMenuPhoto() throws Exception {
+        grant(Constants.appcomYeardinner_select, Constants.appcomYeardinner_delete);
+        Activity list = open(ReunionDinnerListActivity.class, new Intent());
+        click(list, R.id.tv_add);
+        AddReunionDinnerActivity add = (AddReunionDinnerActivity) follow(list, AddReunionDinnerActivity.class);
+        type(add, R.id.et_contact, "赵经理");
+        type(add, R.id.et_phone, "13900000001");
+        for (int id : new int[]{R.id.et_tables, R.id.et_rooms, R.id.et_chefs, R.id.et_waiters, R.id.et_lunchNum,
+                R.id.et_lunchPersonNum, R.id.et_dinnerNum, R.id.et_dinnerPersonNum, R.id.et_addNum, R.id.et_addPersonNum,
+                R.id.et_lunchAverage, R.id.et_dinnerAverage, R.id.et_max, R.id.et_min}) type(add, id, "12");
+        add.onActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        click(add, R.id.tv_sure);
+        JsonObject saved = waitForRecord("yearDinner", "contact", "赵经理");
+        assertEquals("1", saved.get("type").getAsString());
+        assertTrue(saved.get("menuImg").getAsString().startsWith("/files/"));
+    }
+
+    // J86
+    @Test
+    public void kitchenReportIsSavedAsAKitchenEntry() throws Exception {
+        grant(Constants.appcomYeardinner_select, Constants.appcomYeardinner_delete);
+        AddKitchenActivity add = (AddKitchenActivity) open(AddKitchenActivity.class, new Intent());
+        type(add, R.id.et_contact, "钱主管");
+        type(add, R.id.et_phone, "13900000002");
+        add.onActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        click(add, R.id.tv_sure);
+        JsonObject saved = waitForRecord("yearDinner", "contact", "钱主管");
+        assertEquals("2", saved.get("type").getAsString());
+        assertEquals("张三", saved.get("reportPersonName").getAsString());
+    }
+
+    // J78, J83, J85: the entries a permission code gates
+    @Test
+    public void entriesAreRefusedWithoutTheirPermission() throws Exception {
+        SharedPrefUtils.setString(RuntimeEnvironment.getApplication(), "code", "");
+        MainActivity main = (MainActivity) open(MainActivity.class, new Intent());
+        assertTrue(AppRun.waitUntil(() -> !SharedPrefUtils.getString(main, "code", "").isEmpty())); // the home screen reloads them
+        SharedPrefUtils.setString(main, "code", "[\"appcom:warning\"]");
+        shadowOf(main).clearNextStartedActivities();
+        main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_self_check));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertEquals("暂无权限！", ShadowToast.getTextOfLatestToast());
+        Activity patrol = open(SiteInspectionActivity.class, new Intent());
+        click(patrol, R.id.rl_patrol_management);
+        assertEquals(null, shadowOf(patrol).getNextStartedActivity());
+        assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, open(ReunionDinnerListActivity.class, new Intent()).findViewById(R.id.ib_add).getVisibility());
+    }
+
+    // J80, J85, J86: what the report forms refuse, with the app's own messages
+    @Test
+    public void reportFormsRefuseMissingOrInconsistentInput() throws Exception {
+        Activity feedback = open(FeedbackActivity.class, new Intent().putExtra("resultId", "1"));
+        type(feedback, R.id.duration, "3");
+        click(feedback, R.id.btnSure);
+        assertEquals("请选择参与部门", ShadowToast.getTextOfLatestToast());
+        Activity dinner = open(AddReunionDinnerActivity.class, new Intent());
+        type(dinner, R.id.et_phone, "13900000001");
+        for (int id : new int[]{R.id.et_tables, R.id.et_rooms, R.id.et_chefs, R.id.et_waiters, R.id.et_lunchNum,
+                R.id.et_lunchPersonNum, R.id.et_dinnerNum, R.id.et_dinnerPersonNum, R.id.et_addNum, R.id.et_addPersonNum,
+                R.id.et_lunchAverage, R.id.et_dinnerAverage, R.id.et_min}) type(dinner, id, "20");
+        type(dinner, R.id.et_max, "10");
+        click(dinner, R.id.tv_sure);
+        assertEquals("最高价不能低于最低价", ShadowToast.getTextOfLatestToast());
+        Activity kitchen = open(AddKitchenActivity.class, new Intent());
+        type(kitchen, R.id.et_contact, "钱主管");
+        type(kitchen, R.id.et_phone, "13900000002");
+        click(kitchen, R.id.tv_sure);
+        assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Clicks as a person would, one frame apart (ButterKnife drops a second click in the same frame). */
+    private static void click(Activity screen, int id) {
+        click(screen.getWindow().getDecorView(), id);
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the list row showing the text. */
+    private static void clickRow(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Follows the screen started last, checking it is the expected one. */
+    private static Activity follow(Activity from, Class<? extends Activity> expected) {
+        Activity next = AppRun.follow(from);
+        assertEquals(expected, next.getClass());
+        return next;
+    }
+
+    /** Adds codes to the signed-in user's permissions. */
+    private static void grant(String... codes) {
+        JsonArray granted = JsonParser.parseString(AppRun.server.seededPermissions()).getAsJsonArray();
+        for (String code : codes) granted.add(code);
+        SharedPrefUtils.setString(RuntimeEnvironment.getApplication(), "code", granted.toString());
+    }
+
+    /** What the photo picker hands back: one picture taken on the device. */
+    private static Intent pickedPhoto(Activity screen) throws Exception {
+        File file = new File(screen.getCacheDir(), "menu.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String texts(Activity screen) {
+        return String.valueOf(AppRun.visibleTexts(screen.getWindow().getDecorView()));
+    }
+
+    private static Map<String, String> fields(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    private static JsonObject waitForRecord(String resource, String key, String value) throws Exception {
+        JsonObject[] found = new JsonObject[1];
+        AppRun.waitUntil(() -> {
+            for (JsonObject row : AppRun.server.records(resource))
+                if (row.has(key) && value.equals(row.get(key).getAsString())) found[0] = row;
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError("no " + resource + " record with " + key + "=" + value
+                + "; toast: " + ShadowToast.getTextOfLatestToast() + " requests " + AppRun.server.requests());
+        return found[0];
+    }
+}

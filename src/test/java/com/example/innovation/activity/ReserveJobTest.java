@@ -1,0 +1,84 @@
+package com.example.innovation.activity;
+
+import static com.example.innovation.activity.DeviceJobTest.clickText;
+import static com.example.innovation.activity.DeviceJobTest.last;
+import static com.example.innovation.activity.DeviceJobTest.serverAnswers;
+import static com.example.innovation.activity.DeviceJobTest.store;
+import static com.example.innovation.activity.DeviceJobTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.example.innovation.AppRun;
+import com.example.innovation.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Mobile kitchen (jobs L): reservation orders, the order-taking settings, printing a sample label. */
+@RunWith(RobolectricTestRunner.class)
+public class ReserveJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        DeviceJobTest.freshServer();
+    }
+
+    @Test // J148
+    public void waitingOrderIsShownAndTakenWithTheAcceptCode() throws Exception {
+        serverAnswers("kbOrder/selectOrderRead", "{\"orderWait\":1,\"orderOff\":0}");
+        JsonObject order = store("kbOrder", "orderNumber", "KB20240501001", "tableName", "牡丹厅", "num", "8",
+                "name", "王女士", "phone", "13800000000", "createTime", "2024-05-01 11:30:00");
+        Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> texts(orders).contains("订单号 : KB20240501001")));
+        assertTrue(texts(orders).contains("牡丹厅  8人"));
+        clickText(orders, "接单");
+        assertTrue(AppRun.waitUntil(() -> last("kbOrder").has("orderOpt")));
+        JsonObject taken = last("kbOrder");
+        assertEquals(order.get("id").getAsString(), taken.get("id").getAsString());
+        assertEquals("1", taken.get("orderOpt").getAsString());
+    }
+
+    @Test // J149
+    public void orderTakingSettingsAreShownAndSaved() throws Exception {
+        store("kbOrderConfig", "id", "789", "autoOrder", "0", "orderAcceptWaitTime", "15");
+        Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
+        orders.findViewById(R.id.tv_save).performClick();
+        Activity settings = AppRun.follow(orders);
+        settings.findViewById(R.id.ll_receipt_set).performClick();
+        Activity receipt = AppRun.follow(settings);
+        EditText wait = receipt.findViewById(R.id.et_time_wait_manual);
+        assertTrue(AppRun.waitUntil(() -> "15".equals(wait.getText().toString())));
+        assertTrue(((RadioButton) receipt.findViewById(R.id.rb_close)).isChecked());
+        ((RadioButton) receipt.findViewById(R.id.rb_open)).setChecked(true);
+        wait.setText("20");
+        receipt.findViewById(R.id.tv_save_receipt).performClick();
+        assertTrue(AppRun.waitUntil(receipt::isFinishing));
+        JsonObject saved = last("kbOrderConfig");
+        assertEquals("789", saved.get("organizationId").getAsString());
+        assertEquals("1", saved.get("autoOrder").getAsString());
+        assertEquals("20", saved.get("orderAcceptWaitTime").getAsString());
+    }
+
+    @Test // J150
+    public void sampleLabelIsShownThenThePrinterIsPicked() {
+        Activity print = Robolectric.buildActivity(PrintActivity.class, new Intent().putExtra("id", "5")
+                .putExtra("sampleTime", "2024-05-01 11:00").putExtra("sampleName", "张三").putExtra("sampleMealTime", "午餐")
+                .putExtra("sampleWeight", "125g").putExtra("time", "冷藏时间48小时").putExtra("mealName", "宫保鸡丁")).setup().get();
+        String label = ((TextView) print.findViewById(R.id.tv_label)).getText().toString();
+        assertTrue(label.contains("留样人员：张三") && label.contains("留样时间：2024-05-01 11:00") && label.contains("餐次：午餐"));
+        assertTrue(label.contains("菜品：宫保鸡丁") && label.contains("留样重量：125g") && label.contains("冷藏时间48小时"));
+        print.findViewById(R.id.btn_print).performClick();
+        assertEquals(PrinterListActivity.class.getName(), shadowOf(print).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,115 @@
+package com.example.innovation.activity;
+
+import static com.example.innovation.activity.ServicesJobTest.home;
+import static com.example.innovation.activity.ServicesJobTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.example.innovation.AppRun;
+import com.example.innovation.R;
+import com.example.innovation.utils.SharedPrefUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Training and exams (jobs J): the training pages, the cartoon course, the supervision exams and the learning tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.signedIn();
+    }
+
+    private static String text(Activity activity) {
+        return AppRun.visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    @Test
+    public void trainingCardOpensEducationPageForTheUser() { // J140
+        Activity main = home();
+        main.findViewById(R.id.train_test_ll).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(EduTrainWebViewActivity.class.getName(), started.getComponent().getClassName());
+        String url = started.getStringExtra("url");
+        for (String part : new String[]{"/statusweb/comwebEduTrainingSd/#/sdTrain?", "sysUserId=123", "userOrganizationId=456",
+                "organizationId=789", "regionId=789", "allotType=4", "node=4", "BASEURL=", "URL="}) {
+            assertTrue(url + " lacks " + part, url.contains(part));
+        }
+        assertTrue(started.getBooleanExtra("isHidTitle", false));
+    }
+
+    @Test
+    public void cartoonTileIsRefusedWhenTheServerGrantsNoCartoonPermission() throws Exception { // J141
+        Activity main = home("appcom:cartoon", "动漫培训", "2");
+        // Home stores the permissions the server grants; the seeded user has no appcom:cartoon.
+        assertTrue(AppRun.waitUntil(() -> AppRun.server.seededPermissions()
+                .equals(SharedPrefUtils.getString(main, "code", ""))));
+        tap(main.getWindow().getDecorView(), "动漫培训");
+        assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void cartoonCourseListsVideosAndLeadsFromVideoToQuiz() throws Exception { // J141
+        Map<String, String> cartoon = new HashMap<>();
+        cartoon.put("name", "七步洗手法");
+        cartoon.put("description", "餐前便后规范洗手");
+        cartoon.put("cartoonCover", "/cover.png");
+        cartoon.put("checkStatus", "2");
+        cartoon.put("isCheck", "1");
+        cartoon.put("checkCount", "3");
+        String id = AppRun.server.store("cartoon", cartoon).get("id").getAsString();
+        Activity course = Robolectric.buildActivity(AnimationTrainingActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> text(course).contains("七步洗手法")));
+        tap(course.getWindow().getDecorView(), "七步洗手法");
+        Activity video = AppRun.follow(course);
+        assertTrue(AppRun.waitUntil(() -> text(video).contains("餐前便后规范洗手")));
+        video.findViewById(R.id.btn_pxcs).performClick();
+        Intent quiz = shadowOf(video).getNextStartedActivity();
+        assertEquals(ComChoiceActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals(Long.parseLong(id), quiz.getLongExtra("avid", 0));
+        assertEquals("3", quiz.getStringExtra("checkCount"));
+    }
+
+    @Test
+    public void supervisionExamsShowTheOnSiteExamRecords() throws Exception { // J142
+        Map<String, String> record = new HashMap<>();
+        record.put("taskName", "春季食品安全考核");
+        record.put("checkUserName", "李四");
+        record.put("score", "92");
+        AppRun.server.store("exam", record);
+        // Opened as the 督查考核 tile does once the server answers "1" to exam/updateExamData.
+        Activity exams = Robolectric.buildActivity(SupervisionExaminationActivity.class).setup().get();
+        tap(exams.getWindow().getDecorView(), "现场考核");
+        assertTrue(AppRun.waitUntil(() -> text(exams).contains("春季食品安全考核")));
+        assertTrue(text(exams), text(exams).contains("考核得分：92"));
+    }
+
+    @Test
+    public void learningTabShowsTheLearningPage() { // J144
+        FragmentActivity main = (FragmentActivity) home();
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = main.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("/statusweb/h5/hyzx/#/home") && url.contains("node=4"));
+    }
+}
