@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -22,9 +23,6 @@ import com.example.innovation.bean.AdditivesDetailsBean;
 import com.example.innovation.bean.DictionaryBean;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.LoadingDialog;
@@ -46,51 +44,55 @@ import java.util.Map;
  * Records one use of a food additive (添加剂使用台账): when and at which meal, by whom, which
  * additive, from which supplier and product, and per dish the amount used against the amount of
  * product (the adapter works out the ratio), with a note and photos. Saving returns result 1 so
- * the list reloads.
+ * the list reloads. The school screen Shaoxing_AddAdditiveActivity is this form against the canteen
+ * addresses; its binding sets the bound fields, so they are public.
  */
 public class AddAdditiveActivity extends BaseActivity {
     private static final int REQUEST_USER = 1001;
     private static final int REQUEST_FOOD = 1002;
     @BindView(R.id.btn_additive_time)
-    LinearLayout llAdditiveTime;
+    public LinearLayout llAdditiveTime;
     @BindView(R.id.additive_time)
-    TextView tvAdditiveTime;
+    public TextView tvAdditiveTime;
     @BindView(R.id.gv_meal_time)
-    GridView gvMealTime;
+    public GridView gvMealTime;
     @BindView(R.id.user_name)
-    TextView userName;
+    public TextView userName;
     @BindView(R.id.additive_name)
-    TextView additiveName;
+    public TextView additiveName;
     @BindView(R.id.btn_additive_name)
-    LinearLayout btnAdditiveName;
+    public LinearLayout btnAdditiveName;
     @BindView(R.id.product_name)
-    TextView tvproductName;
+    public TextView tvproductName;
     @BindView(R.id.btn_product_name)
-    LinearLayout btnProductName;
+    public LinearLayout btnProductName;
     @BindView(R.id.text_supplier)
-    TextView textSupplier;
+    public TextView textSupplier;
     @BindView(R.id.btn_supplier)
-    LinearLayout btnSupplier;
+    public LinearLayout btnSupplier;
     @BindView(R.id.my_list_view)
-    MyListView myListView;
+    public MyListView myListView;
     @BindView(R.id.btn_add)
-    ImageView btnAdd;
+    public ImageView btnAdd;
     @BindView(R.id.explain)
-    EditText tvexplain;
+    public EditText tvexplain;
     @BindView(R.id.photo_recycler_view)
-    RecyclerView photoRecyclerView;
+    public RecyclerView photoRecyclerView;
     @BindView(R.id.btnSure)
-    TextView btnSure;
+    public TextView btnSure;
     @BindView(R.id.camera_tv)
-    SurfaceView cameraTv;
+    public SurfaceView cameraTv;
 
     private FormPhotos photos;
     private LoadingDialog progressDialog;
     private final List<DictionaryBean> mealTimes = new ArrayList<>();
     private MealTimeAdapter mealTimeAdapter;
     private final List<AdditivesDetailsBean.MList> rows = new ArrayList<>();
-    private AddAdditiveAdapter rowAdapter;
+    private BaseAdapter rowAdapter;
     private String mealTime = "", userId = "", additiveId = "", supplierId = "";
+    /** Where the form loads and saves; the school screen (Shaoxing_AddAdditiveActivity) sets its own. */
+    protected String dictionaryUrl = HttpUrl.DICTIONARY_DICTIONARY, additiveUrl = HttpUrl.ADDITIVE_PRODUCT_NAME_LIST,
+            supplierUrl = HttpUrl.ADDITIVE_ORGANIZATION_LIST, submitUrl = HttpUrl.ADDITIVE_SUMBIT;
     /** Row whose dishes are being picked, and the view showing them. */
     private int chosePosition;
     private TextView choseView;
@@ -107,7 +109,7 @@ public class AddAdditiveActivity extends BaseActivity {
         mealTimeAdapter = new MealTimeAdapter(this, mealTimes);
         gvMealTime.setAdapter(mealTimeAdapter);
         rows.add(new AdditivesDetailsBean.MList());
-        rowAdapter = new AddAdditiveAdapter(this, rows);
+        rowAdapter = rowAdapter(rows);
         myListView.setAdapter(rowAdapter);
     }
 
@@ -118,28 +120,17 @@ public class AddAdditiveActivity extends BaseActivity {
         tvAdditiveTime.setText(FormPick.now());
         userId = SharedPrefUtils.getString(nowActivity, "userOrId", "");
         userName.setText(SharedPrefUtils.getString(nowActivity, "username", ""));
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "cc");
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.DICTIONARY_DICTIONARY, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                try {
-                    List<DictionaryBean> list = new Gson().fromJson(new JSONObject(response).getString("items"),
-                            new TypeToken<List<DictionaryBean>>() {
-                            }.getType());
-                    if (list != null) {
-                        mealTimes.addAll(list);
-                    }
-                    mealTimeAdapter.notifyDataSetChanged();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
+        FormPick.dictionary(this, dictionaryUrl, "cc", list -> {
+            mealTimes.addAll(list);
+            mealTimeAdapter.notifyDataSetChanged();
+        });
+    }
 
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-            }
-        }));
+    /**
+     * The rows of the use details; the school screen has its own row layout.
+     */
+    protected BaseAdapter rowAdapter(List<AdditivesDetailsBean.MList> rows) {
+        return new AddAdditiveAdapter(this, rows);
     }
 
     @Override
@@ -168,7 +159,7 @@ public class AddAdditiveActivity extends BaseActivity {
                 startActivityForResult(new Intent(nowActivity, PersonSelectActivity.class), REQUEST_USER);
                 break;
             case R.id.btn_additive_name:
-                FormPick.show(this, "添加剂", HttpUrl.ADDITIVE_PRODUCT_NAME_LIST, params, null, "typeName", "id", (id, name, entry) -> {
+                FormPick.show(this, "添加剂", additiveUrl, params, null, "typeName", "id", (id, name, entry) -> {
                     additiveId = id;
                     additiveName.setText(name);
                     supplierId = "";
@@ -182,7 +173,7 @@ public class AddAdditiveActivity extends BaseActivity {
                     return;
                 }
                 params.put("aId", additiveId);
-                FormPick.show(this, "供应商", HttpUrl.ADDITIVE_ORGANIZATION_LIST, params, null, "supplierName", "id", (id, name, entry) -> {
+                FormPick.show(this, "供应商", supplierUrl, params, null, "supplierName", "id", (id, name, entry) -> {
                     supplierId = id;
                     textSupplier.setText(name);
                     tvproductName.setText("");
@@ -255,7 +246,7 @@ public class AddAdditiveActivity extends BaseActivity {
     }
 
     private void save(String details, String imgs) {
-        Map<String, String> map = orgParams();
+        Map<String, String> map = FormPick.params(this);
         map.put("useTime", tvAdditiveTime.getText().toString());
         map.put("mealTime", mealTime);
         map.put("userOrganizationId", userId);
@@ -265,22 +256,7 @@ public class AddAdditiveActivity extends BaseActivity {
         map.put("detailJson", details);
         map.put("explain", tvexplain.getText().toString().trim());
         map.put("imgs", imgs);
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.ADDITIVE_SUMBIT, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, submitUrl, map, "保存成功", 1);
     }
 
     @Override

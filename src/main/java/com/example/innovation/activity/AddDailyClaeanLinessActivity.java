@@ -203,21 +203,7 @@ public class AddDailyClaeanLinessActivity extends BaseActivity {
         map.put("remark", etRemark.getText().toString().trim());
         map.put("imageUrl", imgs);
         map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.DAILYCLEAN_ADD, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.DAILYCLEAN_ADD, map, "保存成功", 1);
     }
 
     @Override

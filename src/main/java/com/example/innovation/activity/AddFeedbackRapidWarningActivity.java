@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.LoadingDialog;
@@ -66,21 +63,7 @@ public class AddFeedbackRapidWarningActivity extends BaseActivity {
         map.put("content", etContent.getText().toString().trim());
         map.put("imgs", imgs);
         map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.SUQUCIKWARNING_SUBMIT, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "反馈成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.SUQUCIKWARNING_SUBMIT, map, "反馈成功", 1);
     }
 
     @Override

@@ -174,21 +174,7 @@ public class AddFoodAndRawPRActivity extends BaseActivity implements AddPurchase
         map.put("ticketImage", imgs);
         map.put("memo", etMemo.getText().toString().trim());
         map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.PURCHASE_INSERT, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.PURCHASE_INSERT, map, "保存成功", 1);
     }
 
     @Override

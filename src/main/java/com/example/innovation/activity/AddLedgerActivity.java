@@ -17,9 +17,6 @@ import butterknife.OnClick;
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.LoadingDialog;
@@ -30,44 +27,49 @@ import java.util.Map;
 /**
  * Records one entry of the comprehensive ledger (综合台账): an activity with its time, theme (from
  * the dictionary), person in charge, department, number of people, duration in minutes, what was
- * done and its result, and photos. Saving returns result 1 so the list reloads.
+ * done and its result, and photos. Saving returns result 1 so the list reloads. The school screen
+ * Shaoxing_AddLedgerActivity is this form against the canteen addresses; its binding sets the
+ * bound fields, so they are public.
  */
 public class AddLedgerActivity extends BaseActivity {
     private static final int REQUEST_PERSON = 1001;
     @BindView(R.id.user_name)
-    TextView tvUserName;
+    public TextView tvUserName;
     @BindView(R.id.disinfection_time)
-    TextView disinfectionTime;
+    public TextView disinfectionTime;
     @BindView(R.id.btn_disinfection_time)
-    LinearLayout btnDisinfectionTime;
+    public LinearLayout btnDisinfectionTime;
     @BindView(R.id.personnel)
-    TextView personnel;
+    public TextView personnel;
     @BindView(R.id.job)
-    TextView job;
+    public TextView job;
     @BindView(R.id.activity_theme)
-    TextView activityTheme;
+    public TextView activityTheme;
     @BindView(R.id.duration)
-    EditText duration;
+    public EditText duration;
     @BindView(R.id.company)
-    TextView company;
+    public TextView company;
     @BindView(R.id.event_presentation)
-    EditText eventPresentation;
+    public EditText eventPresentation;
     @BindView(R.id.result_description)
-    EditText resultDescription;
+    public EditText resultDescription;
     @BindView(R.id.photo_recycler_view)
-    RecyclerView photoRecyclerView;
+    public RecyclerView photoRecyclerView;
     @BindView(R.id.btnSure)
-    TextView btnSure;
+    public TextView btnSure;
     @BindView(R.id.number)
-    EditText number;
+    public EditText number;
     @BindView(R.id.camera_tv)
-    SurfaceView cameraTv;
+    public SurfaceView cameraTv;
 
     private FormPhotos photos;
     private LoadingDialog progressDialog;
     private String subject = "";
     private String repersonId = "";
     private String departmentId = "";
+    /** Where the form loads and saves; the school screen (Shaoxing_AddLedgerActivity) sets its own. */
+    protected String dictionaryUrl = HttpUrl.DICTIONARY_DICTIONARY, departmentUrl = HttpUrl.DEPARTMENT_SELECTDELISTBYUSERID,
+            submitUrl = HttpUrl.SYNTHETICAL_INSERT;
 
     @Override
     protected int setContentViewId() {
@@ -107,14 +109,14 @@ public class AddLedgerActivity extends BaseActivity {
                 break;
             case R.id.activity_theme:
                 params.put("type", "zhtz");
-                FormPick.show(this, "活动主题", HttpUrl.DICTIONARY_DICTIONARY, params, "items", "keyValue", "id", (id, name, entry) -> {
+                FormPick.show(this, "活动主题", dictionaryUrl, params, "items", "keyValue", "id", (id, name, entry) -> {
                     subject = id;
                     activityTheme.setText(name);
                 });
                 break;
             case R.id.company:
                 params.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-                FormPick.show(this, "部门", HttpUrl.DEPARTMENT_SELECTDELISTBYUSERID, params, null, "name", "id", (id, name, entry) -> {
+                FormPick.show(this, "部门", departmentUrl, params, null, "name", "id", (id, name, entry) -> {
                     departmentId = id;
                     company.setText(name);
                 });
@@ -139,8 +141,7 @@ public class AddLedgerActivity extends BaseActivity {
     }
 
     private void save(String imgs) {
-        Map<String, String> map = new HashMap<>();
-        map.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
+        Map<String, String> map = FormPick.params(this);
         map.put("dateTime", disinfectionTime.getText().toString());
         map.put("subject", subject);
         map.put("repersonId", repersonId);
@@ -151,22 +152,7 @@ public class AddLedgerActivity extends BaseActivity {
         map.put("result", resultDescription.getText().toString().trim());
         map.put("imgs", imgs);
         map.put("userOrganizationId", SharedPrefUtils.getString(nowActivity, "userOrId", ""));
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.SYNTHETICAL_INSERT, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, submitUrl, map, "保存成功", 1);
     }
 
     @Override

@@ -22,9 +22,6 @@ import com.example.innovation.bean.DictionaryBean;
 import com.example.innovation.common.Constants;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.LoadingDialog;
@@ -32,9 +29,6 @@ import com.example.innovation.widgets.XWEditText;
 import com.example.innovation.widgets.addresswheel_master.adapter.MealTimeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,28 +109,10 @@ public class AddSampleActivity extends BaseActivity {
         disinfectionTime.setText(FormPick.now());
         sampleUserId = SharedPrefUtils.getString(nowActivity, "userOrId", "");
         tvSampleUser.setText(SharedPrefUtils.getString(nowActivity, "username", ""));
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "cc");
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.DICTIONARY_DICTIONARY, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                try {
-                    List<DictionaryBean> list = new Gson().fromJson(new JSONObject(response).getString("items"),
-                            new TypeToken<List<DictionaryBean>>() {
-                            }.getType());
-                    if (list != null) {
-                        mealTimes.addAll(list);
-                    }
-                    mealTimeAdapter.notifyDataSetChanged();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-            }
-        }));
+        FormPick.dictionary(this, HttpUrl.DICTIONARY_DICTIONARY, "cc", list -> {
+            mealTimes.addAll(list);
+            mealTimeAdapter.notifyDataSetChanged();
+        });
     }
 
     @Override
@@ -208,21 +184,7 @@ public class AddSampleActivity extends BaseActivity {
         map.put("permissionCode", Constants.appcomSample_delete);
         map.put("permissionUserId", SharedPrefUtils.getString(nowActivity, "userId", ""));
         map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.SAMPLE_ADD, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, R.string.com_success);
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.SAMPLE_ADD, map, getString(R.string.com_success), 1);
     }
 
     @Override

@@ -323,21 +323,7 @@ public class AddSchoolCgActivity extends BaseActivity implements SchoolPhotoDial
         map.put("ticketImage", imgs);
         map.put("memo", resultDescription.getText().toString().trim());
         map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.INSERT_CG_TZ, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.INSERT_CG_TZ, map, "保存成功", 1);
     }
 
     @Override

@@ -9,11 +9,7 @@ import com.example.innovation.R;
 import com.example.innovation.common.Constants;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.utils.SharedPrefUtils;
-import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.LoadingDialog;
 
 import java.util.HashMap;
@@ -64,21 +60,7 @@ public class CheckPassActivity extends BaseActivity {
         map.put("permissionCode", Constants.appcomDistribution_delete);
         map.put("permissionUserId", SharedPrefUtils.getString(nowActivity, "userId", ""));
         map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.DISTRIBUTE_MANAGE_OPERATION_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "查验通过");
-                setResult(RESULT_OK);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.DISTRIBUTE_MANAGE_OPERATION_SCHOOL, map, "查验通过", RESULT_OK);
     }
 
     @Override

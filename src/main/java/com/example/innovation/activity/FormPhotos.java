@@ -26,11 +26,11 @@ import java.util.List;
  * to the screen under request code 188. On submit every photo is uploaded in turn (watermarked)
  * and the stored paths are handed on joined with commas.
  */
-class FormPhotos {
+public class FormPhotos {
     final ArrayList<ImgUrl> listPath = new ArrayList<>();
     final PhotoAdapter adapter;
 
-    FormPhotos(Activity activity, RecyclerView recyclerView, int maxNumber) {
+    public FormPhotos(Activity activity, RecyclerView recyclerView, int maxNumber) {
         this(activity, recyclerView, maxNumber, 0);
     }
 
@@ -48,14 +48,14 @@ class FormPhotos {
         recyclerView.setAdapter(adapter);
     }
 
-    boolean isEmpty() {
+    public boolean isEmpty() {
         return listPath.size() == 1;
     }
 
     /**
      * Takes the pictures PhotoAdapter's picker returned; any other result is left to the screen.
      */
-    boolean onResult(int requestCode, int resultCode, Intent data) {
+    public boolean onResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != 188 || resultCode != Activity.RESULT_OK || data == null) {
             return false;
         }
@@ -79,7 +79,7 @@ class FormPhotos {
         }
     }
 
-    interface Done {
+    public interface Done {
         void onUploaded(String imgs);
     }
 
@@ -106,7 +106,7 @@ class FormPhotos {
      * path); a failed upload stops the chain with a toast and done is not called. With no photo
      * done gets "".
      */
-    void upload(Activity activity, LoadingDialog dialog, String groupType, String scene, Done done) {
+    public void upload(Activity activity, LoadingDialog dialog, String groupType, String scene, Done done) {
         upload(activity, listPath, dialog, groupType, scene, done);
     }
 
@@ -127,7 +127,17 @@ class FormPhotos {
             uploadFrom(activity, list, index + 1, imgs + list.get(index).getTextUrl() + ",", dialog, groupType, scene, done);
             return;
         }
-        NetWorkUtil.uploadPicCapture(activity, list.get(index).getValueUrl(), "", dialog, new NetWorkUtil.DoWhenUpImgOver() {
+        uploadOne(activity, list.get(index).getValueUrl(), dialog, groupType, scene,
+                path -> uploadFrom(activity, list, index + 1, imgs + path + ",", dialog, groupType, scene, done));
+    }
+
+    /**
+     * Uploads one file (watermarked) and hands its stored path to done; a failed upload closes
+     * dialog with a toast and done is not called.
+     */
+    public static void uploadOne(final Activity activity, String file, final LoadingDialog dialog, String groupType, String scene,
+                                 final Done done) {
+        NetWorkUtil.uploadPicCapture(activity, file, "", dialog, new NetWorkUtil.DoWhenUpImgOver() {
             @Override
             public void toDo(String response) {
                 String path = TextUtils.isEmpty(response) ? null : new Gson().fromJson(response, UploadResultBean.class).getData();
@@ -136,7 +146,7 @@ class FormPhotos {
                     Toast.makeText(activity, "保存失败，请稍后再试", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                uploadFrom(activity, list, index + 1, imgs + path.replace("%2F", "/") + ",", dialog, groupType, scene, done);
+                done.onUploaded(path.replace("%2F", "/"));
             }
         }, true, groupType, scene);
     }

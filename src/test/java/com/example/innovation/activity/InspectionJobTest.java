@@ -63,7 +63,7 @@ public class InspectionJobTest {
         JsonObject saved = waitForRecord("selfCheck", "explain", "后厨停业装修");
         assertEquals("1", saved.get("isClosedFlag").getAsString());
         assertEquals("789", saved.get("organizationId").getAsString());
-        assertTrue(check.isFinishing());
+        assertTrue(AppRun.waitUntil(check::isFinishing));
     }
 
     // J78

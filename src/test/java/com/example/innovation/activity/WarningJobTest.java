@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -78,6 +77,7 @@ public class WarningJobTest {
         AppRun.server.store("organization", fields("id", "789", "licenseno", "91330000MA0001", "licenseImg", ""));
         Activity licences = follow(category("2", "3"), CertificateUploadingActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(licences).contains("91330000MA0001")));
+        AppRun.server.clear("organization");
     }
 
     // J92

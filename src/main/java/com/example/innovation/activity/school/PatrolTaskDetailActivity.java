@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
+import com.example.innovation.activity.FormPhotos;
+import com.example.innovation.activity.FormPick;
 import com.example.innovation.bean.PatrolAddrDetailBean;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
@@ -29,7 +31,7 @@ import java.util.Map;
 public class PatrolTaskDetailActivity extends BaseActivity {
     private TextView tvInfo;
     private EditText etExplain;
-    private SchoolForm form;
+    private FormPhotos photos;
     private LoadingDialog progressDialog;
     private String code, spotId = "", lng = "", lat = "";
     private boolean needImg;
@@ -44,8 +46,7 @@ public class PatrolTaskDetailActivity extends BaseActivity {
         tvInfo = findViewById(R.id.tv_info);
         etExplain = findViewById(R.id.et_explain);
         etExplain.setVisibility(View.VISIBLE);
-        form = new SchoolForm(this);
-        form.photos(findViewById(R.id.photo_recycler_view), 3);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 3);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class PatrolTaskDetailActivity extends BaseActivity {
         tvTitle.setText("巡查");
         progressDialog = ShowDialog(R.string.please_wait);
         code = getIntent().getStringExtra("uuid");
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("code", code);
         NetWorkUtil.loadDataPost(nowActivity, HttpUrl.PATORL_TASK_DETAIL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
@@ -71,7 +72,7 @@ public class PatrolTaskDetailActivity extends BaseActivity {
                 ToastUtil.showToast(nowActivity, msg);
             }
         }));
-        Map<String, String> check = SchoolForm.params(this);
+        Map<String, String> check = FormPick.params(this);
         check.put("code", code);
         NetWorkUtil.loadDataPost(nowActivity, HttpUrl.IS_NEED_CHECK_IMG, check, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
@@ -98,17 +99,17 @@ public class PatrolTaskDetailActivity extends BaseActivity {
                 ToastUtil.showToast(nowActivity, "此二维码暂无巡查信息！");
                 return;
             }
-            if (needImg && !form.hasPhoto()) {
+            if (needImg && photos.isEmpty()) {
                 ToastUtil.showToast(nowActivity, R.string.must_one);
                 return;
             }
             progressDialog.show();
-            form.upload(progressDialog, GroupTypeConstant.OTHER, tvTitle.getText().toString(), this::save);
+            photos.upload(this, progressDialog, GroupTypeConstant.OTHER, tvTitle.getText().toString(), this::save);
         });
     }
 
     private void save(String imgs) {
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("patrolSpotId", spotId);
         map.put("code", code);
         map.put("actionExplain", etExplain.getText().toString().trim());
@@ -135,6 +136,6 @@ public class PatrolTaskDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        form.onPhotoResult(requestCode, resultCode, data);
+        photos.onResult(requestCode, resultCode, data);
     }
 }

@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
+import com.example.innovation.activity.FormPhotos;
+import com.example.innovation.activity.FormPick;
 import com.example.innovation.common.Constants;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.LoadingDialog;
@@ -21,7 +20,7 @@ import java.util.Map;
  * 留样的今日快照：给 "id" 这份留样拍照上传并记录，成功返回 1（留样详情随即重新加载）。
  */
 public class RecordImageAct extends BaseActivity {
-    private SchoolForm form;
+    private FormPhotos photos;
     private LoadingDialog progressDialog;
 
     @Override
@@ -31,8 +30,7 @@ public class RecordImageAct extends BaseActivity {
 
     @Override
     public void initView() {
-        form = new SchoolForm(this);
-        form.photos(findViewById(R.id.photo_recycler_view), 1);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 1);
     }
 
     @Override
@@ -45,42 +43,28 @@ public class RecordImageAct extends BaseActivity {
     @Override
     public void setOnListener() {
         findViewById(R.id.btnSure).setOnClickListener(v -> {
-            if (!form.hasPhoto()) {
+            if (photos.isEmpty()) {
                 ToastUtil.showToast(nowActivity, R.string.must_one);
                 return;
             }
             progressDialog.show();
-            form.upload(progressDialog, GroupTypeConstant.SAMPLE, tvTitle.getText().toString(), this::save);
+            photos.upload(this, progressDialog, GroupTypeConstant.SAMPLE, tvTitle.getText().toString(), this::save);
         });
     }
 
     private void save(String img) {
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("id", getIntent().getStringExtra("id"));
         map.put("recordImg", img);
         map.put("permissionCode", Constants.appcomSample_delete);
         map.put("permissionUserId", SharedPrefUtils.getString(nowActivity, "userId", ""));
         map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.SUSAMPLE_RECORDBYID, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.SUSAMPLE_RECORDBYID, map, "保存成功", 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        form.onPhotoResult(requestCode, resultCode, data);
+        photos.onResult(requestCode, resultCode, data);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
+import com.example.innovation.activity.FormPhotos;
+import com.example.innovation.activity.FormPick;
 import com.example.innovation.common.Constants;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
@@ -43,7 +45,7 @@ public class School_AddDailyClaeanLinessActivity extends BaseActivity {
     private TextView tvCleanTime, tvSign;
     private TagFlowLayout flowLayout;
     private EditText etRemark;
-    private SchoolForm form;
+    private FormPhotos photos;
     private LoadingDialog progressDialog;
     private final List<JSONObject> contents = new ArrayList<>();
     private boolean hasSign;
@@ -59,21 +61,20 @@ public class School_AddDailyClaeanLinessActivity extends BaseActivity {
         tvSign = findViewById(R.id.tv_chage_person);
         flowLayout = findViewById(R.id.flowLayout);
         etRemark = findViewById(R.id.et_remark);
-        form = new SchoolForm(this);
-        form.photos(findViewById(R.id.photo_recycler_view), 6);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 6);
     }
 
     @Override
     public void initData() {
         tvTitle.setText("清洁消毒");
         progressDialog = ShowDialog(R.string.please_wait);
-        tvCleanTime.setText(SchoolForm.today());
+        tvCleanTime.setText(FormPick.today());
         getContents();
     }
 
     @Override
     public void setOnListener() {
-        findViewById(R.id.ll_daily_clean_time).setOnClickListener(v -> SchoolForm.pickDate(this, tvCleanTime, false));
+        findViewById(R.id.ll_daily_clean_time).setOnClickListener(v -> FormPick.pickTime(this, tvCleanTime, false));
         findViewById(R.id.ll_chage_person).setOnClickListener(v ->
                 startActivityForResult(new Intent(nowActivity, SiginPageActvity.class).putExtra("hasSign", hasSign), REQUEST_SIGN));
         findViewById(R.id.tv_add_area).setOnClickListener(v -> new EditDialog(nowActivity, "新增清洁内容", "请输入清洁内容", new EditDialog.EditDialogTodo() {
@@ -92,7 +93,7 @@ public class School_AddDailyClaeanLinessActivity extends BaseActivity {
     }
 
     private void getContents() {
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         NetWorkUtil.loadDataPost(nowActivity, HttpUrl.CONTENT_GET_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
@@ -126,7 +127,7 @@ public class School_AddDailyClaeanLinessActivity extends BaseActivity {
     }
 
     private void addContent(String name) {
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("cleanContent", name);
         NetWorkUtil.loadDataPost(nowActivity, HttpUrl.CONTENT_ADD_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
@@ -154,45 +155,31 @@ public class School_AddDailyClaeanLinessActivity extends BaseActivity {
             ToastUtil.showToast(nowActivity, "请选择清洁内容");
             return;
         }
-        if (!form.hasPhoto()) {
+        if (photos.isEmpty()) {
             ToastUtil.showToast(nowActivity, R.string.must_one);
             return;
         }
         progressDialog.show();
         String scene = tvTitle.getText().toString();
-        SchoolForm.uploadOne(this, PATH, progressDialog, GroupTypeConstant.OTHER, scene, sign ->
-                form.upload(progressDialog, GroupTypeConstant.OTHER, scene, imgs -> save(ids.toString(), sign, imgs)));
+        FormPhotos.uploadOne(this, PATH, progressDialog, GroupTypeConstant.OTHER, scene, sign ->
+                photos.upload(this, progressDialog, GroupTypeConstant.OTHER, scene, imgs -> save(ids.toString(), sign, imgs)));
     }
 
     private void save(String ids, String sign, String imgs) {
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("cleanDate", tvCleanTime.getText().toString());
         map.put("cleanPersonImg", sign);
         map.put("cleanPersonName", SharedPrefUtils.getString(nowActivity, "username", ""));
         map.put("cleanContent", ids);
         map.put("remark", etRemark.getText().toString().trim());
         map.put("cleanImg", imgs);
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.DAILYCLEAN_ADD_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.DAILYCLEAN_ADD_SCHOOL, map, "保存成功", 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!form.onPhotoResult(requestCode, resultCode, data) && requestCode == REQUEST_SIGN && resultCode == 110
+        if (!photos.onResult(requestCode, resultCode, data) && requestCode == REQUEST_SIGN && resultCode == 110
                 && data != null && data.hasExtra("hasSign")) {
             hasSign = data.getBooleanExtra("hasSign", false);
             tvSign.setText(hasSign ? "已签名" : "");

@@ -17,12 +17,11 @@ import butterknife.OnClick;
 
 import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
+import com.example.innovation.activity.FormPhotos;
+import com.example.innovation.activity.FormPick;
 import com.example.innovation.activity.PersonSelectActivity;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.LoadingDialog;
@@ -62,7 +61,7 @@ public class School_AddPesticideDetectionActivity extends BaseActivity {
     SurfaceView cameraTv;
 
     private LoadingDialog progressDialog;
-    private SchoolForm form;
+    private FormPhotos photos;
     private String jcr = "";       //检测人
     private String scname = "";    //果蔬（菜品 id，逗号分隔）
     private String mTypeId;
@@ -85,12 +84,11 @@ public class School_AddPesticideDetectionActivity extends BaseActivity {
     public void initData() {
         tvTitle.setText(getString(R.string.pesticide_residue_registration));
         progressDialog = ShowDialog(R.string.please_wait);
-        disinfectionTime.setText(SchoolForm.today());
-        detectionTime.setText(SchoolForm.today());
+        disinfectionTime.setText(FormPick.today());
+        detectionTime.setText(FormPick.today());
         tvHandlerUser.setText(SharedPrefUtils.getString(nowActivity, "username", ""));
         jcr = SharedPrefUtils.getString(nowActivity, "userOrId", "");
-        form = new SchoolForm(this);
-        form.photos(photoRecyclerView, 6);
+        photos = new FormPhotos(this, photoRecyclerView, 6);
     }
 
     @Override
@@ -108,10 +106,10 @@ public class School_AddPesticideDetectionActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_disinfection_time:
-                SchoolForm.pickDate(this, disinfectionTime, false);
+                FormPick.pickTime(this, disinfectionTime, false);
                 break;
             case R.id.btn_detection_time:
-                SchoolForm.pickDate(this, detectionTime, false);
+                FormPick.pickTime(this, detectionTime, false);
                 break;
             case R.id.handler_user:
                 startActivityForResult(new Intent(this, PersonSelectActivity.class), 1001);
@@ -129,12 +127,12 @@ public class School_AddPesticideDetectionActivity extends BaseActivity {
                     ToastUtil.showToast(nowActivity, "请选择果蔬种类");
                     return;
                 }
-                if (!form.hasPhoto()) {
+                if (photos.isEmpty()) {
                     ToastUtil.showToast(nowActivity, R.string.must_one);
                     return;
                 }
                 progressDialog.show();
-                form.upload(progressDialog, GroupTypeConstant.PESTICIDE, tvTitle.getText().toString(), this::submit);
+                photos.upload(this, progressDialog, GroupTypeConstant.PESTICIDE, tvTitle.getText().toString(), this::submit);
                 break;
             default:
                 break;
@@ -142,7 +140,7 @@ public class School_AddPesticideDetectionActivity extends BaseActivity {
     }
 
     private void submit(String images) {
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("createTime", disinfectionTime.getText().toString());
         map.put("detectionTime", detectionTime.getText().toString());
         map.put("vegetables", scname);
@@ -152,27 +150,13 @@ public class School_AddPesticideDetectionActivity extends BaseActivity {
         map.put("detectionResult", jcjg);
         map.put("handleMeasure", clcs);
         map.put("memo", etPesticide.getText().toString());
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.PESTICIDE_ADD, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, R.string.com_success);
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.PESTICIDE_ADD, map, getString(R.string.com_success), 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (form.onPhotoResult(requestCode, resultCode, data)) {
+        if (photos.onResult(requestCode, resultCode, data)) {
             return;
         }
         if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
+import com.example.innovation.activity.FormPick;
 import com.example.innovation.activity.PersonSelectActivity;
 import com.example.innovation.adapter.ShaoXing_AddLeftoverAdapter;
 import com.example.innovation.bean.DictionaryBean;
@@ -85,12 +86,12 @@ public class ShaoXing_AddLeftoverLettuceActivity extends BaseActivity implements
     public void initData() {
         mTvTitle.setText("剩菜剩饭");
         progressDialog = ShowDialog(R.string.please_wait);
-        mTvDate.setText(SchoolForm.today());
+        mTvDate.setText(FormPick.today());
         leaderId = SharedPrefUtils.getString(nowActivity, "userOrId", "");
         mTvPerson.setText(SharedPrefUtils.getString(nowActivity, "username", ""));
         final ColorStateList colors = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
                 new int[]{Color.parseColor("#2D8CF0"), Color.parseColor("#666666")});
-        SchoolForm.loadDictionary(this, "cc", list -> {
+        FormPick.dictionary(this, HttpUrl.DICTIONARY_DICTIONARY_SX, "cc", list -> {
             mealTimes.addAll(list);
             mFlowLayout.setAdapter(new TagAdapter<DictionaryBean>(mealTimes) {
                 @Override
@@ -103,8 +104,8 @@ public class ShaoXing_AddLeftoverLettuceActivity extends BaseActivity implements
                 }
             });
         });
-        SchoolForm.loadDictionary(this, "jrwd", temperatures::addAll);
-        SchoolForm.loadDictionary(this, "jrsj", warmTimes::addAll);
+        FormPick.dictionary(this, HttpUrl.DICTIONARY_DICTIONARY_SX, "jrwd", temperatures::addAll);
+        FormPick.dictionary(this, HttpUrl.DICTIONARY_DICTIONARY_SX, "jrsj", warmTimes::addAll);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class ShaoXing_AddLeftoverLettuceActivity extends BaseActivity implements
                 finish();
                 break;
             case R.id.date_layout:
-                SchoolForm.pickDate(this, mTvDate.getText().toString(), false, time -> {
+                FormPick.pickTime(this, mTvDate.getText().toString(), false, time -> {
                     mTvDate.setText(time);
                     getFoods();
                 });
@@ -146,7 +147,7 @@ public class ShaoXing_AddLeftoverLettuceActivity extends BaseActivity implements
         if (TextUtils.isEmpty(mealTime)) {
             return;
         }
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("ledgerTime", mTvDate.getText().toString());
         map.put("mealTime", mealTime);
         NetWorkUtil.loadDataPost(nowActivity, HttpUrl.LEFTOVER_LETTUCE_GET_FOOD_LIST_SX, map, new MyStringCallback(nowActivity, new DealCallBacks() {
@@ -206,7 +207,7 @@ public class ShaoXing_AddLeftoverLettuceActivity extends BaseActivity implements
                 break;
             default:
                 String current = type == R.id.tv_handleDate ? goodsBean.handleDate : type == R.id.tv_dateIn ? goodsBean.inDate : goodsBean.outDate;
-                SchoolForm.pickDate(this, current, true, time -> {
+                FormPick.pickTime(this, current, true, time -> {
                     if (type == R.id.tv_handleDate) {
                         goodsBean.handleDate = time;
                     } else if (type == R.id.tv_dateIn) {
@@ -251,26 +252,12 @@ public class ShaoXing_AddLeftoverLettuceActivity extends BaseActivity implements
             e.printStackTrace();
         }
         progressDialog.show();
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("ledgerTime", mTvDate.getText().toString());
         map.put("mealTime", mealTime);
         map.put("leader", leaderId);
         map.put("jsons", foods.toString());
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.LEFTOVER_LETTUCE_SUBMIT_SX, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(RESULT_OK);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.LEFTOVER_LETTUCE_SUBMIT_SX, map, "保存成功", RESULT_OK);
     }
 
     @Override

@@ -1,282 +1,29 @@
 package com.example.innovation.activity.school;
 
-import android.content.Intent;
-import android.text.TextUtils;
-import android.view.SurfaceView;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.BaseAdapter;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.example.innovation.R;
-import com.example.innovation.activity.AdditiveChoseMeunActivity;
-import com.example.innovation.activity.BaseActivity;
-import com.example.innovation.activity.PersonSelectActivity;
+import com.example.innovation.activity.AddAdditiveActivity;
 import com.example.innovation.adapter._AddAdditiveAdapter;
 import com.example.innovation.bean.AdditivesDetailsBean;
-import com.example.innovation.bean.DictionaryBean;
-import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
-import com.example.innovation.utils.SharedPrefUtils;
-import com.example.innovation.utils.ToastUtil;
-import com.example.innovation.widgets.LoadingDialog;
-import com.example.innovation.widgets.MyListView;
-import com.example.innovation.widgets.addresswheel_master.adapter.MealTimeAdapter;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * 学校端食品添加剂使用登记：使用时间和餐次、使用人、添加剂、供应商和产品，每道菜的添加剂用量与成品数量
- * （_AddAdditiveAdapter 算出实际比例），说明和照片。保存成功返回 1。
+ * 学校端食品添加剂使用登记：与企业端 AddAdditiveActivity 同一张表，取数和保存走学校端地址，
+ * 明细行用 _AddAdditiveAdapter。保存成功返回 1。
  */
-public class Shaoxing_AddAdditiveActivity extends BaseActivity {
-    private static final int REQUEST_USER = 1001;
-    private static final int REQUEST_FOOD = 1002;
-    @BindView(R.id.btn_additive_time)
-    LinearLayout llAdditiveTime;
-    @BindView(R.id.additive_time)
-    TextView tvAdditiveTime;
-    @BindView(R.id.gv_meal_time)
-    GridView gvMealTime;
-    @BindView(R.id.user_name)
-    TextView userName;
-    @BindView(R.id.additive_name)
-    TextView additiveName;
-    @BindView(R.id.btn_additive_name)
-    LinearLayout btnAdditiveName;
-    @BindView(R.id.product_name)
-    TextView tvproductName;
-    @BindView(R.id.btn_product_name)
-    LinearLayout btnProductName;
-    @BindView(R.id.text_supplier)
-    TextView textSupplier;
-    @BindView(R.id.btn_supplier)
-    LinearLayout btnSupplier;
-    @BindView(R.id.my_list_view)
-    MyListView myListView;
-    @BindView(R.id.btn_add)
-    ImageView btnAdd;
-    @BindView(R.id.explain)
-    EditText tvexplain;
-    @BindView(R.id.photo_recycler_view)
-    RecyclerView photoRecyclerView;
-    @BindView(R.id.btnSure)
-    TextView btnSure;
-    @BindView(R.id.camera_tv)
-    SurfaceView cameraTv;
+public class Shaoxing_AddAdditiveActivity extends AddAdditiveActivity {
 
-    private SchoolForm form;
-    private LoadingDialog progressDialog;
-    private final List<DictionaryBean> mealTimes = new ArrayList<>();
-    private MealTimeAdapter mealTimeAdapter;
-    private final List<AdditivesDetailsBean.MList> rows = new ArrayList<>();
-    private _AddAdditiveAdapter rowAdapter;
-    private String mealTime = "", userId = "", additiveId = "", supplierId = "";
-    /** 正在选菜品的明细行及显示菜品的控件 */
-    private int chosePosition;
-    private TextView choseView;
-
-    @Override
-    protected int setContentViewId() {
-        return R.layout.ac_add_additive;
+    {
+        dictionaryUrl = HttpUrl.DICTIONARY_DICTIONARY_SX;
+        additiveUrl = HttpUrl.ADDITIVE_PRODUCT_NAME_LIST_SCHOOL;
+        supplierUrl = HttpUrl.ADDITIVE_ORGANIZATION_LIST_SCHOOL;
+        submitUrl = HttpUrl.ADDITIVE_SUMBIT_SCHOOL;
     }
 
     @Override
-    public void initView() {
-        ButterKnife.bind(this);
-        form = new SchoolForm(this);
-        form.photos(photoRecyclerView, 6);
-        mealTimeAdapter = new MealTimeAdapter(this, mealTimes);
-        gvMealTime.setAdapter(mealTimeAdapter);
-        rows.add(new AdditivesDetailsBean.MList());
-        rowAdapter = new _AddAdditiveAdapter(this, rows);
-        myListView.setAdapter(rowAdapter);
-    }
-
-    @Override
-    public void initData() {
-        tvTitle.setText(getString(R.string.use_of_additive_records));
-        progressDialog = ShowDialog(R.string.please_wait);
-        tvAdditiveTime.setText(SchoolForm.now());
-        userId = SharedPrefUtils.getString(nowActivity, "userOrId", "");
-        userName.setText(SharedPrefUtils.getString(nowActivity, "username", ""));
-        SchoolForm.loadDictionary(this, "cc", list -> {
-            mealTimes.addAll(list);
-            mealTimeAdapter.notifyDataSetChanged();
-        });
-    }
-
-    @Override
-    public void setOnListener() {
-        gvMealTime.setOnItemClickListener((parent, view, position, id) -> {
-            mealTimeAdapter.changeState(position);
-            mealTime = mealTimes.get(position).getId();
-        });
-    }
-
-    @OnClick({R.id.btn_additive_time, R.id.user_name, R.id.btn_additive_name, R.id.btn_product_name,
-            R.id.btn_supplier, R.id.btn_add, R.id.btnSure})
-    public void onViewClicked(View view) {
-        Map<String, String> params = new HashMap<>();
-        params.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
-        switch (view.getId()) {
-            case R.id.btn_additive_time:
-                SchoolForm.pickDate(this, tvAdditiveTime, true);
-                break;
-            case R.id.user_name:
-                startActivityForResult(new Intent(nowActivity, PersonSelectActivity.class), REQUEST_USER);
-                break;
-            case R.id.btn_additive_name:
-                SchoolForm.pick(this, "添加剂", HttpUrl.ADDITIVE_PRODUCT_NAME_LIST_SCHOOL, params, null, "typeName", "id", (id, name, entry) -> {
-                    additiveId = id;
-                    additiveName.setText(name);
-                    supplierId = "";
-                    textSupplier.setText("");
-                    tvproductName.setText("");
-                });
-                break;
-            case R.id.btn_supplier:
-                if (TextUtils.isEmpty(additiveId)) {
-                    ToastUtil.showToast(nowActivity, "请选择添加剂");
-                    return;
-                }
-                params.put("aId", additiveId);
-                SchoolForm.pick(this, "供应商", HttpUrl.ADDITIVE_ORGANIZATION_LIST_SCHOOL, params, null, "supplierName", "id", (id, name, entry) -> {
-                    supplierId = id;
-                    textSupplier.setText(name);
-                    tvproductName.setText("");
-                });
-                break;
-            case R.id.btn_product_name:
-                if (TextUtils.isEmpty(supplierId)) {
-                    ToastUtil.showToast(nowActivity, "请选择供应商");
-                    return;
-                }
-                params.put("aId", additiveId);
-                params.put("supplierId", supplierId);
-                SchoolForm.pick(this, "产品名称", HttpUrl.ADDITIVE_MANAGEMENT_PRODUCT, params, null, "productName", "id",
-                        (id, name, entry) -> tvproductName.setText(name));
-                break;
-            case R.id.btn_add:
-                rows.add(new AdditivesDetailsBean.MList());
-                rowAdapter.notifyDataSetChanged();
-                break;
-            case R.id.btnSure:
-                submit();
-                break;
-        }
-    }
-
-    /**
-     * 选一行明细的菜品（_AddAdditiveAdapter 在菜品栏被点时调用）。
-     */
-    public void choseCP(int position, TextView textView) {
-        chosePosition = position;
-        choseView = textView;
-        AdditivesDetailsBean.MList row = rows.get(position);
-        Map<String, String> chosen = new HashMap<>();
-        if (!TextUtils.isEmpty(row.getFoodId())) {
-            String[] ids = row.getFoodId().split(",");
-            String[] names = row.getFoodName().split("、");
-            for (int i = 0; i < ids.length && i < names.length; i++) {
-                chosen.put(ids[i], names[i]);
-            }
-        }
-        startActivityForResult(new Intent(nowActivity, AdditiveChoseMeunActivity.class)
-                .putExtra("json", new Gson().toJson(chosen)), REQUEST_FOOD);
-    }
-
-    private void submit() {
-        if (TextUtils.isEmpty(mealTime)) {
-            ToastUtil.showToast(nowActivity, "请选择餐次");
-            return;
-        }
-        if (TextUtils.isEmpty(additiveId) || TextUtils.isEmpty(supplierId)) {
-            ToastUtil.showToast(nowActivity, "请选择添加剂及供应商");
-            return;
-        }
-        final JSONArray details = new JSONArray();
-        for (AdditivesDetailsBean.MList row : rows) {
-            if (TextUtils.isEmpty(row.getFoodId()) || TextUtils.isEmpty(row.getConsumeNum()) || TextUtils.isEmpty(row.getProductNum())) {
-                ToastUtil.showToast(nowActivity, "请完善使用明细");
-                return;
-            }
-            try {
-                details.put(new JSONObject().put("foodId", row.getFoodId()).put("foodName", row.getFoodName())
-                        .put("consumeNum", row.getConsumeNum()).put("productNum", row.getProductNum())
-                        .put("actualProportion", row.getActualProportion()));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-        progressDialog.show();
-        form.upload(progressDialog, GroupTypeConstant.ADDITIVE, tvTitle.getText().toString(), imgs -> save(details.toString(), imgs));
-    }
-
-    private void save(String details, String imgs) {
-        Map<String, String> map = SchoolForm.params(this);
-        map.put("useTime", tvAdditiveTime.getText().toString());
-        map.put("mealTime", mealTime);
-        map.put("userOrganizationId", userId);
-        map.put("aId", additiveId);
-        map.put("supplierId", supplierId);
-        map.put("productName", tvproductName.getText().toString());
-        map.put("detailJson", details);
-        map.put("explain", tvexplain.getText().toString().trim());
-        map.put("imgs", imgs);
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.ADDITIVE_SUMBIT_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (form.onPhotoResult(requestCode, resultCode, data) || data == null) {
-            return;
-        }
-        if (requestCode == REQUEST_USER && resultCode == RESULT_OK) {
-            userId = data.getStringExtra("id");
-            userName.setText(data.getStringExtra("name"));
-        } else if (requestCode == REQUEST_FOOD && resultCode == 2) {
-            Map<String, String> foods = new Gson().fromJson(data.getStringExtra("json"), new TypeToken<Map<String, String>>() {
-            }.getType());
-            AdditivesDetailsBean.MList row = rows.get(chosePosition);
-            row.setFoodId(TextUtils.join(",", foods.keySet()));
-            row.setFoodName(TextUtils.join("、", foods.values()));
-            choseView.setText(row.getFoodName());
-        }
+    protected BaseAdapter rowAdapter(List<AdditivesDetailsBean.MList> rows) {
+        return new _AddAdditiveAdapter(this, rows);
     }
 }

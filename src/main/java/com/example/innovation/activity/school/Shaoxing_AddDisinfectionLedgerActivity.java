@@ -22,6 +22,8 @@ import butterknife.OnClick;
 
 import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
+import com.example.innovation.activity.FormPhotos;
+import com.example.innovation.activity.FormPick;
 import com.example.innovation.activity.PersonSelectActivity;
 import com.example.innovation.adapter.SxAddAirDisinfectionAdapter;
 import com.example.innovation.bean.AirDisinfection;
@@ -120,7 +122,7 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
     @BindView(R.id.tv_end_time)
     TextView tvEndTime;
 
-    private SchoolForm form;
+    private FormPhotos photos;
     private LoadingDialog progressDialog;
     private final List<DictionaryBean> mealTimes = new ArrayList<>();
     private MealTimeAdapter mealTimeAdapter;
@@ -142,8 +144,7 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        form = new SchoolForm(this);
-        form.photos(photoRecyclerView, 6);
+        photos = new FormPhotos(this, photoRecyclerView, 6);
         mealTimeAdapter = new MealTimeAdapter(this, mealTimes);
         gvMealTime.setAdapter(mealTimeAdapter);
         homeData.add(choice("homeName", "请选择专间"));
@@ -158,17 +159,17 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
         tvTitle.setText(getString(R.string.cleaning_and_disinfection));
         mTvTips.setText("消毒记录照片(上传消毒柜、洗碗机灯亮、红外线灯亮、水沸中等证明消毒照片)：");
         progressDialog = ShowDialog(R.string.please_wait);
-        String now = SchoolForm.now();
+        String now = FormPick.now();
         disinfectionTime.setText(now.substring(0, 10));
         tvStartTime.setText(now.substring(11));
         userId = SharedPrefUtils.getString(nowActivity, "userOrId", "");
         tvUserName.setText(SharedPrefUtils.getString(nowActivity, "username", ""));
-        SchoolForm.loadDictionary(this, "cc", list -> {
+        FormPick.dictionary(this, HttpUrl.DICTIONARY_DICTIONARY_SX, "cc", list -> {
             mealTimes.addAll(list);
             mealTimeAdapter.notifyDataSetChanged();
         });
-        SchoolForm.loadDictionary(this, "xdff", methods::addAll);
-        SchoolForm.loadDictionary(this, "xdsc", list -> {
+        FormPick.dictionary(this, HttpUrl.DICTIONARY_DICTIONARY_SX, "xdff", methods::addAll);
+        FormPick.dictionary(this, HttpUrl.DICTIONARY_DICTIONARY_SX, "xdsc", list -> {
             for (DictionaryBean bean : list) {
                 AirDisinfection time = choice("tName", bean.getKeyValue());
                 time.settId(bean.getId());
@@ -277,7 +278,7 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
             case R.id.tv_end_time:
                 final TextView target = (TextView) view;
                 String day = disinfectionTime.getText().toString();
-                SchoolForm.pickDate(this, day + " " + target.getText(), true, time -> target.setText(time.substring(11)));
+                FormPick.pickTime(this, day + " " + target.getText(), true, time -> target.setText(time.substring(11)));
                 break;
             default:
                 chooseMethod((TextView) view);
@@ -323,7 +324,7 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
                 airAdapter.notifyDataSetChanged();
                 break;
             case R.id.disinfection_time:
-                SchoolForm.pickDate(this, disinfectionTime, false);
+                FormPick.pickTime(this, disinfectionTime, false);
                 break;
             case R.id.btnSure:
                 submit();
@@ -389,14 +390,14 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
             ToastUtil.showToast(nowActivity, "至少填写一种消毒对象!");
             return;
         }
-        if (!form.hasPhoto()) {
+        if (photos.isEmpty()) {
             ToastUtil.showToast(nowActivity, R.string.must_one);
             return;
         }
         final String methods = method.substring(0, method.length() - 1);
         final String disinfection = objects.substring(0, objects.length() - 1);
         progressDialog.show();
-        form.upload(progressDialog, GroupTypeConstant.DISINFECT, tvTitle.getText().toString(),
+        photos.upload(this, progressDialog, GroupTypeConstant.DISINFECT, tvTitle.getText().toString(),
                 imgs -> save(items.toString(), methods, disinfection, imgs));
     }
 
@@ -414,27 +415,13 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
         map.put("jsons", jsons);
         map.put("beginPoint", tvStartTime.getText().toString());
         map.put("endPoint", tvEndTime.getText().toString());
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.DISINFECTION_LEDGER_ADD_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.DISINFECTION_LEDGER_ADD_SCHOOL, map, "保存成功", 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!form.onPhotoResult(requestCode, resultCode, data) && requestCode == REQUEST_PERSON
+        if (!photos.onResult(requestCode, resultCode, data) && requestCode == REQUEST_PERSON
                 && resultCode == RESULT_OK && data != null) {
             userId = data.getStringExtra("id");
             tvUserName.setText(data.getStringExtra("name"));

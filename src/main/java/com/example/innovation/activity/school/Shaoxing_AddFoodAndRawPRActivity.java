@@ -21,6 +21,8 @@ import butterknife.OnClick;
 import com.example.innovation.R;
 import com.example.innovation.activity.AddCooperativeFirmActivity;
 import com.example.innovation.activity.BaseActivity;
+import com.example.innovation.activity.FormPhotos;
+import com.example.innovation.activity.FormPick;
 import com.example.innovation.activity.PersonSelectActivity;
 import com.example.innovation.adapter.AddPurchaseSupplierDetailAdapter;
 import com.example.innovation.adapter.LabelAdpter;
@@ -94,7 +96,7 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
     @BindView(R.id.ly_wcg)
     LinearLayout lyWcg;
 
-    private SchoolForm form;
+    private FormPhotos photos;
     private LoadingDialog progressDialog;
     private final List<DictionaryBean> varieties = new ArrayList<>();
     private final List<String> chosenVarieties = new ArrayList<>();
@@ -111,8 +113,7 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        form = new SchoolForm(this);
-        form.photos(photoRecyclerView, 6);
+        photos = new FormPhotos(this, photoRecyclerView, 6);
         // 首项"请选择"让明细行一开始不落在"新增"上
         suppliers.add(supplier("", "请选择"));
         suppliers.add(supplier("", ADD));
@@ -124,12 +125,12 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
     public void initData() {
         tvTitle.setText("食品原辅料采购");
         progressDialog = ShowDialog(R.string.please_wait);
-        disinfectionTime.setText(SchoolForm.today());
+        disinfectionTime.setText(FormPick.today());
         purchaseUserId = SharedPrefUtils.getString(nowActivity, "userOrId", "");
         tvPurchase.setText(SharedPrefUtils.getString(nowActivity, "username", ""));
         groupCg.check(R.id.radioYes);
         group.check(R.id.rb_hg);
-        SchoolForm.loadDictionary(this, "cgpz", list -> {
+        FormPick.dictionary(this, HttpUrl.DICTIONARY_DICTIONARY_SX, "cgpz", list -> {
             Gson gson = new Gson();
             for (DictionaryBean bean : list) {
                 try {
@@ -144,7 +145,7 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
                 chosenVarieties.addAll(selected);
             }, true));
         });
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         NetWorkUtil.loadDataPost(nowActivity, HttpUrl.QUERY_SC_SUPPLIER_LIST, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
@@ -195,7 +196,7 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
                 finish();
                 break;
             case R.id.btn_disinfection_time:
-                SchoolForm.pickDate(this, disinfectionTime, false);
+                FormPick.pickTime(this, disinfectionTime, false);
                 break;
             case R.id.btn_purchase:
                 startActivityForResult(new Intent(nowActivity, PersonSelectActivity.class), REQUEST_PERSON);
@@ -232,7 +233,7 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
     @Override
     public void onTimeClick(int id, final PurchaseDetailMo mo) {
         final boolean production = id == R.id.tv_date;
-        SchoolForm.pickDate(this, production ? mo.goodsscrq : mo.goodsbzq, false, time -> {
+        FormPick.pickTime(this, production ? mo.goodsscrq : mo.goodsbzq, false, time -> {
             if (production) {
                 mo.goodsscrq = time;
             } else {
@@ -263,18 +264,18 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
                     e.printStackTrace();
                 }
             }
-            if (!form.hasPhoto()) {
+            if (photos.isEmpty()) {
                 ToastUtil.showToast(nowActivity, R.string.must_one);
                 return;
             }
         }
         progressDialog.show();
-        form.upload(progressDialog, GroupTypeConstant.PURCHASE, tvTitle.getText().toString(),
+        photos.upload(this, progressDialog, GroupTypeConstant.PURCHASE, tvTitle.getText().toString(),
                 imgs -> save(purchased, details.toString(), imgs));
     }
 
     private void save(boolean purchased, String details, String imgs) {
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("pDate", disinfectionTime.getText().toString());
         map.put("isPurchase", purchased ? "1" : "2");
         map.put("register", SharedPrefUtils.getString(nowActivity, "username", ""));
@@ -293,27 +294,13 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
         }
         map.put("explains", resultDescription.getText().toString().trim());
         map.put("ticketImgs", imgs);
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.PURCHASE_INSERT_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.PURCHASE_INSERT_SCHOOL, map, "保存成功", 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (form.onPhotoResult(requestCode, resultCode, data) || data == null) {
+        if (photos.onResult(requestCode, resultCode, data) || data == null) {
             return;
         }
         if (requestCode == REQUEST_PERSON && resultCode == RESULT_OK) {

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import com.example.innovation.R;
 import com.example.innovation.activity.BaseActivity;
+import com.example.innovation.activity.FormPhotos;
+import com.example.innovation.activity.FormPick;
 import com.example.innovation.activity.PersonSelectActivity;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.network.DealCallBacks;
-import com.example.innovation.network.MyStringCallback;
-import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.EditDialog;
@@ -29,7 +28,7 @@ public class Shaoxing_AddWasteActivity extends BaseActivity {
     private static final int REQUEST_HANDLER = 1001;
     private TextView disinfectionTime, tvHandlerName, tvHandlerUnit;
     private EditText receiver, receiverCard, swill, theCostOfOil, etFqw, etExplain;
-    private SchoolForm form;
+    private FormPhotos photos;
     private LoadingDialog progressDialog;
     private String handlerId = "";
     private int type;
@@ -50,8 +49,7 @@ public class Shaoxing_AddWasteActivity extends BaseActivity {
         theCostOfOil = findViewById(R.id.the_cost_of_oil);
         etFqw = findViewById(R.id.et_fqw);
         etExplain = findViewById(R.id.result_description);
-        form = new SchoolForm(this);
-        form.photos(findViewById(R.id.photo_recycler_view), 6);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 6);
     }
 
     @Override
@@ -61,7 +59,7 @@ public class Shaoxing_AddWasteActivity extends BaseActivity {
         // 只登记所选台账的那一项
         ((View) (type == 0 ? theCostOfOil : swill).getParent()).setVisibility(View.GONE);
         progressDialog = ShowDialog(R.string.please_wait);
-        disinfectionTime.setText(SchoolForm.now());
+        disinfectionTime.setText(FormPick.now());
         handlerId = SharedPrefUtils.getString(nowActivity, "userOrId", "");
         tvHandlerName.setText(SharedPrefUtils.getString(nowActivity, "username", ""));
         tvHandlerUnit.setText(SharedPrefUtils.getString(nowActivity, "name", ""));
@@ -69,7 +67,7 @@ public class Shaoxing_AddWasteActivity extends BaseActivity {
 
     @Override
     public void setOnListener() {
-        findViewById(R.id.btn_disinfection_time).setOnClickListener(v -> SchoolForm.pickDate(this, disinfectionTime, true));
+        findViewById(R.id.btn_disinfection_time).setOnClickListener(v -> FormPick.pickTime(this, disinfectionTime, true));
         findViewById(R.id.handler_user_name).setOnClickListener(v ->
                 startActivityForResult(new Intent(nowActivity, PersonSelectActivity.class), REQUEST_HANDLER));
         findViewById(R.id.handler_unit_name).setOnClickListener(v -> new EditDialog(nowActivity, "处置单位", "请输入处置单位", new EditDialog.EditDialogTodo() {
@@ -96,16 +94,16 @@ public class Shaoxing_AddWasteActivity extends BaseActivity {
             ToastUtil.showToast(nowActivity, type == 0 ? "请输入泔水数量" : "请输入废弃油脂数量");
             return;
         }
-        if (!form.hasPhoto()) {
+        if (photos.isEmpty()) {
             ToastUtil.showToast(nowActivity, R.string.must_one);
             return;
         }
         progressDialog.show();
-        form.upload(progressDialog, GroupTypeConstant.WASTE, tvTitle.getText().toString(), this::save);
+        photos.upload(this, progressDialog, GroupTypeConstant.WASTE, tvTitle.getText().toString(), this::save);
     }
 
     private void save(String imgs) {
-        Map<String, String> map = SchoolForm.params(this);
+        Map<String, String> map = FormPick.params(this);
         map.put("type", String.valueOf(type));
         map.put("handleDate", disinfectionTime.getText().toString());
         map.put("handlerId", handlerId);
@@ -117,27 +115,13 @@ public class Shaoxing_AddWasteActivity extends BaseActivity {
         map.put("otherWaste", etFqw.getText().toString().trim());
         map.put("memo", etExplain.getText().toString().trim());
         map.put("imgs", imgs);
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.WASTE_ADD_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
-            @Override
-            public void onSuccess(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, "保存成功");
-                setResult(1);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String response, int total, String msg, int code) {
-                progressDialog.cancel();
-                ToastUtil.showToast(nowActivity, msg);
-            }
-        }));
+        FormPick.save(this, progressDialog, HttpUrl.WASTE_ADD_SCHOOL, map, "保存成功", 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!form.onPhotoResult(requestCode, resultCode, data) && requestCode == REQUEST_HANDLER
+        if (!photos.onResult(requestCode, resultCode, data) && requestCode == REQUEST_HANDLER
                 && resultCode == RESULT_OK && data != null) {
             handlerId = data.getStringExtra("id");
             tvHandlerName.setText(data.getStringExtra("name"));
