@@ -46,7 +46,10 @@ public final class AppRun {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        if (server != null) server.stop(); // each test begins with an empty store
+        if (server != null) { // each test begins with an empty store, and hears nothing of the last test's requests
+            OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+            server.stop();
+        }
         server = new StandInServer();
         port = server.start();
         OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
@@ -78,6 +81,18 @@ public final class AppRun {
         SharedPrefUtils.setInt(app, "monitorStatus", 1);
         SharedPrefUtils.setString(app, "code", server.seededPermissions());
         SharedPrefUtils.setString(app, "appColumnList", server.seededColumns());
+    }
+
+    /** Cancels the requests still under way, so that no answer reaches the next test. */
+    public static void stopRequests() {
+        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+    }
+
+    /** Waits until every request under way has answered and its answer has been handled. */
+    public static void settle() throws Exception {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        waitUntil(() -> client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, letting answers from the server arrive, until the condition holds (10 s at most). */

@@ -51,7 +51,7 @@ public class RequestCall {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                OkHttpUtils.getInstance().getDelivery().post(() -> callback.onError(call, e, 0));
+                deliver(call, () -> callback.onError(call, e, 0));
             }
 
             @Override
@@ -61,12 +61,21 @@ public class RequestCall {
                         throw new IOException("request failed, response's code is: " + response.code());
                     }
                     final T result = callback.parseNetworkResponse(response, 0);
-                    OkHttpUtils.getInstance().getDelivery().post(() -> callback.onResponse(result, 0));
+                    deliver(call, () -> callback.onResponse(result, 0));
                 } catch (final Exception e) {
-                    OkHttpUtils.getInstance().getDelivery().post(() -> callback.onError(call, e, 0));
+                    deliver(call, () -> callback.onError(call, e, 0));
                 } finally {
                     response.close();
                 }
+            }
+        });
+    }
+
+    /** A cancelled request reports nothing. */
+    private static void deliver(Call call, Runnable result) {
+        OkHttpUtils.getInstance().getDelivery().post(() -> {
+            if (!call.isCanceled()) {
+                result.run();
             }
         });
     }

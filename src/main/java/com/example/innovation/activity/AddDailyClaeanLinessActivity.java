@@ -162,9 +162,8 @@ public class AddDailyClaeanLinessActivity extends BaseActivity {
     }
 
     private void addArea(String name) {
-        Map<String, String> map = orgParams();
+        Map<String, String> map = FormPick.params(this);
         map.put("cleanSpace", name);
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
         NetWorkUtil.loadDataPost(nowActivity, HttpUrl.AREA_ADD, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
@@ -196,13 +195,12 @@ public class AddDailyClaeanLinessActivity extends BaseActivity {
     }
 
     private void save(String spaces, String imgs) {
-        Map<String, String> map = orgParams();
+        Map<String, String> map = FormPick.params(this);
         map.put("cleanTime", tvCleanTime.getText().toString());
         map.put("functionary", functionaryId);
         map.put("cleanSpace", spaces);
         map.put("remark", etRemark.getText().toString().trim());
         map.put("imageUrl", imgs);
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
         FormPick.save(this, progressDialog, HttpUrl.DAILYCLEAN_ADD, map, "保存成功", 1);
     }
 

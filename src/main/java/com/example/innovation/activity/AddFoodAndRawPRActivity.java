@@ -167,13 +167,11 @@ public class AddFoodAndRawPRActivity extends BaseActivity implements AddPurchase
     }
 
     private void save(String details, String imgs) {
-        Map<String, String> map = new HashMap<>();
-        map.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
+        Map<String, String> map = FormPick.params(this);
         map.put("purchaseDate", tvPurchaseTime.getText().toString());
         map.put("detailJson", details);
         map.put("ticketImage", imgs);
         map.put("memo", etMemo.getText().toString().trim());
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
         FormPick.save(this, progressDialog, HttpUrl.PURCHASE_INSERT, map, "保存成功", 1);
     }
 

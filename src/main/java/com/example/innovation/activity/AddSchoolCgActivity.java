@@ -308,8 +308,7 @@ public class AddSchoolCgActivity extends BaseActivity implements SchoolPhotoDial
     }
 
     private void save(boolean purchased, String details, String imgs) {
-        Map<String, String> map = new HashMap<>();
-        map.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
+        Map<String, String> map = FormPick.params(this);
         map.put("purchaseDate", disinfectionTime.getText().toString());
         map.put("isPurchase", purchased ? "1" : "0");
         if (purchased) {
@@ -322,7 +321,6 @@ public class AddSchoolCgActivity extends BaseActivity implements SchoolPhotoDial
         map.put("detailJson", details);
         map.put("ticketImage", imgs);
         map.put("memo", resultDescription.getText().toString().trim());
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
         FormPick.save(this, progressDialog, HttpUrl.INSERT_CG_TZ, map, "保存成功", 1);
     }
 

@@ -28,7 +28,8 @@ import java.util.Map;
 /**
  * Records one kitchen-waste hand-over (餐厨废弃物): when, who handled it and for which unit, who
  * collected it (name, ID card), how much swill, waste oil and other waste, a note and photos.
- * Saving returns result 1 so the list reloads.
+ * Saving returns result 1 so the list reloads. The school screen Shaoxing_AddWasteActivity is
+ * this form for one ledger (swill or waste oil).
  */
 public class AddWasteActivity extends BaseActivity {
     private static final int REQUEST_HANDLER = 1001;
@@ -41,9 +42,9 @@ public class AddWasteActivity extends BaseActivity {
     @BindView(R.id.receiver_card)
     EditText receiverCard;
     @BindView(R.id.swill)
-    EditText swill;
+    protected EditText swill;
     @BindView(R.id.the_cost_of_oil)
-    EditText theCostOfOil;
+    protected EditText theCostOfOil;
     @BindView(R.id.photo_recycler_view)
     RecyclerView photoRecyclerView;
     @BindView(R.id.btnSure)
@@ -62,6 +63,8 @@ public class AddWasteActivity extends BaseActivity {
     private FormPhotos photos;
     private LoadingDialog progressDialog;
     private String handlerId = "";
+    /** Where the record is saved; the school screen (Shaoxing_AddWasteActivity) sets its own. */
+    protected String submitUrl = HttpUrl.WASTE_ADD;
 
     @Override
     protected int setContentViewId() {
@@ -128,30 +131,42 @@ public class AddWasteActivity extends BaseActivity {
             ToastUtil.showToast(nowActivity, "请输入收运人");
             return;
         }
+        final Map<String, String> amounts = amounts();
+        if (amounts == null) {
+            return;
+        }
         if (photos.isEmpty()) {
             ToastUtil.showToast(nowActivity, R.string.must_one);
             return;
         }
         progressDialog.show();
-        photos.upload(this, progressDialog, GroupTypeConstant.WASTE, tvTitle.getText().toString(), this::save);
+        photos.upload(this, progressDialog, GroupTypeConstant.WASTE, tvTitle.getText().toString(), imgs -> save(amounts, imgs));
     }
 
-    private void save(String imgs) {
+    /**
+     * The amounts the record carries, or null once the user has been told what is missing. The
+     * school screen keeps the amount of its one ledger only.
+     */
+    protected Map<String, String> amounts() {
         Map<String, String> map = new HashMap<>();
-        map.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
+        map.put("swillNumber", swill.getText().toString().trim());
+        map.put("wasteOilNumber", theCostOfOil.getText().toString().trim());
+        return map;
+    }
+
+    private void save(Map<String, String> amounts, String imgs) {
+        Map<String, String> map = FormPick.params(this);
         map.put("handleDate", disinfectionTime.getText().toString());
         map.put("handlerId", handlerId);
         map.put("handlerName", tvHandlerName.getText().toString());
         map.put("fullName", tvHandlerUnit.getText().toString());
         map.put("receiver", receiver.getText().toString().trim());
         map.put("receiverIdentityCard", receiverCard.getText().toString().trim());
-        map.put("swillNumber", swill.getText().toString().trim());
-        map.put("wasteOilNumber", theCostOfOil.getText().toString().trim());
+        map.putAll(amounts);
         map.put("otherWaste", etFqw.getText().toString().trim());
         map.put("memo", etExplain.getText().toString().trim());
         map.put("imgs", imgs);
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
-        FormPick.save(this, progressDialog, HttpUrl.WASTE_ADD, map, "保存成功", 1);
+        FormPick.save(this, progressDialog, submitUrl, map, "保存成功", 1);
     }
 
     @Override

@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
-import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.ToastUtil;
 import com.example.innovation.widgets.LoadingDialog;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -71,8 +69,7 @@ public class AdminRegisterActivity extends BaseActivity {
     }
 
     private void save(String img) {
-        Map<String, String> map = new HashMap<>();
-        map.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
+        Map<String, String> map = FormPick.params(this);
         map.put("name", etName.getText().toString().trim());
         map.put("sex", sexRg.getCheckedRadioButtonId() == R.id.sex_woman ? "1" : "0");
         map.put("shiAnConservatorType", roleRg.getCheckedRadioButtonId() == R.id.role_director ? "1" : "2");
@@ -82,7 +79,6 @@ public class AdminRegisterActivity extends BaseActivity {
         map.put("credentialsDate", tvOpenDate.getText().toString());
         map.put("credentialsDept", etLicenseAddress.getText().toString().trim());
         map.put("img", img);
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
         FormPick.save(this, progressDialog, HttpUrl.ADD_ADMIN, map, "添加成功", RESULT_OK);
     }
 

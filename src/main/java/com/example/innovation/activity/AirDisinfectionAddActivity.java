@@ -77,14 +77,12 @@ public class AirDisinfectionAddActivity extends BaseActivity {
             return;
         }
         progressDialog.show();
-        Map<String, String> map = new HashMap<>();
-        map.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
+        Map<String, String> map = FormPick.params(this);
         map.put("roomId", roomId);
         map.put("toolId", toolId);
         map.put("startTime", start);
         map.put("endTime", end);
         map.put("userId", SharedPrefUtils.getString(nowActivity, "userOrId", ""));
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
         FormPick.save(this, progressDialog, HttpUrl.INSERT_DFTION_AIR, map, "保存成功", RESULT_OK);
     }
 }

@@ -123,11 +123,9 @@ public class ShianTeamActivity extends BaseActivity {
         for (ShianTeamMo mo : chosen) {
             userIds.append(userIds.length() > 0 ? "," : "").append(mo.userId);
         }
-        Map<String, String> map = new HashMap<>();
-        map.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
+        Map<String, String> map = FormPick.params(this);
         map.put("name", tvTeamName.getText().toString());
         map.put("userIds", userIds.toString());
-        map.put("createUser", SharedPrefUtils.getString(nowActivity, "userId", ""));
         String url = HttpUrl.SHIAN_TEAM_ADD_NEW;
         if (!TextUtils.isEmpty(groupId)) {
             map.put("groupId", groupId);

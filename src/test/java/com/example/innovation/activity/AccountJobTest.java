@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Entry, account and session (jobs J03-J16): the account screens around login, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
+    @After
+    public void stopRequests() {
+        AppRun.stopRequests();
+    }
+
     @Before
     public void setUp() throws Exception {
         AppRun.signedIn();

@@ -46,6 +46,7 @@ import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp") // a phone's screen: some device screens stack a chart, a list and readings
 public class DeviceJobTest {
+
+    @After
+    public void stopRequests() {
+        AppRun.stopRequests();
+    }
 
     @Before
     public void setUp() throws Exception {

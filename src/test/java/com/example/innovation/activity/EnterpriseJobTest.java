@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class EnterpriseJobTest {
             "appcomFoodSafety:delete", "appcomHomemadeFood:select", "appcomHomemadeFood:delete", "appcomSecurity:select",
             "appcomSecurity:delete", "appcomPeopleManager:select", "appcomPeopleManager:delete",
             "appcomPartnership:select", "appcomPartnership:delete"};
+
+    @After
+    public void stopRequests() {
+        AppRun.stopRequests();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -348,6 +354,7 @@ public class EnterpriseJobTest {
     public void formsRefuseIncompleteEntriesWithTheirOwnMessage() throws Exception {
         // rules of J39, J41, J49: a required field or a malformed one stops the save
         AddStepEmployeeActivity step = employeeForm();
+        AppRun.settle();
         ((EditText) step.stepEmployeeFrg.getView().findViewById(R.id.name)).setText("吴十");
         ((EditText) step.stepEmployeeFrg.getView().findViewById(R.id.contact_information)).setText("1320000");
         click(step, R.id.tv_next);

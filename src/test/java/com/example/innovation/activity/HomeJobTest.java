@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Home, messages and notifications (jobs B, J17–J25) and video (jobs H, J125–J126), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
+
+    @After
+    public void stopRequests() {
+        AppRun.stopRequests();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Self-inspection, inspections and risk control (jobs E) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobTest {
+
+    @After
+    public void stopRequests() {
+        AppRun.stopRequests();
+    }
 
     @Before
     public void setUp() throws Exception {

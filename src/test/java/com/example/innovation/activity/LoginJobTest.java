@@ -19,6 +19,7 @@ import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.utils.SharedPrefUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The start and signing in (jobs A): launcher routing, the login form against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
+
+    @After
+    public void stopRequests() {
+        AppRun.stopRequests();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -19,6 +19,7 @@ import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Mobile kitchen (jobs L): reservation orders, the order-taking settings, printing a sample label. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveJobTest {
+
+    @After
+    public void stopRequests() {
+        AppRun.stopRequests();
+    }
 
     @Before
     public void setUp() throws Exception {

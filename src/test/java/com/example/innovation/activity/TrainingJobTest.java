@@ -22,6 +22,7 @@ import com.example.innovation.utils.SharedPrefUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Training and exams (jobs J): the training pages, the cartoon course, the supervision exams and the learning tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobTest {
+
+    @After
+    public void stopRequests() {
+        AppRun.stopRequests();
+    }
 
     @Before
     public void setUp() throws Exception {
