@@ -226,9 +226,10 @@ public class ServicesJobTest {
     public void mealOrderingWithoutAFixAsksForLocationInstead() throws Exception { // J138
         Activity main = home("appcom:onlineordering", "微联订餐", "1");
         tap(main.getWindow().getDecorView(), "微联订餐");
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null));
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("为了更好的使用该模块功能，请打开位置权限。", message.getText().toString());
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> {
+            TextView message = dialog.findViewById(android.R.id.message); // the home may show its own prompts too
+            return message != null && "为了更好的使用该模块功能，请打开位置权限。".equals(message.getText().toString());
+        })));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
