@@ -140,7 +140,8 @@ public final class AppRun {
     /** Prints the screen (activity, title, visible texts) and saves a PNG of it where the graphics can draw. */
     public static void show(Activity activity, File png) {
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
+        TextView title = activity.findViewById(R.id.tv_title);
+        System.out.println("== " + activity.getClass().getSimpleName() + " \"" + (title != null && title.length() > 0 ? title.getText() : activity.getTitle()) + "\"");
         System.out.println("   " + visibleTexts(root));
         try {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
