@@ -18,7 +18,7 @@ if [ ! -f "$X/.done" ] || [ -n "$(find "$T/aars" "$T/test-aars" -newer "$X/.done
     n=$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$X/$n"
     for j in "$X/$n/classes.jar" "$X/$n"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$T/classes"
+      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$T/classes" 2>&1 | { grep -v 'excluded filename not matched' || true; }
     done
     if [ -d "$X/$n/res" ]; then
       # aapt v1 quirks: <id name>, format= on android: attrs, @id before @+id
@@ -34,7 +34,7 @@ if [ ! -f "$X/.done" ] || [ -n "$(find "$T/aars" "$T/test-aars" -newer "$X/.done
     [ -f "$T/aars/$n.aar" ] && continue
     mkdir -p "$X/test/$n"; unzip -q -o "$aar" -d "$X/test/$n"
     for j in "$X/test/$n/classes.jar" "$X/test/$n"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$T/test-classes"
+      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$T/test-classes" 2>&1 | { grep -v 'excluded filename not matched' || true; }
     done
   done
   touch "$X/.done"
