@@ -59,6 +59,7 @@ public final class AppRun {
         }).build());
         // pictures (Glide loads them itself, not through OkHttpUtils) come from the stand-in too
         com.example.innovation.common.HttpUrl.RESOURCE_PREFIX = "http://127.0.0.1:" + port + "/";
+        com.example.innovation.utils.RSAEncrypt.PUBLIC_KEY = server.publicKey();
     }
 
     /**

@@ -146,7 +146,9 @@ public class AccountJobTest {
 
         assertTrue(AppRun.waitUntil(change::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("123", saved("system", "encrypt", "1").get("userId").getAsString());
+        JsonObject sent = saved("system", "encrypt", "1");
+        assertEquals("123", sent.get("userId").getAsString());
+        assertEquals("New2024pwd", sent.get("password").getAsString()); // sealed with the stand-in's public key
     }
 
     @Test // J08
