@@ -129,6 +129,7 @@ public class LoginActivity extends BaseActivity {
         } else {
             node = "4";
             SharedPrefUtils.setString(nowActivity, "node", node);
+            SharedPrefUtils.setString(nowActivity, "account", etUserName.getText().toString());
             forgetPassword();
         }
     }

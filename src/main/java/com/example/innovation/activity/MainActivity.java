@@ -435,6 +435,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 intent.putExtra("isFromPush", true);
                 intent.putExtra("type", "21");
                 intent.putExtra("id", id);
+                intent.putExtra("yydId", SharedPrefUtils.getString(this, "organizationId", ""));
                 startActivity(intent);
             } else if ("22".equals(type)) {
                 //量化分级
@@ -1384,7 +1385,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onLeftBtnClick(DialogFragment dialog, int dialogId) {
-
+        if (dialogId != 1) {
+            super.onLeftBtnClick(dialog, dialogId);
+        }
     }
 
     @Override
@@ -1393,6 +1396,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case 1:
                 logoutSys();
                 break;
+            default:
+                super.onRightBtnClick(dialog, dialogId);
         }
 
     }

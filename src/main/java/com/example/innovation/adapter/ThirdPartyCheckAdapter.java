@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The third-party check (第三方检查) results; rows show as in SelfheckAdapter and open
- * ThirdPublicityDetailActivity with the result id and batch.
+ * ThirdPublicityDetailActivity with the result id, batch and the checked organisation (yydId).
  */
 public class ThirdPartyCheckAdapter extends SelfheckAdapter {
 
@@ -21,6 +21,7 @@ public class ThirdPartyCheckAdapter extends SelfheckAdapter {
 
     @Override
     protected void openDetail(SelfheckList bean) {
-        context.startActivity(new Intent(context, ThirdPublicityDetailActivity.class).putExtra("id", bean.getId()).putExtra("batch", bean.getBatch()));
+        context.startActivity(new Intent(context, ThirdPublicityDetailActivity.class).putExtra("id", bean.getId()).putExtra("batch", bean.getBatch())
+                .putExtra("yydId", bean.getOrganizationId()));
     }
 }

@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.innovation.R;
+import com.example.innovation.adapter.ReserveTimeSetingListAdapter;
 import com.example.innovation.bean.ReserveTimeSetingListBean;
 import com.example.innovation.common.HttpUrl;
 import com.example.innovation.network.DealCallBacks;
@@ -25,19 +26,26 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 预订时间：每周各天可预订的时段（逗号分隔的时刻）。
+ * 预订时间：每周各天可预订的时段（逗号分隔的时刻）；一天的编辑打开 ReserveTimeAddActivity，回到这里时重新读取。
  */
 public class ReserveTimeFragment extends Fragment {
-    private static final String[] WEEKS = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-    private final List<String> rows = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    private final List<ReserveTimeSetingListBean> rows = new ArrayList<>();
+    private ReserveTimeSetingListAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reserve_time, container, false);
-        adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows);
-        ((ListView) view.findViewById(R.id.list_view)).setAdapter(adapter);
+        adapter = new ReserveTimeSetingListAdapter(getActivity(), rows);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
         view.findViewById(R.id.tv_back).setOnClickListener(v -> getActivity().finish());
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         Map<String, String> params = new HashMap<>();
         params.put("organizationId", SharedPrefUtils.getString(getActivity(), "organizationId", ""));
         NetWorkUtil.loadDataPost(getActivity(), HttpUrl.RESERVE_TIME_SET_DETAIL, params, new MyStringCallback(getActivity(), new DealCallBacks() {
@@ -47,11 +55,7 @@ public class ReserveTimeFragment extends Fragment {
                 }.getType());
                 rows.clear();
                 if (list != null) {
-                    for (ReserveTimeSetingListBean bean : list) {
-                        String week = bean.getWeek();
-                        int day = week != null && week.matches("[1-7]") ? Integer.parseInt(week) : 0;
-                        rows.add(WEEKS[day] + "  " + bean.getOrderTimes());
-                    }
+                    rows.addAll(list);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -60,6 +64,5 @@ public class ReserveTimeFragment extends Fragment {
             public void onFailure(String response, int total, String msg, int code) {
             }
         }));
-        return view;
     }
 }

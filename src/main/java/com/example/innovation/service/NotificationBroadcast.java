@@ -17,6 +17,7 @@ import com.example.innovation.activity.SelfheckActivity;
 import com.example.innovation.activity.SupervisionExaminationActivity;
 import com.example.innovation.activity.ThirdPublicityDetailActivity;
 import com.example.innovation.utils.AppIsAliveUtil;
+import com.example.innovation.utils.SharedPrefUtils;
 import com.example.innovation.utils.Util;
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
@@ -103,7 +104,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
             // Types 20–23 pass a fixed type string equal to the type that selects them. Types 2,
             // 3, 99 and 222 pass the received type through.
             Intent intent_uncategory = new Intent(context, PublicityDetailActivity.class).putExtra("isFromPush", true).putExtra("type", "20").putExtra("id", id);
-            Intent intent_uncategory_third = new Intent(context, ThirdPublicityDetailActivity.class).putExtra("isFromPush", true).putExtra("type", "21").putExtra("id", id);
+            Intent intent_uncategory_third = new Intent(context, ThirdPublicityDetailActivity.class).putExtra("isFromPush", true).putExtra("type", "21").putExtra("id", id).putExtra("yydId", SharedPrefUtils.getString(context, "organizationId", ""));
             Intent intent_normal = new Intent(context, QuantizationRateDetailActivity.class).putExtra("isFromPush", true).putExtra("type", "22").putExtra("id", id);
             Intent intent_normal_third = new Intent(context, MainActivity.class).putExtra("isFromPush", true).putExtra("type", "23").putExtra("id", id);
             Intent intent_warning = new Intent(context, MyWarningActivity.class).putExtra("isFromPush", true).putExtra("type", type).putExtra("id", id);
