@@ -819,7 +819,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
         if (fragmentManager != null) {
             //更新首页角标状态
-            ((FragmentMain) fragmentManager.getFragments().get(0)).updateSLZSState();
+            ((FragmentMain) fragments.get(0)).updateSLZSState();
         }
     }
 

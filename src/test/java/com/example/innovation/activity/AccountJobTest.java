@@ -26,7 +26,6 @@ import com.example.innovation.network.ResponseUtil;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.google.gson.JsonObject;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,7 +94,6 @@ public class AccountJobTest {
         assertEquals("4", SharedPrefUtils.getString(app(), "node", ""));
         Activity reset = open(login, UpdatePwd.class);
 
-        AppRun.server.store("system", Collections.singletonMap("userName", "demo")); // the account the SMS goes to
         type(reset, R.id.et_phone, "13800000000");
         click(reset, R.id.tv_getcode);
         assertTrue(AppRun.waitUntil(() -> texts(reset).contains("秒后重新获取")));
@@ -169,6 +167,8 @@ public class AccountJobTest {
         assertEquals("13900000001", SharedPrefUtils.getString(app(), "phone", ""));
         assertEquals("demo", saved("system", "code", "8642").get("userName").getAsString());
         started(screen, MainActivity.class);
+        Activity set = Robolectric.buildActivity(SetActivity.class).setup().get(); // Settings shows the bound phone
+        assertTrue(AppRun.waitUntil(() -> texts(set).contains("139****0001")));
     }
 
     @Test // J08, from Settings: the title decides between binding a first phone and changing the bound one
@@ -190,13 +190,15 @@ public class AccountJobTest {
 
     @Test // J09
     public void scannedWebLoginIsConfirmed() throws Exception {
+        SharedPrefUtils.setString(app(), "loginName", "demo"); // as the login stored them
         SharedPrefUtils.setString(app(), "pwd", "demo123");
-        AppRun.server.store("scanCode", Collections.singletonMap("uuid", "qr-1")); // the web platform's waiting code
         Intent scanned = new Intent().putExtra("uuid", "qr-1").putExtra("type", "1");
         Activity confirm = Robolectric.buildActivity(CodeLogin.class, scanned).setup().get();
+        assertTrue(texts(confirm), texts(confirm).contains("取消登录") && texts(confirm).contains("确认登录"));
         click(confirm, R.id.tv_login);
         assertTrue(AppRun.waitUntil(confirm::isFinishing));
         assertTrue(AppRun.server.requests().contains("/zsacom/app/scanCode/appScanner"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test // J10
@@ -217,6 +219,7 @@ public class AccountJobTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertTrue(AppRun.waitUntil(() -> columnCalls() > before));
         assertTrue(texts(main).contains("第二食堂"));
+        assertTrue(AppRun.waitUntil(() -> "示范第二餐饮有限公司".equals(SharedPrefUtils.getString(app(), "fullName", "")))); // the answer's organisation
     }
 
     @Test // J11
@@ -246,7 +249,7 @@ public class AccountJobTest {
     public void aboutUsAsksForTheServicePhones() throws Exception {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(texts(about).contains("关于我们"));
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().contains("/zsacom/app/userOrganization/getAppInfo")));
+        assertTrue(AppRun.waitUntil(() -> texts(about).contains("客服1：0571-88880000")));
     }
 
     @Test // J14
@@ -278,7 +281,7 @@ public class AccountJobTest {
 
     @Test // J16
     public void sessionTimeoutAsksToSignInAgain() throws Exception {
-        Activity screen = Robolectric.buildActivity(LogOffActivity.class).setup().get();
+        Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get(); // home hands the prompt to BaseActivity
         ResponseUtil.dealResponse(screen, "{\"code\":40001,\"msg\":\"\"}", IGNORE);
         Dialog prompt = dialogShowing("登录超时，请重新登录!");
         assertTrue(String.valueOf(AppRun.visibleTexts(prompt.getWindow().getDecorView())).contains("重新登录"));

@@ -177,14 +177,6 @@ public class EnterpriseJobTest {
         return AppRun.server.records(resource).stream().filter(r -> r.has(field) && r.get(field).getAsString().contains(value)).findFirst().get();
     }
 
-    /** The record a write stored, looked for without running the looper, so the app does not read the answer. */
-    private static JsonObject reachedServer(String resource, String field, String value) throws Exception {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20))
-            for (JsonObject record : AppRun.server.records(resource))
-                if (record.has(field) && record.get(field).getAsString().contains(value)) return record;
-        throw new AssertionError(resource + "." + field + " not saved; requests " + AppRun.server.requests());
-    }
-
     /** 资料管理, opened as the tab opens it, then one of its entries. */
     private static Activity dataEntry(int entry) {
         Activity data = open(DataManagementActivity.class);
@@ -254,11 +246,10 @@ public class EnterpriseJobTest {
 
     @Test
     public void enterpriseCardShowsNameAndGrade() throws Exception {
-        // J26
-        storeOrganization("name", "示范食堂", "fullName", "示范餐饮管理有限公司", "aramlev", "B", "licenseno", "JY1");
+        // J26: the seeded organisation, on a fresh start
         MainActivity main = enterpriseTab();
         TextView grade = main.findViewById(R.id.tv_lv);
-        assertTrue(AppRun.waitUntil(() -> "良好".contentEquals(grade.getText())));
+        assertTrue(AppRun.waitUntil(() -> "优秀".contentEquals(grade.getText())));
         assertEquals("示范食堂", ((TextView) main.findViewById(R.id.company_name)).getText().toString());
     }
 
@@ -274,6 +265,10 @@ public class EnterpriseJobTest {
         String url = decodeQr(qr);
         assertTrue(url, url.contains("healthCodeGch/jumpbox.html") && url.contains("orgId=789") && url.endsWith("&status=1"));
         assertEquals(0xFF16DA23, darkColour(qr)); // status 1 draws green
+        qr.performLongClick(); // saved to the gallery once confirmed
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm("确定");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -393,6 +388,8 @@ public class EnterpriseJobTest {
         JsonObject org = AppRun.server.records("organization").get(0);
         assertEquals("示范餐饮（北山店）", org.get("fullName").getAsString());
         assertEquals("浙江省杭州市西湖区北山街道北山路2号", org.get("fullAddress").getAsString());
+        TextView grade = enterpriseTab().findViewById(R.id.tv_lv); // the edited record keeps its grade for the card
+        assertTrue(AppRun.waitUntil(() -> "优秀".contentEquals(grade.getText())));
     }
 
     @Test
@@ -403,19 +400,28 @@ public class EnterpriseJobTest {
         assertTrue(shows(show, "门店照片")); // the first type, under its fixed label
         show.onActivityResult(188, Activity.RESULT_OK, pickedPhoto());
         click(show, R.id.btnSure);
-        // after the save the screen reloads the type's photo paths, a list of strings the stand-in cannot give: left unread
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().stream().anyMatch(p -> p.endsWith("organization/saveImg"))));
-        JsonObject saved = reachedServer("organization", "imgs", "/files/");
+        JsonObject saved = savedWith("organizationImg", "imgs", "/files/");
         assertEquals("31", saved.get("type").getAsString());
         assertEquals("789", saved.get("organizationId").getAsString());
+        androidx.recyclerview.widget.RecyclerView photos = dataEntry(R.id.enterprise_real_show).findViewById(R.id.photo_recycler_view);
+        assertTrue(AppRun.waitUntil(() -> photos.getAdapter().getItemCount() == 2)); // reopened: the add tile and the stored photo
     }
 
     @Test
     public void licencesShowTheEnterpriseCertificates() throws Exception {
         // J31
-        storeOrganization("licenseno", "91330106MA2H000001", "licensePeriod", "2030-12-31");
         Activity licences = dataEntry(R.id.enterprise_license_upload);
-        assertTrue(shows(licences, "91330106MA2H000001"));
+        assertTrue(shows(licences, "JY10000000000001")); // the seeded licence
+        click(licences, R.id.tv_save);
+        org.robolectric.shadows.ShadowActivity.IntentForResult add = shadowOf(licences).getNextStartedActivityForResult();
+        Activity permit = Robolectric.buildActivity(AddCertificateUploadingActivity.class, add.intent).setup().get();
+        ((EditText) permit.findViewById(R.id.business_license_number)).setText("JY23301060000001"); // the first kind missing: the permit
+        click(permit, R.id.btn_forever);
+        shadowOf(permit).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        click(permit, R.id.btnSure);
+        assertTrue(AppRun.waitUntil(permit::isFinishing));
+        shadowOf(licences).receiveResult(add.intent, 1, null);
+        assertTrue(shows(licences, "JY23301060000001"));
     }
 
     @Test
@@ -460,16 +466,19 @@ public class EnterpriseJobTest {
     public void foodSafetyTeamShowsItsMembers() throws Exception {
         // J35
         storeWithList("safetyGroup", row("id", "801", "name", "后厨食安小组", "groupId", "801"), "userList",
-                row("id", "9", "name", "孙八", "phone", "13600000000", "dutyName", "厨师长"));
+                row("id", "9", "userId", "9", "name", "孙八", "phone", "13600000000", "dutyName", "厨师长"));
         MainActivity main = enterpriseTab();
         click(main, R.id.shian_xiaozu_management);
         Activity team = AppRun.follow(main);
         assertTrue(shows(team, "后厨食安小组"));
         assertTrue(shows(team, "孙八"));
         click(team, R.id.tv_warning_set);
-        Intent settings = shadowOf(team).getNextStartedActivity();
-        assertEquals(ShianWarningSetActivity.class.getName(), settings.getComponent().getClassName());
-        assertEquals("801", settings.getStringExtra("groupId"));
+        Activity settings = AppRun.follow(team);
+        assertTrue(settings instanceof ShianWarningSetActivity);
+        assertEquals("801", settings.getIntent().getStringExtra("groupId"));
+        assertTrue(shows(settings, "证照到期预警")); // the push types
+        click(team, R.id.tv_save); // 添加人员: the member chooser
+        assertTrue(shows(AppRun.follow(team), "添加管理人员"));
     }
 
     @Test
@@ -482,6 +491,9 @@ public class EnterpriseJobTest {
         Activity suppliers = AppRun.follow(main);
         assertTrue(shows(suppliers, "鲜达农产品公司"));
         assertTrue(shows(suppliers, "联系人 : 周九  13500000000"));
+        click(suppliers, R.id.ib_add); // a firm or a person
+        confirm("企业");
+        assertEquals(AddCooperativeFirmActivity.class.getName(), shadowOf(suppliers).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -575,6 +587,13 @@ public class EnterpriseJobTest {
         Activity courses = AppRun.follow(main);
         assertTrue(courses instanceof NewCourseAssignListActivity);
         assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().stream().anyMatch(p -> p.endsWith("employeeCourse/assignCertList"))));
+        click(courses, R.id.ib_add);
+        Activity assign = AppRun.follow(courses);
+        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().stream().anyMatch(p -> p.endsWith("employeeCourse/chooseCertList"))));
+        AppRun.settle();
+        click(assign, R.id.tv_ass_type); // the certificate picker
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button));
+        assertEquals("食品安全管理员证", ((TextView) assign.findViewById(R.id.tv_ass_type)).getText().toString());
     }
 
     @Test
@@ -586,6 +605,12 @@ public class EnterpriseJobTest {
         click(main, R.id.btn_additive_management);
         Activity additives = AppRun.follow(main);
         assertTrue(shows(additives, "产品名称 : 山梨酸钾"));
+        click(additives, R.id.ib_add);
+        Activity add = AppRun.follow(additives);
+        AppRun.settle();
+        click(add, R.id.btn_additive_type); // the additive types (dictionary tjjgys)
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button));
+        assertEquals("防腐剂", ((TextView) add.findViewById(R.id.text_additive_type)).getText().toString());
     }
 
     @Test
@@ -598,10 +623,13 @@ public class EnterpriseJobTest {
         click(input, R.id.btn_foodinput_type);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button));
         input.findViewById(R.id.btnSure).performClick();
-        // the answer (the new dish itself; the stand-in answers a write with its id) is left unread
-        JsonObject dish = reachedServer("goods", "name", "红烧肉");
+        JsonObject dish = savedWith("goods", "name", "红烧肉");
         assertEquals("61", dish.get("type").getAsString());
         assertEquals("热菜", dish.get("typeName").getAsString());
         assertEquals("28", dish.get("priceForView").getAsString());
+        assertTrue(AppRun.waitUntil(input::isFinishing)); // the picker gets the new dish back
+        com.example.innovation.bean.AddFoodMo back = (com.example.innovation.bean.AddFoodMo) shadowOf(input).getResultIntent().getSerializableExtra("food");
+        assertEquals(dish.get("id").getAsString(), back.id);
+        assertEquals("红烧肉", back.mealName);
     }
 }

@@ -209,15 +209,22 @@ public class HomeJobTest {
         assertTrue(AppRun.waitUntil(() -> find(chosen, "预警总览") == null));
         assertTrue(AppRun.server.requests().contains("/zsacom/app/system/deleteColumn"));
         assertTrue(texts(editor.findViewById(R.id.wl_application)).contains("预警总览"));
+        ((View) find(editor.findViewById(R.id.wl_application), "预警总览").getParent()).findViewById(R.id.btn_image).performClick();
+        assertTrue(AppRun.waitUntil(() -> find(chosen, "预警总览") != null)); // added back, as the server stored it
+        ((View) find(chosen, "视频监控").getParent()).findViewById(R.id.btn_image).performClick();
+        assertTrue(AppRun.waitUntil(() -> find(chosen, "视频监控") == null));
 
         shadowOf(main).receiveResult(editorStart.intent, Activity.RESULT_OK, null);
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().contains("/zsacom/app/sysColumn/select")));
+        assertTrue(AppRun.waitUntil(() -> !SharedPrefUtils.getString(main, "appColumnList", "").contains("视频监控")
+                && SharedPrefUtils.getString(main, "appColumnList", "").contains("预警总览"))); // home reloads the user's columns
     }
 
     @Test // J20
     public void myMessagesOpenAMessageWithItsFile() throws Exception {
         AppRun.server.store("informationConfig", fields("title", "关于开展食品安全检查的通知", "content", "请各单位<br/>自查",
                 "organizationName", "示范区市场监管局", "sendTime", "2024-06-01", "fileUrl", "files/notice.pdf", "fileName", "通知.pdf"));
+        TextView unread = home().findViewById(R.id.tv_msg_num_p); // the drawer's count of the messages held
+        assertTrue(AppRun.waitUntil(() -> "1".contentEquals(unread.getText())));
         Activity list = Robolectric.buildActivity(MsgListActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(list).contains("关于开展食品安全检查的通知")));
         tap(list.getWindow().getDecorView(), "关于开展食品安全检查的通知");
@@ -260,6 +267,9 @@ public class HomeJobTest {
         Intent detail = shadowOf(app()).getNextStartedActivity(); // the last started, on top of home
         assertEquals(ThirdPublicityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("55", detail.getStringExtra("id"));
+        assertEquals("789", detail.getStringExtra("yydId")); // the organisation, posted as organizationId
+        Robolectric.buildActivity(ThirdPublicityDetailActivity.class, detail).setup();
+        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().contains("/zsacom/app/organization/selectBaseOrganizationDetail")));
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -301,6 +311,7 @@ public class HomeJobTest {
         assertEquals("(未上传)", ((TextView) prompt.findViewById(R.id.tv_fzr_state)).getText().toString());
         assertEquals("(已上传)", ((TextView) prompt.findViewById(R.id.tv_fr_state)).getText().toString());
         assertEquals("(未上传)", ((TextView) prompt.findViewById(R.id.tv_xkz_state)).getText().toString());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.active_state_tv).getVisibility()); // home shows it not active
         grant("appcomEnterpriseInformation:select");
         prompt.findViewById(R.id.ll_fzr_go).performClick();
         assertEquals(EnterpriseInformationEditorActivity.class.getName(), started(main));
@@ -312,6 +323,15 @@ public class HomeJobTest {
         assertTrue(AppRun.waitUntil(() -> dialogWith("为企业添加食安管理人员，更明确落实食品安全责任！") != null));
         tap(dialogWith("去添加").getWindow().getDecorView(), "去添加");
         assertEquals(ShianTeamActivity.class.getName(), started(main));
+    }
+
+    @Test // J25
+    public void newExamTaskIsRemindedAndTheReminderOpensTheExams() throws Exception {
+        AppRun.server.store("exam", fields("orgId", "789", "sysUserId", "123", "taskName", "春季食品安全考核")); // a task set for the user
+        MainActivity main = home();
+        assertTrue(AppRun.waitUntil(() -> dialogWith("您有新的培训考核任务") != null));
+        tap(dialogWith("立即参加").getWindow().getDecorView(), "立即参加");
+        assertTrue(AppRun.waitUntil(() -> SupervisionExaminationActivity.class.getName().equals(started(main))));
     }
 
     @Test // J125

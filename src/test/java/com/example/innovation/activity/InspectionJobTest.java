@@ -60,9 +60,9 @@ public class InspectionJobTest {
     public void selfInspectionAsksForTheQuestionSheetThenSavesAClosedRecord() throws Exception {
         Activity check = open(SelfCheckActivity.class, new Intent());
         click(check, R.id.btn_submit);
-        Intent sheet = shadowOf(check).getNextStartedActivity();
-        assertEquals(SelfQuestionActivity.class.getName(), sheet.getComponent().getClassName());
-        assertEquals("789", sheet.getStringExtra("yydId"));
+        Activity sheet = follow(check, SelfQuestionActivity.class);
+        assertEquals("789", sheet.getIntent().getStringExtra("yydId"));
+        assertTrue(AppRun.waitUntil(() -> texts(sheet).contains("是否在经营场所醒目位置公示许可证"))); // the seeded template
         click(check, R.id.close_rb);
         type(check, R.id.check_info, "后厨停业装修");
         click(check, R.id.btn_submit);
@@ -70,6 +70,8 @@ public class InspectionJobTest {
         assertEquals("1", saved.get("isClosedFlag").getAsString());
         assertEquals("789", saved.get("organizationId").getAsString());
         assertTrue(AppRun.waitUntil(check::isFinishing));
+        EditText explain = open(SelfCheckActivity.class, new Intent()).findViewById(R.id.check_info); // the saved check is the latest
+        assertTrue(AppRun.waitUntil(() -> "后厨停业装修".contentEquals(explain.getText())));
     }
 
     // J78
@@ -85,7 +87,6 @@ public class InspectionJobTest {
     @Test
     public void inspectionPublicityListsTheSupervisionChecks() throws Exception {
         AppRun.server.store("check", fields("dateTime", "2024-03-01", "batch", "2", "userName", "李监督", "isQualified", "0"));
-        AppRun.server.store("checkDsf", fields("dateTime", "2024-03-02", "userName", "王协管"));
         Activity publicity = open(InspectPublicityActivity.class, new Intent());
         assertTrue(AppRun.waitUntil(() -> texts(publicity).contains("检查人员 : 李监督")));
     }

@@ -161,9 +161,10 @@ public class LedgerJobTest {
     @Test
     public void airDisinfectionAsksForRecordsAndChartAndOpensItsSettings() throws Exception {
         // J54
+        only("dftionAir", "homeName", "备餐间", "lightName", "紫外线灯1", "startTime", "2024-01-05 06:00", "endTime",
+                "2024-01-05 06:30", "userName", "孙七", "time", "06:00", "step", "2"); // a record the lamp reported, with its step
         Activity air = open(AirDisinfectionActivity.class);
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().toString().contains("dftionAir/selectDftionAirList")
-                && AppRun.server.requests().toString().contains("dftionAir/selectStepLengthByDay")));
+        assertTrue(AppRun.waitUntil(() -> air.findViewById(R.id.ll_chart).getVisibility() == View.VISIBLE));
         click(air, R.id.tv_save);
         assertEquals(AirDisinfectionSetActivity.class.getName(), shadowOf(air).getNextStartedActivity().getComponent().getClassName());
     }
@@ -171,10 +172,14 @@ public class LedgerJobTest {
     @Test
     public void sampleListShowsTheStoredSamples() throws Exception {
         // J55
-        only("enSample", "mealTimeName", "午餐", "mealname", "留样柜1", "weight", "125", "sampleTime", "1700000000000");
+        only("enSample", "mealTimeName", "午餐", "mealname", "留样柜1", "weight", "125", "sampleTime", "2024-01-05 11:30",
+                "time", "48", "sampleUserName", "卫八");
         Activity list = open(SampleListActivity.class);
         assertTrue(shows(list, "留样柜1"));
         assertTrue(shows(list, "午餐  125g"));
+        Activity detail = tapFirstRow(list);
+        assertTrue(detail instanceof SampleDetailActivity);
+        assertTrue(shows(detail, "卫八"));
     }
 
     @Test
@@ -226,6 +231,9 @@ public class LedgerJobTest {
         Activity list = open(AdditiveListActivity.class);
         assertTrue(shows(list, "食用碱"));
         assertTrue(shows(list, "使用量 : 5g"));
+        Activity school = open(com.example.innovation.activity.school.Shaoxing_AdditiveListActivity.class); // the school's list
+        click(school, R.id.ib_back);
+        assertTrue(school.isFinishing());
     }
 
     @Test
@@ -239,6 +247,12 @@ public class LedgerJobTest {
         assertTrue(detail instanceof LedgerDetailActivity);
         assertTrue(shows(detail, "45 分钟"));
         assertTrue(shows(detail, "灭火器使用"));
+        list.findViewById(R.id.ib_add).performClick();
+        Activity add = AppRun.follow(list);
+        add.findViewById(R.id.activity_theme).performClick(); // the themes (dictionary zhtz)
+        AppRun.settle();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("食品安全培训", ((TextView) add.findViewById(R.id.activity_theme)).getText().toString());
     }
 
     @Test
@@ -287,6 +301,9 @@ public class LedgerJobTest {
         firstRow(list).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(DistributeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, java.util.Collections.frequency(AppRun.visibleTexts(list.getWindow().getDecorView()), "返回"));
+        click(list, R.id.iv_back);
+        assertTrue(list.isFinishing());
     }
 
     @Test

@@ -93,6 +93,22 @@ public class TrainingJobTest {
         assertEquals(ComChoiceActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals(Long.parseLong(id), quiz.getLongExtra("avid", 0));
         assertEquals("3", quiz.getStringExtra("checkCount"));
+
+        Map<String, String> question = new HashMap<>();
+        question.put("itemContent", "饭前要洗手吗");
+        question.put("options", "{\"A\":\"要\",\"B\":\"不要\"}");
+        question.put("answer", "A");
+        question.put("selectType", "1");
+        AppRun.server.store("cartoonCheck", question);
+        Activity test = Robolectric.buildActivity(ComChoiceActivity.class, quiz).setup().get();
+        assertTrue(AppRun.waitUntil(() -> text(test).contains("A.要")));
+        tap(test.getWindow().getDecorView(), "A.要"); // the option's row takes the choice
+        shadowOf(Looper.getMainLooper()).idle();
+        test.findViewById(R.id.tv_save).performClick();
+        assertTrue(AppRun.waitUntil(() -> !AppRun.server.records("cartoonExam").isEmpty()));
+        assertTrue(AppRun.server.records("cartoonExam").get(0).get("result").getAsString().contains("\"option\":\"A\""));
+        assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && AppRun.visibleTexts( // passed
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("累计观看时长为0分0秒")));
     }
 
     @Test
@@ -102,8 +118,22 @@ public class TrainingJobTest {
         record.put("checkUserName", "李四");
         record.put("score", "92");
         AppRun.server.store("exam", record);
-        // Opened as the 督查考核 tile does once the server answers "1" to exam/updateExamData.
-        Activity exams = Robolectric.buildActivity(SupervisionExaminationActivity.class).setup().get();
+        AppRun.server.store("exam", com.google.gson.JsonParser.parseString("{\"id\":\"789\",\"info\":{\"rows\":[{\"taskId\":31,"
+                + "\"name\":\"线上食品安全考核\",\"taskStatus\":1,\"taskType\":1,\"endTime\":\"2099-01-01 00:00:00\"}]}}").getAsJsonObject());
+        SharedPrefUtils.setString(org.robolectric.RuntimeEnvironment.getApplication(), "appColumnList",
+                "[{\"id\":\"1\",\"columnCode\":\"appcom:test\",\"columnName\":\"督查考核\",\"columnType\":\"3\"}]");
+        Activity module = Robolectric.buildActivity(RelatedModuleActivity.class, new Intent().putExtra("moudleName", "培训考试")
+                .putExtra("moudleType", "3")).setup().get();
+        tap(module.getWindow().getDecorView(), "督查考核"); // the stand-in answers "1" to exam/updateExamData: a task is held
+        assertTrue(AppRun.waitUntil(() -> shadowOf(module).peekNextStartedActivity() != null));
+        Activity exams = AppRun.follow(module);
+        assertTrue(exams instanceof SupervisionExaminationActivity);
+        assertTrue(AppRun.waitUntil(() -> text(exams).contains("线上食品安全考核")));
+        shadowOf(exams.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA);
+        tap(exams.getWindow().getDecorView(), "开始考核");
+        Intent[] join = new Intent[1];
+        assertTrue(AppRun.waitUntil(() -> (join[0] = shadowOf(exams).getNextStartedActivity()) != null));
+        assertEquals(JoinTestActivity.class.getName(), join[0].getComponent().getClassName());
         tap(exams.getWindow().getDecorView(), "现场考核");
         assertTrue(AppRun.waitUntil(() -> text(exams).contains("春季食品安全考核")));
         assertTrue(text(exams), text(exams).contains("考核得分：92"));

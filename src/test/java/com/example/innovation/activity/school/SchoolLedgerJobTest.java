@@ -87,9 +87,11 @@ public class SchoolLedgerJobTest {
         // J51
         grant("appcomDftion:delete");
         only("dftionStatistics", "id", "sd1", "dftionId", "sd1", "typeName", "酒精消毒", "mealTimeName", "早餐",
-                "dftionUserName", "陈一", "dftionTime", "2024-01-12 06:30");
+                "dftionUserName", "陈一", "dftionTime", "2024-01-12 06:30", "dateTime", "2024-01-12", "deviceId", "XD-1", "time", "06:30", "step", "1");
         Activity list = open(ShaoXing_DisinfectionLedgerActivity.class);
         assertTrue(shows(list, "负责人 : 陈一"));
+        Activity detail = tapFirstRow(list); // its step chart: the steps the cabinet reported
+        assertTrue(AppRun.waitUntil(() -> detail.findViewById(R.id.ll_chart).getVisibility() == View.VISIBLE));
         deleteFirstRow(list);
         assertTrue(requested("/zsacanteen/app/dftionStatistics/deleteById"));
         assertTrue(AppRun.waitUntil(() -> AppRun.server.records("dftionStatistics").isEmpty()));
@@ -237,6 +239,8 @@ public class SchoolLedgerJobTest {
         assertEquals("9,", field(saved, "goodsId"));
         assertEquals("180", field(saved, "temperatureUp"));
         assertEquals("11:00", field(saved, "endTime"));
+        click(list, R.id.ib_back);
+        assertTrue(list.isFinishing());
     }
 
     @Test
