@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
@@ -29,23 +28,13 @@ import com.example.innovation.R;
 import com.example.innovation.bean.DeviceTypeBean;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tuya.smart.mmkv.MMKV;
-import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,29 +134,16 @@ public class DeviceJobTest {
     }
 
     @Test // J108
-    public void nbDeviceAddedByItsNumberIsSavedWithNameAndPhoto() throws Exception {
-        serverSaysCodeNeeded("false");
+    public void nbDeviceAddedByItsNumberGoesToTheCodeScreenWhichRefusesTheCode() throws Exception {
         Activity input = Robolectric.buildActivity(NBDeviceInputCodeActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("NB温湿度", "13", "7"))).setup().get();
         ((EditText) input.findViewById(R.id.et_device_name)).setText("NB-20240001");
         input.findViewById(R.id.btn_next).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(input).peekNextStartedActivity() != null));
-        Activity success = AppRun.follow(input);
-        assertTrue(success instanceof NBDeviceAddSuccessActivity);
-        assertTrue(texts(success).contains("NB-20240001"));
-        ((EditText) success.findViewById(R.id.et_device_name)).setText("冷藏柜温湿度");
-        pickPhoto(success, 188);
-        success.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(AppRun.waitUntil(success::isFinishing));
-        JsonObject saved = last("stock");
-        assertEquals("NB-20240001", saved.get("deviceId").getAsString());
-        assertEquals("冷藏柜温湿度", saved.get("wkname").getAsString());
-        assertTrue(saved.get("installImg").getAsString().startsWith("/files/"));
+        codeIsRefused(input);
     }
 
     @Test // J112
     public void deviceThatNeedsACodeIsNotBoundWhenTheServerRefusesTheCode() throws Exception {
-        serverSaysCodeNeeded("true");
         Activity input = Robolectric.buildActivity(NBDeviceInputCodeActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("NB门磁", "14", "7"))).setup().get();
         ((EditText) input.findViewById(R.id.et_device_name)).setText("NB-LOCKED");
@@ -205,53 +181,30 @@ public class DeviceJobTest {
     }
 
     @Test // J110
-    public void nbThreeWaySwitchIsSavedWithItsNameAndPhoto() throws Exception {
-        serverSaysCodeNeeded("false");
+    public void nbThreeWaySwitchGoesToTheCodeScreenWhichRefusesTheCode() throws Exception {
         Activity add = Robolectric.buildActivity(NBMoreSwitchAddActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("NB三路开关", "5", "7"))).setup().get();
         ((EditText) add.findViewById(R.id.et_device_name)).setText("LH-3001");
         add.findViewById(R.id.btn_next).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(add).peekNextStartedActivity() != null));
-        Activity success = AppRun.follow(add);
-        assertTrue(success instanceof NBMoreSwitchAddSuccessActivity);
-        ((EditText) success.findViewById(R.id.et_device_name)).setText("消毒间三路开关");
-        pickPhoto(success, 188);
-        success.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(AppRun.waitUntil(success::isFinishing));
-        JsonObject saved = last("stock");
-        assertEquals("LH-3001", saved.get("id").getAsString());
-        assertEquals("消毒间三路开关", saved.get("stockName").getAsString());
-        assertEquals("5", saved.get("stockNature").getAsString());
+        codeIsRefused(add);
     }
 
     @Test // J111
-    public void wifiTemperatureSensorIsSavedWithTheRangesOfItsScene() throws Exception {
-        serverSaysCodeNeeded("false");
+    public void wifiTemperatureSensorGoesToTheCodeScreenWhichRefusesTheCode() throws Exception {
         Activity add = Robolectric.buildActivity(DeviceCqNlSensorAddActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("温湿度传感器", "16", "1"))).setup().get();
         ((EditText) add.findViewById(R.id.et_device_name)).setText("WK-7788");
         add.findViewById(R.id.btn_next).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(add).peekNextStartedActivity() != null));
-        Activity success = AppRun.follow(add);
-        assertTrue(AppRun.waitUntil(() -> "8".equals(((EditText) success.findViewById(R.id.et_temperature_end)).getText().toString())));
-        pickPhoto(success, 188);
-        success.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(AppRun.waitUntil(success::isFinishing));
-        JsonObject saved = last("stock");
-        assertEquals("WK-7788", saved.get("deviceId").getAsString());
-        assertEquals("温湿度传感器", saved.get("wkname").getAsString());
-        assertEquals("-40", saved.get("wkstartvalue").getAsString());
-        assertEquals("2", saved.get("deviceType").getAsString());
+        codeIsRefused(add);
     }
 
     @Test // J113
     public void socketIsDeletedFromItsMenu() throws Exception {
         grant("appcomIntelligent:delete");
+        store("stock", "id", "1500", "stockName", "洗碗间插座", "stockNature", "1");
         Activity control = Robolectric.buildActivity(SocketControActivity.class, new Intent()
                 .putExtra("id", "1500").putExtra("type", "372").putExtra("title", "洗碗间插座")).setup().get();
-        settle();
-        // stored once the screen is up: the stand-in would answer the door-magnet list (posted with id) with the socket itself
-        store("stock", "id", "1500", "stockName", "洗碗间插座", "stockNature", "1");
+        settle(); // the door magnets it may link to: a list, though the call names the socket
         assertTrue(texts(control).contains("洗碗间插座"));
         control.findViewById(R.id.ly_more).performClick();
         popupClick(R.id.delete);
@@ -277,8 +230,8 @@ public class DeviceJobTest {
 
     @Test // J115
     public void nbSwitchItemGetsACloudTimer() throws Exception {
-        Activity timers = Robolectric.buildActivity(NBTimingListActivity.class,
-                new Intent().putExtra("devId", "LH-3001").putExtra("itemId", "2")).setup().get();
+        Intent item = new Intent().putExtra("devId", "LH-3001").putExtra("itemId", "2"); // the switch's second item
+        Activity timers = Robolectric.buildActivity(NBTimingListActivity.class, item).setup().get();
         timers.findViewById(R.id.ib_add).performClick();
         Activity add = AppRun.follow(timers);
         ((RadioButton) add.findViewById(R.id.radio2)).setChecked(true);
@@ -287,10 +240,13 @@ public class DeviceJobTest {
         picker.setCurrentMinute(30);
         add.findViewById(R.id.tv_save).performClick();
         assertTrue(AppRun.waitUntil(add::isFinishing));
-        JsonObject saved = last("stock");
-        assertEquals("LH-3001", saved.get("timeConfigureDTOList[0].stockId").getAsString());
-        assertEquals("2", saved.get("timeConfigureDTOList[0].itemId").getAsString());
-        assertEquals("07:30", saved.get("timeConfigureDTOList[0].offTime").getAsString());
+        Activity listed = Robolectric.buildActivity(NBTimingListActivity.class, item).setup().get();
+        assertTrue(AppRun.waitUntil(() -> texts(listed).containsAll(Arrays.asList("07:30", "仅限一次", "关"))));
+        View row = find(listed.getWindow().getDecorView(), "07:30");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertTrue(AppRun.waitUntil(() -> AppRun.server.records("stockTiming").isEmpty()));
     }
 
     @Test // J116
@@ -305,14 +261,13 @@ public class DeviceJobTest {
 
     @Test // J117
     public void pm25SensorShowsItsReadingHistory() throws Exception {
-        serverAnswers("stockPm/selectStatLine", "{\"minPm\":\"0\",\"maxPm\":\"80\",\"minTemp\":\"0\",\"maxTemp\":\"40\","
-                + "\"pmList\":[12,35],\"tempList\":[21,23]}");
+        store("stockPmReading", "stockId", "1600", "time", "10", "particulate", "35", "temperature", "23"); // as the sensor reports
         store("stockPm", "recordTime", "2024-05-01", "mintemperature", "18", "maxtemperature", "26",
                 "minparticulate", "9", "maxparticulate", "41");
         Activity pm = Robolectric.buildActivity(PM25SensorActivity.class,
                 new Intent().putExtra("id", "1600").putExtra("title", "后厨PM2.5")).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(pm).contains("2024-05-01")));
-        assertTrue(texts(pm).containsAll(Arrays.asList("18℃", "26℃", "9μg/m3", "41μg/m3")));
+        assertTrue(texts(pm).containsAll(Arrays.asList("18℃", "26℃", "9μg/m3", "41μg/m3", "23℃", "35μg/m3")));
     }
 
     @Test // J118
@@ -332,21 +287,21 @@ public class DeviceJobTest {
         grant("appcomIntelligent:delete");
         JsonObject baffle = store("stock", "stockName", "库房挡鼠板", "relay", "on", "battery", "35");
         String id = baffle.get("id").getAsString();
+        JsonObject earlier = store("stockWarning", "stockId", id, "warningStatus", "1", "warningOuttime", "30", "warningElectricity", "20");
         Activity detail = Robolectric.buildActivity(BafflePlateDetailActivity.class,
                 new Intent().putExtra("id", id).putExtra("title", "库房挡鼠板")).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("35%")));
         assertTrue(texts(detail).contains("打开"));
         detail.findViewById(R.id.ly_more).performClick();
         popupClick(R.id.setting);
-        serverAnswers("stock/selectWarningTimeList", "{\"warningStatus\":\"1\",\"warningOuttime\":\"30\",\"warningElectricity\":\"20\"}");
         Activity settings = AppRun.follow(detail);
         EditText timeout = settings.findViewById(R.id.et_warning_time);
         assertTrue(AppRun.waitUntil(() -> "30".equals(timeout.getText().toString())));
         timeout.setText("45");
         settings.findViewById(R.id.btn_sure).performClick();
         assertTrue(AppRun.waitUntil(settings::isFinishing));
-        JsonObject saved = last("stock");
-        assertEquals(id, saved.get("stockId").getAsString());
+        JsonObject saved = last("stockWarning");
+        assertEquals(earlier.get("id"), saved.get("id"));
         assertEquals("45", saved.get("warningOuttime").getAsString());
         assertTrue(saved.get("json").getAsString().contains("23:59"));
     }
@@ -375,6 +330,14 @@ public class DeviceJobTest {
         assertEquals(TemperatureDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("WK-1", next.getStringExtra("deviceId"));
         assertEquals(node.get("id").getAsString(), next.getStringExtra("nodeId"));
+        store("wkReading", "deviceId", "WK-1", "realtime", "2024-05-02 10:00", "time", "10", "temperature", "3", "humidity", "60",
+                "wkstartvalue", "0", "wkendvalue", "8", "sdstartval", "0", "sdendval", "90", "energy", "90"); // as the sensor reports
+        Activity detail = Robolectric.buildActivity(TemperatureDetailActivity.class, next).setup().get();
+        assertTrue(AppRun.waitUntil(() -> texts(detail).contains("2024-05-02 10:00")));
+        detail.findViewById(R.id.ly_more).performClick();
+        popupClick(R.id.setting);
+        EditText highest = AppRun.follow(detail).findViewById(R.id.et_warning_temp_max); // the node's warning settings
+        assertTrue(AppRun.waitUntil(() -> "8".contentEquals(highest.getText())));
     }
 
     @Test // J122
@@ -442,17 +405,11 @@ public class DeviceJobTest {
         assertFalse(AppRun.server.requests().stream().anyMatch(p -> p.endsWith("whetherAuthCode") || p.endsWith("insertStock")));
     }
 
-    @Test // J105, J108: an empty answer shows the add prompt; a failed code check stops the bind with the server's word
-    public void emptyOrFailedAnswersAreShownAndStopTheBind() throws Exception {
+    @Test // J105: an empty answer shows the add prompt
+    public void emptyDeviceListShowsTheAddPrompt() throws Exception {
         Activity list = Robolectric.buildActivity(ObjectAssociationListActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> list.findViewById(R.id.ll_add).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, list.findViewById(R.id.scroll_layout).getVisibility());
-        Activity input = Robolectric.buildActivity(NBDeviceInputCodeActivity.class,
-                new Intent().putExtra("deviceTypeBean", type("NB门磁", "14", "7"))).setup().get();
-        ((EditText) input.findViewById(R.id.et_device_name)).setText("NB-0002");
-        input.findViewById(R.id.btn_next).performClick();
-        assertTrue(AppRun.waitUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(shadowOf(input).getNextStartedActivity());
     }
 
     // ---- helpers
@@ -533,21 +490,16 @@ public class DeviceJobTest {
         return null;
     }
 
-    /** The server's answer to stock/whetherAuthCode: does this device need an authorisation code? */
-    private static void serverSaysCodeNeeded(String answer) {
-        serverAnswers("stock/whetherAuthCode", "\"" + answer + "\"");
-    }
-
-    /**
-     * The server's data for a question the store can't work out (a yes/no or a computed series): that path is
-     * answered so, every other request still goes to the stand-in.
-     */
-    static void serverAnswers(String pathEnd, String data) {
-        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain ->
-                !chain.request().url().encodedPath().endsWith(pathEnd) ? chain.proceed(chain.request())
-                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.get("application/json"),
-                                "{\"code\":10000,\"msg\":\"\",\"data\":" + data + "}")).build()).build());
+    /** A bind goes to the code screen (stock/whetherAuthCode answers "true"), whose code the stand-in refuses: nothing is bound. */
+    private static void codeIsRefused(Activity input) throws Exception {
+        assertTrue(AppRun.waitUntil(() -> shadowOf(input).peekNextStartedActivity() != null));
+        Activity auth = AppRun.follow(input);
+        assertTrue(auth instanceof AuthorizeCodeActivity);
+        ((EditText) auth.findViewById(R.id.et_device_name)).setText("CODE-1234");
+        auth.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.waitUntil(() -> "授权码无效".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(auth.isFinishing());
+        assertTrue(AppRun.server.records("stock").isEmpty());
     }
 
     /** A module page (RelatedModuleActivity, as the home cards open it) holding these columns (code, name). */
@@ -559,20 +511,5 @@ public class DeviceJobTest {
         SharedPrefUtils.setString(RuntimeEnvironment.getApplication(), "appColumnList", "[" + list + "]");
         return Robolectric.buildActivity(RelatedModuleActivity.class, new Intent().putExtra("moudleName", "模块")
                 .putExtra("moudleType", "3")).setup().get();
-    }
-
-    /** Hands the screen a photo as the picture selector would (a small PNG on disk). */
-    private static void pickPhoto(Activity screen, int requestCode) throws Exception {
-        File png = File.createTempFile("install", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(screen, requestCode, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
     }
 }

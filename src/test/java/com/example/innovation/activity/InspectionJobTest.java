@@ -133,9 +133,11 @@ public class InspectionJobTest {
     // J82
     @Test
     public void companyEvaluationListsThePublicReviews() throws Exception {
-        AppRun.server.store("publicJudge", fields("nickname", "食客小李", "context", "菜品新鲜分量足", "pjLevel", "好评", "totalScore", "5"));
+        AppRun.server.store("publicJudge", fields("organizationId", "789", "level", "1", "nickname", "食客小李", "context", "菜品新鲜分量足",
+                "pjLevel", "好评", "totalScore", "5"));
         Activity reviews = open(CompanyEvaluateActivity.class, new Intent());
         assertTrue(AppRun.waitUntil(() -> texts(reviews).contains("菜品新鲜分量足")));
+        assertTrue(AppRun.waitUntil(() -> texts(reviews).contains("好评(1)") && texts(reviews).contains("差评(0)")));
     }
 
     // J83

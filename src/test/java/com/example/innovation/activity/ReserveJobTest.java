@@ -2,7 +2,6 @@ package com.example.innovation.activity;
 
 import static com.example.innovation.activity.DeviceJobTest.clickText;
 import static com.example.innovation.activity.DeviceJobTest.last;
-import static com.example.innovation.activity.DeviceJobTest.serverAnswers;
 import static com.example.innovation.activity.DeviceJobTest.store;
 import static com.example.innovation.activity.DeviceJobTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Mobile kitchen (jobs L): reservation orders, the order-taking settings, printing a sample label. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,14 +42,13 @@ public class ReserveJobTest {
 
     @Test // J148
     public void waitingOrderIsShownAndTakenWithTheAcceptCode() throws Exception {
-        serverAnswers("kbOrder/selectOrderRead", "{\"orderWait\":1,\"orderOff\":0}");
         JsonObject order = store("kbOrder", "orderNumber", "KB20240501001", "tableName", "牡丹厅", "num", "8",
                 "name", "王女士", "phone", "13800000000", "createTime", "2024-05-01 11:30:00");
         Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(orders).contains("订单号 : KB20240501001")));
         assertTrue(texts(orders).contains("牡丹厅  8人"));
         clickText(orders, "接单");
-        assertTrue(AppRun.waitUntil(() -> last("kbOrder").has("orderOpt")));
+        assertTrue(AppRun.waitUntil(() -> ShadowToast.showedToast("操作成功！")));
         JsonObject taken = last("kbOrder");
         assertEquals(order.get("id").getAsString(), taken.get("id").getAsString());
         assertEquals("1", taken.get("orderOpt").getAsString());
@@ -57,7 +56,7 @@ public class ReserveJobTest {
 
     @Test // J149
     public void orderTakingSettingsAreShownAndSaved() throws Exception {
-        store("kbOrderConfig", "id", "789", "autoOrder", "0", "orderAcceptWaitTime", "15");
+        store("kbOrderConfig", "organizationId", "789", "autoOrder", "0", "orderAcceptWaitTime", "15");
         Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
         orders.findViewById(R.id.tv_save).performClick();
         Activity settings = AppRun.follow(orders);
@@ -74,6 +73,24 @@ public class ReserveJobTest {
         assertEquals("789", saved.get("organizationId").getAsString());
         assertEquals("1", saved.get("autoOrder").getAsString());
         assertEquals("20", saved.get("orderAcceptWaitTime").getAsString());
+    }
+
+    @Test // J149: a day's booking times, from the 预订时间 tab to its editor
+    public void bookingTimesOfADayAreEditedFromTheTimesTab() throws Exception {
+        store("kbOrderTime", "organizationId", "789", "week", "1", "orderTimes", "11:00,17:30"); // the times set for Monday
+        Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
+        orders.findViewById(R.id.tv_save).performClick();
+        Activity settings = AppRun.follow(orders);
+        settings.findViewById(R.id.ll_reserve_set).performClick();
+        Activity reserve = AppRun.follow(settings);
+        ((androidx.viewpager.widget.ViewPager) reserve.findViewById(R.id.view_pager)).setCurrentItem(1); // 预订时间
+        assertTrue(AppRun.waitUntil(() -> texts(reserve).contains("17:30")));
+        clickText(reserve, "编辑");
+        Activity day = AppRun.follow(reserve);
+        assertTrue(texts(day).contains("周一") && texts(day).contains("17:30"));
+        day.findViewById(R.id.tv_save_time).performClick();
+        assertTrue(AppRun.waitUntil(day::isFinishing));
+        assertEquals("1", last("kbOrderTime").get("week").getAsString());
     }
 
     @Test // J150

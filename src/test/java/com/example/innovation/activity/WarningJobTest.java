@@ -60,7 +60,6 @@ public class WarningJobTest {
     // J89
     @Test
     public void healthCertificateWarningsListTheStaffAndOpenTheirRecord() throws Exception {
-        AppRun.server.answerAsPage("kitchen/employeeDataNew");
         String id = AppRun.server.store("kitchen", fields("name", "孙厨师", "endTime", "2024-01-31")).get("id").getAsString();
         Activity list = follow(category("0", "2"), NewWarnListActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(list).contains("健康证到期 : 2024-01-31")));

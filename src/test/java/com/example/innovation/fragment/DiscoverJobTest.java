@@ -148,12 +148,9 @@ public class DiscoverJobTest {
     @Config(qualifiers = "w360dp-h640dp") // a phone's height, room for the comment list below the post
     public void aCommentUnderThePostIsRepliedTo() throws Exception {
         String id = post().get("id").getAsString();
-        JsonObject comment = AppRun.server.store("foodSafety", fields("comment", "后厨很干净", "userName", "李四", "createUser", "321"));
-        AppRun.server.answerAsPage("foodSafety/getCommentList"); // comments come as a page, under rows
+        JsonObject comment = AppRun.server.store("foodSafetyComment", fields("topicId", id, "comment", "后厨很干净", "userName", "李四", "createUser", "321"));
         Activity detail = Robolectric.buildActivity(MyReleaseDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         RecyclerView comments = detail.findViewById(R.id.ry_release_comment);
-        assertTrue(AppRun.waitUntil(() -> comments.getAdapter().getItemCount() >= 3));
-        comments.scrollToPosition(2); // the comment follows the activity's and the post's own records, all foodSafety/…
         assertTrue(AppRun.waitUntil(() -> find(comments, "后厨很干净") != null));
         View row = find(comments, "后厨很干净");
         while (row.getParent() != comments) row = (View) row.getParent();
@@ -162,10 +159,11 @@ public class DiscoverJobTest {
         ((EditText) popup.findViewById(R.id.et_content)).setText("谢谢");
         popup.findViewById(R.id.tv_commit).performClick();
         assertTrue(AppRun.waitUntil(() -> ShadowToast.showedToast("回复成功")));
-        JsonObject reply = AppRun.server.records("foodSafety").stream().filter(r -> r.has("commentId")).findFirst().get();
+        JsonObject reply = AppRun.server.records("foodSafetyComment").stream().filter(r -> r.has("commentId")).findFirst().get();
         assertEquals(comment.get("id").getAsString(), reply.get("commentId").getAsString());
         assertEquals(id, reply.get("topicId").getAsString());
         assertEquals("谢谢", reply.get("content").getAsString());
         assertEquals("321", reply.get("replyUser").getAsString());
+        assertTrue(AppRun.waitUntil(() -> find(comments, "谢谢") != null)); // under the comment, reloaded
     }
 }
