@@ -266,8 +266,8 @@ public class DeviceJobTest {
                 "minparticulate", "9", "maxparticulate", "41");
         Activity pm = Robolectric.buildActivity(PM25SensorActivity.class,
                 new Intent().putExtra("id", "1600").putExtra("title", "后厨PM2.5")).setup().get();
-        assertTrue(AppRun.waitUntil(() -> texts(pm).contains("2024-05-01")));
-        assertTrue(texts(pm).containsAll(Arrays.asList("18℃", "26℃", "9μg/m3", "41μg/m3", "23℃", "35μg/m3")));
+        assertTrue(AppRun.waitUntil(() -> texts(pm).contains("2024-05-01"))); // the history, and the latest reading's own answer
+        assertTrue(AppRun.waitUntil(() -> texts(pm).containsAll(Arrays.asList("18℃", "26℃", "9μg/m3", "41μg/m3", "23℃", "35μg/m3"))));
     }
 
     @Test // J118

@@ -18,6 +18,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.utils.SharedPrefUtils;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Training and exams (jobs J): the training pages, the cartoon course, the supervision exams and the learning tab. */
@@ -113,13 +115,9 @@ public class TrainingJobTest {
 
     @Test
     public void supervisionExamsShowTheOnSiteExamRecords() throws Exception { // J142
-        Map<String, String> record = new HashMap<>();
-        record.put("taskName", "春季食品安全考核");
-        record.put("checkUserName", "李四");
-        record.put("score", "92");
-        AppRun.server.store("exam", record);
-        AppRun.server.store("exam", com.google.gson.JsonParser.parseString("{\"id\":\"789\",\"info\":{\"rows\":[{\"taskId\":31,"
-                + "\"name\":\"线上食品安全考核\",\"taskStatus\":1,\"taskType\":1,\"endTime\":\"2099-01-01 00:00:00\"}]}}").getAsJsonObject());
+        AppRun.server.store("exam", fields("taskName", "春季食品安全考核", "checkUserName", "李四", "score", "92"));
+        AppRun.server.store("examTask", fields("taskId", "31", "name", "线上食品安全考核", "type", "1", "taskStatus", "1", "taskType", "1",
+                "timeLimit", "30", "endTime", "2099-01-01 00:00:00")); // an online exam set for the user; its questions are the seeded paper's
         SharedPrefUtils.setString(org.robolectric.RuntimeEnvironment.getApplication(), "appColumnList",
                 "[{\"id\":\"1\",\"columnCode\":\"appcom:test\",\"columnName\":\"督查考核\",\"columnType\":\"3\"}]");
         Activity module = Robolectric.buildActivity(RelatedModuleActivity.class, new Intent().putExtra("moudleName", "培训考试")
@@ -131,12 +129,29 @@ public class TrainingJobTest {
         assertTrue(AppRun.waitUntil(() -> text(exams).contains("线上食品安全考核")));
         shadowOf(exams.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA);
         tap(exams.getWindow().getDecorView(), "开始考核");
-        Intent[] join = new Intent[1];
-        assertTrue(AppRun.waitUntil(() -> (join[0] = shadowOf(exams).getNextStartedActivity()) != null));
-        assertEquals(JoinTestActivity.class.getName(), join[0].getComponent().getClassName());
+        assertTrue(AppRun.waitUntil(() -> shadowOf(exams).peekNextStartedActivity() != null));
+        Activity test = AppRun.follow(exams);
+        assertTrue(test instanceof JoinTestActivity);
+        assertTrue(AppRun.waitUntil(() -> text(test).contains("A.分开存放")));
+        tap(test.getWindow().getDecorView(), "A.分开存放"); // the first of the two questions answered right, the second left
+        test.findViewById(R.id.tv_commit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertTrue(AppRun.waitUntil(() -> shadowOf(test).peekNextStartedActivity() != null));
+        JsonObject paper = AppRun.server.records("examResult").get(0);
+        assertEquals("31", paper.get("taskId").getAsString());
+        assertTrue(paper.get("questions").toString(), paper.get("questions").toString().contains("\"userOptions\":\"A\""));
+        Activity result = AppRun.follow(test);
+        assertTrue(AppRun.waitUntil(() -> text(result).contains("答对1题，共2题")));
+        assertTrue(text(result), text(result).contains("5.0"));
         tap(exams.getWindow().getDecorView(), "现场考核");
         assertTrue(AppRun.waitUntil(() -> text(exams).contains("春季食品安全考核")));
         assertTrue(text(exams), text(exams).contains("考核得分：92"));
+    }
+
+    private static Map<String, String> fields(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
+        return map;
     }
 
     @Test
