@@ -133,31 +133,13 @@ public class DeviceJobTest {
         assertFalse(AppRun.server.requests().stream().anyMatch(p -> p.endsWith("whetherAuthCode")));
     }
 
-    @Test // J108
+    @Test // J108, J112
     public void nbDeviceAddedByItsNumberGoesToTheCodeScreenWhichRefusesTheCode() throws Exception {
         Activity input = Robolectric.buildActivity(NBDeviceInputCodeActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("NB温湿度", "13", "7"))).setup().get();
         ((EditText) input.findViewById(R.id.et_device_name)).setText("NB-20240001");
         input.findViewById(R.id.btn_next).performClick();
         codeIsRefused(input);
-    }
-
-    @Test // J112
-    public void deviceThatNeedsACodeIsNotBoundWhenTheServerRefusesTheCode() throws Exception {
-        Activity input = Robolectric.buildActivity(NBDeviceInputCodeActivity.class,
-                new Intent().putExtra("deviceTypeBean", type("NB门磁", "14", "7"))).setup().get();
-        ((EditText) input.findViewById(R.id.et_device_name)).setText("NB-LOCKED");
-        input.findViewById(R.id.btn_next).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(input).peekNextStartedActivity() != null));
-        Activity auth = AppRun.follow(input);
-        assertTrue(auth instanceof AuthorizeCodeActivity);
-        ((EditText) auth.findViewById(R.id.et_device_name)).setText("CODE-1234");
-        auth.findViewById(R.id.btn_next).performClick();
-        assertTrue(AppRun.waitUntil(() -> "授权码无效".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(auth.isFinishing());
-        assertEquals("CODE-1234", MMKV.defaultMMKV().getString(AuthorizeCodeActivity.KV_AUTHORIZE_CODE, ""));
-        assertTrue(AppRun.server.requests().stream().anyMatch(p -> p.endsWith("stock/validDeviceAuthCodeV2")));
-        assertNull(shadowOf(input).getNextStartedActivity());
     }
 
     @Test // J109
@@ -499,7 +481,9 @@ public class DeviceJobTest {
         auth.findViewById(R.id.btn_next).performClick();
         assertTrue(AppRun.waitUntil(() -> "授权码无效".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(auth.isFinishing());
+        assertEquals("CODE-1234", MMKV.defaultMMKV().getString(AuthorizeCodeActivity.KV_AUTHORIZE_CODE, ""));
         assertTrue(AppRun.server.records("stock").isEmpty());
+        assertNull(shadowOf(input).getNextStartedActivity());
     }
 
     /** A module page (RelatedModuleActivity, as the home cards open it) holding these columns (code, name). */
