@@ -43,6 +43,10 @@ public class LineChart extends View {
         return mAxisRight;
     }
 
+    public LineData getData() {
+        return mData;
+    }
+
     public void setData(LineData data) {
         mData = data;
         invalidate();

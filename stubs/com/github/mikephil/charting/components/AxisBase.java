@@ -32,4 +32,8 @@ public class AxisBase {
     public void setValueFormatter(IAxisValueFormatter f) {
         mAxisValueFormatter = f;
     }
+
+    public IAxisValueFormatter getValueFormatter() {
+        return mAxisValueFormatter;
+    }
 }

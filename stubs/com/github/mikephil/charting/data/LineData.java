@@ -13,4 +13,11 @@ public class LineData {
     public void addDataSet(LineDataSet d) {
         mDataSets.add(d);
     }
+
+    /** The points of all its lines. */
+    public int getEntryCount() {
+        int count = 0;
+        for (LineDataSet set : mDataSets) count += set.getEntryCount();
+        return count;
+    }
 }

@@ -26,6 +26,10 @@ public class LineDataSet {
         mLabel = label;
     }
 
+    public int getEntryCount() {
+        return mValues.size();
+    }
+
     public void setColor(int color) {
         mColor = color;
     }

@@ -174,7 +174,7 @@ public class AdminListActivity extends BaseActivity implements BaseRefreshListen
             @Override
             public void onFailure(String items, int total, String msg, int error) {
                 progressDialog.cancel();
-                Toast.makeText(AdminListActivity.this, items, Toast.LENGTH_LONG).show();
+                Toast.makeText(AdminListActivity.this, msg, Toast.LENGTH_LONG).show();
                 mRefreshLayout.finishRefresh();
             }
 
@@ -229,7 +229,7 @@ public class AdminListActivity extends BaseActivity implements BaseRefreshListen
             public void onFailure(String items, int total, String msg, int error) {
                 progressDialog.cancel();
                 mRefreshLayout.finishLoadMore();
-                Toast.makeText(AdminListActivity.this, items, Toast.LENGTH_LONG).show();
+                Toast.makeText(AdminListActivity.this, msg, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -274,7 +274,7 @@ public class AdminListActivity extends BaseActivity implements BaseRefreshListen
             @Override
             public void onFailure(String items, int total, String msg, int error) {
                 progressDialog.cancel();
-                Toast.makeText(AdminListActivity.this, items, Toast.LENGTH_LONG).show();
+                Toast.makeText(AdminListActivity.this, msg, Toast.LENGTH_LONG).show();
             }
 
             @Override

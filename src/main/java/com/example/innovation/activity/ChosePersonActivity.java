@@ -1,5 +1,6 @@
 package com.example.innovation.activity;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -327,6 +328,11 @@ public class ChosePersonActivity extends BaseActivity implements BaseRefreshList
                             ToastUtil.showToast(this, "可指派人数已达上限");
                             return;
                         }
+                    if (courseId == null) { // a new assignment (AddAssignmentActivity) takes the people back and saves them itself
+                        setResult(2, new Intent().putExtra("json", new Gson().toJson(chosedMap)));
+                        finish();
+                        return;
+                    }
                     showBackDialog();
                 }
                 break;

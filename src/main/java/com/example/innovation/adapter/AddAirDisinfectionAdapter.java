@@ -153,14 +153,14 @@ public class AddAirDisinfectionAdapter extends RecyclerView.Adapter<AddAirDisinf
         // empty id are skipped, so the placeholder and "新增" rows are never matched. If nothing
         // matches, the selection is not changed.
         for (int i = 0; i < homeData.size(); i++) {
-            if (!TextUtils.isEmpty(homeData.get(i).getRoomId()) && listData.get(position).getRoomId().equals(homeData.get(i).getRoomId())) {
+            if (!TextUtils.isEmpty(homeData.get(i).getRoomId()) && homeData.get(i).getRoomId().equals(listData.get(position).getRoomId())) {
                 holder.spinHome.setSelection(i);
                 break;
             }
         }
         // Same matching as the room spinner, using toolId.
         for (int i = 0; i < lightData.size(); i++) {
-            if (!TextUtils.isEmpty(lightData.get(i).getToolId()) && listData.get(position).getToolId().equals(lightData.get(i).getToolId())) {
+            if (!TextUtils.isEmpty(lightData.get(i).getToolId()) && lightData.get(i).getToolId().equals(listData.get(position).getToolId())) {
                 holder.spinLight.setSelection(i);
                 break;
             }

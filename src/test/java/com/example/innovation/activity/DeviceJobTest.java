@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.RadioButton;
 import android.widget.TimePicker;
 import android.widget.TextView;
 
@@ -27,10 +26,12 @@ import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.bean.DeviceTypeBean;
 import com.example.innovation.utils.SharedPrefUtils;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.tuya.smart.mmkv.MMKV;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -181,18 +182,34 @@ public class DeviceJobTest {
     }
 
     @Test // J113
-    public void socketIsDeletedFromItsMenu() throws Exception {
+    public void socketKeepsItsRatedPowerLinksADoorMagnetAndIsDeleted() throws Exception {
         grant("appcomIntelligent:delete");
-        store("stock", "id", "1500", "stockName", "洗碗间插座", "stockNature", "1");
-        Activity control = Robolectric.buildActivity(SocketControActivity.class, new Intent()
-                .putExtra("id", "1500").putExtra("type", "372").putExtra("title", "洗碗间插座")).setup().get();
-        settle(); // the door magnets it may link to: a list, though the call names the socket
-        assertTrue(texts(control).contains("洗碗间插座"));
+        JsonObject socket = store("stock", "stockName", "洗碗间插座", "stockNature", "1", "stockType", "372", "power", ""); // as bound: no rated power yet
+        JsonObject cabinet = store("stock", "stockName", "消毒柜插座", "stockNature", "1", "stockType", "820");
+        JsonObject magnet = store("stock", "stockName", "专间门磁", "stockNature", "7");
+        Activity sterilizer = socketScreen(cabinet); // a sterilizer's socket is linked to its room's door magnet
+        sterilizer.findViewById(R.id.ly_more).performClick();
+        popupClick(R.id.relation);
+        Dialog magnets = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("专间门磁", "请选择专间门磁", "确定"), AppRun.visibleTexts(magnets.getWindow().getDecorView())); // the magnet alone
+        ((View) find(magnets.getWindow().getDecorView(), "专间门磁").getParent()).performClick();
+        magnets.findViewById(R.id.btnSure).performClick();
+        assertTrue(AppRun.waitUntil(() -> "关联成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(magnet.get("id"), AppRun.server.records("stock").get(1).get("doorStockId")); // on the cabinet's socket
+        Activity control = socketScreen(socket);
+        EditText rated = ratedPower(control);
+        assertEquals("", rated.getText().toString());
+        rated.setText("1200");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertTrue(AppRun.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("1200", ratedPower(control).getText().toString()); // the dialog opened again shows it
+        assertEquals(3, AppRun.server.records("stock").size());
         control.findViewById(R.id.ly_more).performClick();
         popupClick(R.id.delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         assertTrue(AppRun.waitUntil(control::isFinishing));
-        assertTrue(AppRun.server.records("stock").isEmpty());
+        assertEquals(2, AppRun.server.records("stock").size());
     }
 
     @Test // J114
@@ -216,7 +233,8 @@ public class DeviceJobTest {
         Activity timers = Robolectric.buildActivity(NBTimingListActivity.class, item).setup().get();
         timers.findViewById(R.id.ib_add).performClick();
         Activity add = AppRun.follow(timers);
-        ((RadioButton) add.findViewById(R.id.radio2)).setChecked(true);
+        assertTrue(texts(add).containsAll(Arrays.asList("开", "关"))); // the on/off choice
+        find(add.getWindow().getDecorView(), "关").performClick();
         TimePicker picker = add.findViewById(R.id.time_piker_spinner);
         picker.setCurrentHour(7);
         picker.setCurrentMinute(30);
@@ -304,6 +322,10 @@ public class DeviceJobTest {
         JsonObject node = store("wkNode", "wkname", "冷库一号", "wkwdtime", "3", "humidity", "60", "wkstartvalue", "0",
                 "wkendvalue", "8", "sdstartval", "0", "sdendval", "90", "energy", "90", "deviceTypeName", "冷藏",
                 "deviceId", "WK-1", "manufactory", "1", "stockNature", "15");
+        store("wkNode", "wkname", "大功率灶", "wkwdtime", "180", "humidity", "40", "wkstartvalue", "0", "wkendvalue", "250", "sdstartval", "0",
+                "sdendval", "90", "energy", "90", "deviceTypeName", "常温", "deviceId", "HP-1", "stockNature", "18");
+        store("wkReading", "deviceId", "HP-1", "realtime", "2024-05-02 10:05", "hour", "10", "minute", "05", "temperature", "180");
+        store("wkReading", "deviceId", "HP-1", "realtime", "2024-05-02 10:06", "hour", "10", "minute", "06", "temperature", "196.4");
         Activity list = Robolectric.buildActivity(NewTemperatureControlActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(list).contains("冷库一号")));
         assertTrue(texts(list).containsAll(Arrays.asList("3℃", "60%RH", "规定温度：0-8℃")));
@@ -320,6 +342,11 @@ public class DeviceJobTest {
         popupClick(R.id.setting);
         EditText highest = AppRun.follow(detail).findViewById(R.id.et_warning_temp_max); // the node's warning settings
         assertTrue(AppRun.waitUntil(() -> "8".contentEquals(highest.getText())));
+        clickText(list, "大功率灶"); // a high-power device: the chart of its minute readings
+        LineChart minutes = AppRun.follow(list).findViewById(R.id.lineChart);
+        assertTrue(AppRun.waitUntil(() -> minutes.getData() != null));
+        assertEquals(2, minutes.getData().getEntryCount());
+        assertEquals("10:06", minutes.getXAxis().getValueFormatter().getFormattedValue(1, minutes.getXAxis()));
     }
 
     @Test // J122
@@ -341,15 +368,18 @@ public class DeviceJobTest {
     }
 
     @Test // J124
-    public void gatewayOpensTheListOfItsSubDevices() throws Exception {
+    public void gatewayOpensTheListOfItsOwnSubDevices() throws Exception {
         JsonObject gateway = store("stock", "stockName", "一楼网关", "stockNature", "12");
         store("stock", "stockName", "冷库门磁", "stockNature", "7", "parentId", gateway.get("id").getAsString());
+        store("stock", "stockName", "后厨插座", "stockNature", "1");
         Activity list = Robolectric.buildActivity(ObjectAssociationListActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(list).contains("一楼网关")));
         clickText(list, "一楼网关");
         Activity sub = AppRun.follow(list);
         assertTrue(sub instanceof SubDeviceListActivity);
         assertTrue(AppRun.waitUntil(() -> texts(sub).contains("冷库门磁")));
+        assertEquals(1, Collections.frequency(texts(sub), "一楼网关")); // the title: the gateway is no row of its own
+        assertFalse(texts(sub).contains("后厨插座"));
     }
 
     @Test // J105, J113, J114, J121: device tiles and device menus ask for their permission codes
@@ -410,6 +440,22 @@ public class DeviceJobTest {
         String granted = SharedPrefUtils.getString(app, "code", "[]");
         for (String code : codes) granted = granted.replaceFirst("\\[", "[\"" + code + "\",");
         SharedPrefUtils.setString(app, "code", granted);
+    }
+
+    /** A socket's screen, as the device list opens it. */
+    private static Activity socketScreen(JsonObject socket) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(SocketControActivity.class, new Intent().putExtra("id", socket.get("id").getAsString())
+                .putExtra("type", socket.get("stockType").getAsString()).putExtra("title", socket.get("stockName").getAsString())).setup().get();
+        settle(); // the door magnets it may link to
+        return screen;
+    }
+
+    /** The rated-power dialog's field, as the socket's menu opens it with the power the server holds. */
+    private static EditText ratedPower(Activity socket) throws Exception {
+        socket.findViewById(R.id.ly_more).performClick();
+        popupClick(R.id.power);
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null));
+        return ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg);
     }
 
     /** Taps an entry of the popup menu the screen showed last. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.utils.SharedPrefUtils;
+import com.example.innovation.widgets.CircularColorView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,8 +39,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -64,7 +68,7 @@ public class EnterpriseJobTest {
             "appcomEnterpriseCertificate:select", "appcomEnterpriseCertificate:delete", "appcomFoodSafety:select",
             "appcomFoodSafety:delete", "appcomHomemadeFood:select", "appcomHomemadeFood:delete", "appcomSecurity:select",
             "appcomSecurity:delete", "appcomPeopleManager:select", "appcomPeopleManager:delete",
-            "appcomPartnership:select", "appcomPartnership:delete"};
+            "appcomPartnership:select", "appcomPartnership:delete", "appcomEnterpriseInformation:delete"};
 
     @After
     public void stopRequests() {
@@ -200,10 +204,59 @@ public class EnterpriseJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags the wheel up as far as it goes, as a finger does, and lets it settle there: on its last item. */
+    private static void spinToLast(View wheel) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            wheel.onTouchEvent(MotionEvent.obtain(0, 0, action, 0, action == MotionEvent.ACTION_DOWN ? 0 : -10000, 0));
+        wheel.computeScroll(); // the fling ends where the finger left, then the wheel tells its listener
+        wheel.computeScroll();
+    }
+
     /** The two-page employee form, opened as the employee screen's 编辑员工 button opens it for a new employee. */
     private static AddStepEmployeeActivity employeeForm() {
         return Robolectric.buildActivity(AddStepEmployeeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddStepEmployeeActivity.class).putExtra("title", "编辑员工")).setup().get();
+    }
+
+    /** Waits until the screen closes and hands its result back to the one that opened it. */
+    private static void returned(Activity from, Activity screen) throws Exception {
+        assertTrue(AppRun.waitUntil(screen::isFinishing));
+        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** 员工管理, opened from the tab. */
+    private static Activity staff() throws Exception {
+        MainActivity main = enterpriseTab();
+        click(main, R.id.btn_employee_management);
+        return AppRun.follow(main);
+    }
+
+    /** A person added through 员工管理's add button: the two-page form, without a health certificate. */
+    private static void addEmployee(Activity staff, String name, String phone, String idCard) throws Exception {
+        click(staff, R.id.ib_add);
+        AddStepEmployeeActivity step = (AddStepEmployeeActivity) AppRun.follow(staff);
+        View form = step.stepEmployeeFrg.getView();
+        ((EditText) form.findViewById(R.id.name)).setText(name);
+        ((EditText) form.findViewById(R.id.contact_information)).setText(phone);
+        ((EditText) form.findViewById(R.id.id_card)).setText(idCard);
+        click(step, R.id.tv_next);
+        ((RadioButton) step.stepJkzFrg.getView().findViewById(R.id.radio4)).setChecked(true);
+        click(step, R.id.tv_ok);
+        returned(staff, step);
+    }
+
+    /** Opens a wheel picker and takes the entry it starts on. */
+    private static void pickFirst(Activity activity, int picker) throws Exception {
+        AppRun.settle();
+        click(activity, picker);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button));
+    }
+
+    /** Types into the one-line dialog on top and confirms. */
+    private static void typeIn(String text) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edit)).setText(text);
+        click(dialog.findViewById(R.id.btnSure));
     }
 
     /** A record the server keeps whole (an aggregate answer), with a nested list of rows. */
@@ -366,30 +419,28 @@ public class EnterpriseJobTest {
 
     @Test
     public void enterpriseInformationIsEditedAndSaved() throws Exception {
-        // J29
-        storeOrganization("organizationId", "789", "name", "示范食堂", "fullName", "示范餐饮管理有限公司", "aramlev", "A",
-                "provinceName", "浙江省", "cityName", "杭州市", "areaName", "西湖区", "streetName", "北山街道", "detailAddress", "北山路1号",
-                "repersonAll", "张三", "telAll", "13800000000", "tel", "13800000000", "repersonIdcard", "11010519491231002X",
-                "corporate", "李四", "corporatePhone", "13900000000", "icardAll", "11010519491231002X",
-                "operatState", "83", "operatStateName", "营业");
-        MainActivity main = enterpriseTab();
+        // J29: the seeded organisation gets a street from the address wheel, a new person in charge and a business item
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE", "android.permission.POST_NOTIFICATIONS");
-        click(main, R.id.btn_data_management);
-        Activity data = AppRun.follow(main);
-        click(data, R.id.enterprise_information_editor);
-        Activity editor = AppRun.follow(data);
-        EditText store = editor.findViewById(R.id.name_of_store);
-        assertTrue(AppRun.waitUntil(() -> "示范餐饮管理有限公司".contentEquals(store.getText())));
-        store.setText("示范餐饮（北山店）");
-        ((EditText) editor.findViewById(R.id.input_detailed_address)).setText("北山路2号");
+        Activity editor = dataEntry(R.id.enterprise_information_editor);
+        assertTrue(shows(editor, "浙江省杭州市西湖区北山街道"));
+        click(editor, R.id.btn_chose_street);
+        View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int wheel : new int[]{R.id.province_wheel, R.id.city_wheel, R.id.district_wheel, R.id.street_wheel}) {
+            AppRun.settle(); // a level's regions come once the one above is chosen
+            spinToLast(wheels.findViewById(wheel));
+        }
+        click(wheels.findViewById(R.id.confirm_button));
+        ((EditText) editor.findViewById(R.id.input_detailed_address)).setText("灵隐路2号");
+        ((EditText) editor.findViewById(R.id.input_name)).setText("王五");
+        clickText(editor, "热食类食品制售");
         click(editor, R.id.btnSure);
         assertTrue(AppRun.waitUntil(editor::isFinishing));
-        JsonObject org = AppRun.server.records("organization").get(0);
-        assertEquals("示范餐饮（北山店）", org.get("fullName").getAsString());
-        assertEquals("浙江省杭州市西湖区北山街道北山路2号", org.get("fullAddress").getAsString());
-        TextView grade = enterpriseTab().findViewById(R.id.tv_lv); // the edited record keeps its grade for the card
-        assertTrue(AppRun.waitUntil(() -> "优秀".contentEquals(grade.getText())));
+        assertEquals("789", savedWith("organization", "fullAddress", "浙江省杭州市西湖区灵隐街道灵隐路2号").get("id").getAsString());
+        Activity again = dataEntry(R.id.enterprise_information_editor); // reopened: as saved, the item ticked
+        assertTrue(shows(again, "浙江省杭州市西湖区灵隐街道") && shows(again, "王五") && shows(again, "热食类食品制售"));
+        assertTrue(AppRun.waitUntil(() -> shadowOf(((View) find(again.getWindow().getDecorView(), "热食类食品制售").getParent())
+                .findViewById(R.id.img).getBackground()).getCreatedFromResId() == R.mipmap.messages_btn_selected));
     }
 
     @Test
@@ -449,36 +500,52 @@ public class EnterpriseJobTest {
     }
 
     @Test
-    public void administratorsAreListedAndOpenTheirDetail() throws Exception {
-        // J34
-        AppRun.server.store("securityPersonne", fields("name", "王五", "phone", "13700000000", "organizationName", "示范食堂",
-                "type", "1", "code", "SA-0001"));
+    public void firstAdministratorIsAddedFromTheEmptyList() throws Exception {
+        // J34: none held yet; the one added shows with its unit and opens its detail
         MainActivity main = enterpriseTab();
         click(main, R.id.tv_team);
         Activity admins = AppRun.follow(main);
+        assertTrue(AppRun.waitUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()))); // the answer's message
+        click(admins, R.id.ib_add);
+        org.robolectric.shadows.ShadowActivity.IntentForResult add = shadowOf(admins).getNextStartedActivityForResult();
+        Activity register = Robolectric.buildActivity(AdminRegisterActivity.class, add.intent).setup().get();
+        ((EditText) register.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) register.findViewById(R.id.et_phone)).setText("13700000000");
+        ((EditText) register.findViewById(R.id.et_idCard)).setText("11010519491231002X");
+        ((EditText) register.findViewById(R.id.et_certificateNo)).setText("SA-0001");
+        click(register, R.id.btnSure);
+        assertTrue(AppRun.waitUntil(register::isFinishing));
+        shadowOf(admins).receiveResult(add.intent, Activity.RESULT_OK, null);
+        assertTrue(shows(admins, "所属单位 : 示范食堂"));
         clickText(admins, "王五");
         Activity detail = AppRun.follow(admins);
         EditText certificate = detail.findViewById(R.id.et_certificateNo);
         assertTrue(AppRun.waitUntil(() -> "SA-0001".contentEquals(certificate.getText())));
+        click(detail, R.id.tv_save); // 编辑, then 保存 the new number: the admin is updated, not added again
+        certificate.setText("SA-0002");
+        click(detail, R.id.tv_save);
+        assertTrue(AppRun.waitUntil(() -> "SA-0002".equals(AppRun.server.records("securityPersonne").get(0).get("code").getAsString())));
+        assertEquals(1, AppRun.server.records("securityPersonne").size());
     }
 
     @Test
-    public void foodSafetyTeamShowsItsMembers() throws Exception {
-        // J35
-        storeWithList("safetyGroup", row("id", "801", "name", "后厨食安小组", "groupId", "801"), "userList",
-                row("id", "9", "userId", "9", "name", "孙八", "phone", "13600000000", "dutyName", "厨师长"));
+    public void foodSafetyTeamIsFormedFromTheStaff() throws Exception {
+        // J35: a member chosen among the staff added through 员工管理 forms the team
+        addEmployee(staff(), "孙八", "13600000000", "11010519491231002X");
         MainActivity main = enterpriseTab();
         click(main, R.id.shian_xiaozu_management);
         Activity team = AppRun.follow(main);
-        assertTrue(shows(team, "后厨食安小组"));
-        assertTrue(shows(team, "孙八"));
+        click(team, R.id.tv_save); // 添加人员: the staff to choose from
+        org.robolectric.shadows.ShadowActivity.IntentForResult choose = shadowOf(team).getNextStartedActivityForResult();
+        Activity staff = Robolectric.buildActivity(ShianTeamChoosePersonAct.class, choose.intent).setup().get();
+        clickText(staff, "孙八");
+        click(staff, R.id.tv_save);
+        shadowOf(team).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        assertTrue(shows(team, "13600000000")); // the member's row
         click(team, R.id.tv_warning_set);
         Activity settings = AppRun.follow(team);
-        assertTrue(settings instanceof ShianWarningSetActivity);
-        assertEquals("801", settings.getIntent().getStringExtra("groupId"));
+        assertEquals(savedWith("safetyGroup", "userIds", "").get("id").getAsString(), settings.getIntent().getStringExtra("groupId"));
         assertTrue(shows(settings, "证照到期预警")); // the push types
-        click(team, R.id.tv_save); // 添加人员: the member chooser
-        assertTrue(shows(AppRun.follow(team), "添加管理人员"));
     }
 
     @Test
@@ -498,33 +565,40 @@ public class EnterpriseJobTest {
 
     @Test
     public void employeesAreListedAndDeleted() throws Exception {
-        // J38
-        storeWithList("kitchen", row("id", "789", "totalPage", "1", "needNum", "2", "realNum", "1"), "list",
-                row("id", "501", "name", "赵六", "phone", "13300000000", "idCard", "330106199001011234", "type", "1"));
-        AppRun.server.store("userOrganization", fields("id", "501", "name", "赵六"));
-        MainActivity main = enterpriseTab();
-        click(main, R.id.btn_employee_management);
-        Activity staff = AppRun.follow(main);
+        // J38: the two people added are listed with the user's own record; a long press deletes one
+        Activity staff = staff();
+        addEmployee(staff, "赵六", "13300000000", "33010619900101123X");
+        addEmployee(staff, "钱七", "13400000000", "330106198505052225");
+        assertTrue(shows(staff, "身份证号 : 33010619900101123X"));
+        CircularColorView all = staff.findViewById(R.id.allCount);
+        assertEquals("3", all.getTextContent());
         longPressText(staff, "赵六");
         confirm("确定");
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.records("userOrganization").isEmpty()));
+        assertTrue(shows(staff, "联系电话 : 13400000000")); // 钱七 moves up
+        assertTrue(AppRun.waitUntil(() -> !AppRun.visibleTexts(staff.getWindow().getDecorView()).contains("赵六") && "2".equals(all.getTextContent())));
     }
 
     @Test
-    public void newEmployeeIsSaved() throws Exception {
-        // J39
-        AddStepEmployeeActivity step = employeeForm();
-        View form = step.stepEmployeeFrg.getView();
-        ((EditText) form.findViewById(R.id.name)).setText("吴十");
-        ((EditText) form.findViewById(R.id.contact_information)).setText("13200000000");
-        ((EditText) form.findViewById(R.id.id_card)).setText("11010519491231002X");
+    public void newEmployeeIsSavedAndEdited() throws Exception {
+        // J39: the person added opens from the list; the phone edited is saved and shown again
+        Activity staff = staff();
+        addEmployee(staff, "吴十", "13200000000", "330106198505052225");
+        clickText(staff, "吴十");
+        Activity person = AppRun.follow(staff);
+        EditText phone = person.findViewById(R.id.contact_information);
+        assertTrue(AppRun.waitUntil(() -> "13200000000".contentEquals(phone.getText())));
+        click(person, R.id.btnSure); // 编辑员工: the two-page form, filled in
+        AddStepEmployeeActivity step = (AddStepEmployeeActivity) AppRun.follow(person);
+        EditText edited = step.stepEmployeeFrg.getView().findViewById(R.id.contact_information);
+        assertTrue(AppRun.waitUntil(() -> "13200000000".contentEquals(edited.getText())));
+        edited.setText("13200000009");
         click(step, R.id.tv_next);
-        ((RadioButton) step.stepJkzFrg.getView().findViewById(R.id.radio4)).setChecked(true); // no health certificate
+        ((RadioButton) step.stepJkzFrg.getView().findViewById(R.id.radio4)).setChecked(true);
+        click(step, R.id.tv_ok); // 下一步, then 完成
         click(step, R.id.tv_ok);
-        JsonObject saved = savedWith("userOrganization", "name", "吴十");
-        assertEquals("13200000000", saved.get("phone").getAsString());
-        assertEquals("11010519491231002X", saved.get("icard").getAsString());
-        assertTrue(AppRun.waitUntil(step::isFinishing));
+        returned(staff, step);
+        assertTrue(shows(staff, "联系电话 : 13200000009"));
+        assertEquals("330106198505052225", savedWith("userOrganization", "phone", "13200000009").get("icard").getAsString());
     }
 
     @Test
@@ -567,69 +641,108 @@ public class EnterpriseJobTest {
 
     @Test
     public void staffAreMarkedBackAtWork() throws Exception {
-        // J42
-        storeWithList("kitchen", row("id", "789", "number", "2", "yWork", "1", "nWork", "1"), "list",
-                row("id", "501", "name", "赵六", "work", "0"), row("id", "502", "name", "钱七", "work", "1"));
-        Activity work = open(ResumptionWorkActivity.class);
+        // J42: 复工 lists the people added; the one ticked is back at work, the others not, as shown again
+        Activity staff = staff();
+        addEmployee(staff, "赵六", "13300000000", "33010619900101123X");
+        addEmployee(staff, "钱七", "13400000000", "330106198505052225");
+        assertTrue(AppRun.waitUntil(() -> staff.findViewById(R.id.ll_work_set).getVisibility() == View.VISIBLE));
+        click(staff, R.id.ll_work_set); // 员工复工, offered by the health setting ryfgdt
+        Activity work = AppRun.follow(staff);
+        assertTrue(shows(work, "钱七"));
         clickText(work, "赵六");
         click(work, R.id.tv_save);
-        JsonObject saved = savedWith("kitchen", "ids", "501");
-        assertTrue(saved.get("ids").getAsString().contains("502"));
-        assertEquals("", saved.get("idn").getAsString());
         assertTrue(AppRun.waitUntil(work::isFinishing));
+        Activity again = open(ResumptionWorkActivity.class);
+        CircularColorView back = again.findViewById(R.id.alreadyCount), not = again.findViewById(R.id.notCount);
+        assertTrue(AppRun.waitUntil(() -> "1".equals(back.getTextContent()) && "2".equals(not.getTextContent())));
+        click(again, R.id.alreadyCount); // those back at work
+        assertTrue(AppRun.waitUntil(() -> !AppRun.visibleTexts(again.getWindow().getDecorView()).contains("钱七")));
+        assertTrue(shows(again, "赵六"));
     }
 
     @Test
-    public void courseAssignmentAsksForTheCourses() throws Exception {
-        // J43
+    public void courseIsAssignedToTheStaffPicked() throws Exception {
+        // J43: the picker lists the staff; the person picked comes back to the form, which saves the assignment
+        addEmployee(staff(), "赵六", "13300000000", "33010619900101123X");
         MainActivity main = enterpriseTab();
         click(main, R.id.btn_curriculum_assignment);
         Activity courses = AppRun.follow(main);
         assertTrue(courses instanceof NewCourseAssignListActivity);
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().stream().anyMatch(p -> p.endsWith("employeeCourse/assignCertList"))));
         click(courses, R.id.ib_add);
         Activity assign = AppRun.follow(courses);
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().stream().anyMatch(p -> p.endsWith("employeeCourse/chooseCertList"))));
-        AppRun.settle();
-        click(assign, R.id.tv_ass_type); // the certificate picker
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button));
+        pickFirst(assign, R.id.tv_ass_type); // the certificates
         assertEquals("食品安全管理员证", ((TextView) assign.findViewById(R.id.tv_ass_type)).getText().toString());
+        AppRun.settle();
+        click(assign, R.id.tv_user_name);
+        Activity people = AppRun.follow(assign);
+        assertTrue(shows(people, "张三"));
+        clickText(people, "赵六");
+        click(people, R.id.tv_save);
+        returned(assign, people);
+        assertEquals("赵六", ((TextView) assign.findViewById(R.id.tv_user_name)).getText().toString());
+        click(assign, R.id.tv_add);
+        JsonObject saved = savedWith("employeeCourse", "userInfo", "赵六");
+        assertEquals("1", saved.get("certId").getAsString());
+        assertTrue(AppRun.waitUntil(assign::isFinishing));
     }
 
     @Test
-    public void additivesAreListed() throws Exception {
-        // J44
-        AppRun.server.store("additiveCount", fields("typeName", "防腐剂", "productName", "山梨酸钾", "supplierName", "鲜达",
-                "productDate", "2024-05-01", "period", "24个月", "model", "500"));
+    public void firstAdditiveIsSavedWithItsSupplierAndProduct() throws Exception {
+        // J44: the supplier added on the way, then a product name and size new to it; the additive is listed by name
         MainActivity main = enterpriseTab();
         click(main, R.id.btn_additive_management);
         Activity additives = AppRun.follow(main);
-        assertTrue(shows(additives, "产品名称 : 山梨酸钾"));
         click(additives, R.id.ib_add);
         Activity add = AppRun.follow(additives);
+        pickFirst(add, R.id.btn_additive_type); // 防腐剂 (dictionary tjjgys)
         AppRun.settle();
-        click(add, R.id.btn_additive_type); // the additive types (dictionary tjjgys)
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button));
-        assertEquals("防腐剂", ((TextView) add.findViewById(R.id.text_additive_type)).getText().toString());
+        click(add, R.id.btn_supplier); // none yet: on to the supplier form
+        confirm("确定");
+        confirm("企业");
+        Activity firm = AppRun.follow(add);
+        ((EditText) firm.findViewById(R.id.enterprise_name)).setText("鲜达添加剂公司");
+        ((EditText) firm.findViewById(R.id.uniscid_license_number)).setText("91330106MA2H00001E");
+        click(firm, R.id.cb2); // supplies additives
+        click(firm, R.id.btn_submit);
+        assertTrue(AppRun.waitUntil(firm::isFinishing));
+        pickFirst(add, R.id.btn_additive_type); // the suppliers again
+        pickFirst(add, R.id.btn_supplier);
+        pickFirst(add, R.id.btn_product_name); // none yet: 新增
+        typeIn("山梨酸钾");
+        pickFirst(add, R.id.btn_specifications);
+        typeIn("500");
+        for (int date : new int[]{R.id.date_of_manufacture, R.id.quality_guarantee_period}) {
+            click(add, date);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
+        }
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto());
+        click(add, R.id.btnSure);
+        returned(additives, add);
+        assertTrue(shows(additives, "产品名称 : 山梨酸钾"));
+        assertTrue(shows(additives, "添加剂类型 : 防腐剂"));
+        assertTrue(shows(additives, "供应商 : 鲜达添加剂公司"));
     }
 
     @Test
-    public void newDishIsSavedFromThePicker() throws Exception {
-        // J49
-        Activity input = open(FoodInputActivity.class); // as the dish pickers' add button opens it
-        ((EditText) input.findViewById(R.id.name)).setText("红烧肉");
-        ((EditText) input.findViewById(R.id.price)).setText("28");
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().stream().filter(p -> p.endsWith("getDictionaryByType")).count() == 2));
-        click(input, R.id.btn_foodinput_type);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button));
-        input.findViewById(R.id.btnSure).performClick();
+    public void newDishesAreListedUnderTheirInitials() throws Exception {
+        // J49: dishes added from the picker come back under their pinyin's first letter, and are taken
+        Activity dishes = open(ChoseMeunActivity.class); // as the sample form's dish picker opens it
+        for (String name : new String[]{"红烧肉", "白切鸡"}) {
+            click(dishes, R.id.iv_add);
+            Activity input = AppRun.follow(dishes);
+            ((EditText) input.findViewById(R.id.name)).setText(name);
+            ((EditText) input.findViewById(R.id.price)).setText("28");
+            pickFirst(input, R.id.btn_foodinput_type);
+            click(input, R.id.btnSure);
+            returned(dishes, input);
+        }
+        assertTrue(shows(dishes, "红烧肉"));
+        List<String> texts = AppRun.visibleTexts(dishes.getWindow().getDecorView());
+        assertEquals(Arrays.asList("B", "白切鸡", "H", "红烧肉"), texts.subList(texts.indexOf("B"), texts.indexOf("B") + 4));
         JsonObject dish = savedWith("goods", "name", "红烧肉");
-        assertEquals("61", dish.get("type").getAsString());
         assertEquals("热菜", dish.get("typeName").getAsString());
         assertEquals("28", dish.get("priceForView").getAsString());
-        assertTrue(AppRun.waitUntil(input::isFinishing)); // the picker gets the new dish back
-        com.example.innovation.bean.AddFoodMo back = (com.example.innovation.bean.AddFoodMo) shadowOf(input).getResultIntent().getSerializableExtra("food");
-        assertEquals(dish.get("id").getAsString(), back.id);
-        assertEquals("红烧肉", back.mealName);
+        click(dishes, R.id.tv_save); // both new dishes were taken
+        assertTrue(shadowOf(dishes).getResultIntent().getStringExtra("json").contains("\"" + dish.get("id").getAsString() + "\":\"红烧肉\""));
     }
 }

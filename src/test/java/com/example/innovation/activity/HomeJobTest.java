@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -219,13 +220,15 @@ public class HomeJobTest {
                 && SharedPrefUtils.getString(main, "appColumnList", "").contains("预警总览"))); // home reloads the user's columns
     }
 
-    @Test // J20
-    public void myMessagesOpenAMessageWithItsFile() throws Exception {
-        AppRun.server.store("informationConfig", fields("title", "关于开展食品安全检查的通知", "content", "请各单位<br/>自查",
+    @Test // J20: a message opened from 我的消息 is read, and leaves the count of the unread
+    public void myMessageOpenedWithItsFileLeavesTheUnreadCount() throws Exception {
+        AppRun.server.store("informationConfig", fields("title", "关于开展食品安全检查的通知", "content", "请各单位<br/>自查", // a regulator's notice
                 "organizationName", "示范区市场监管局", "sendTime", "2024-06-01", "fileUrl", "files/notice.pdf", "fileName", "通知.pdf"));
-        TextView unread = home().findViewById(R.id.tv_msg_num_p); // the drawer's count of the messages held
+        MainActivity main = home();
+        TextView unread = main.findViewById(R.id.tv_msg_num_p); // the drawer's count of the messages unread
         assertTrue(AppRun.waitUntil(() -> "1".contentEquals(unread.getText())));
-        Activity list = Robolectric.buildActivity(MsgListActivity.class).setup().get();
+        main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_my_msg));
+        Activity list = AppRun.follow(main);
         assertTrue(AppRun.waitUntil(() -> texts(list).contains("关于开展食品安全检查的通知")));
         tap(list.getWindow().getDecorView(), "关于开展食品安全检查的通知");
         Activity detail = AppRun.follow(list);
@@ -235,6 +238,8 @@ public class HomeJobTest {
         Intent file = shadowOf(detail).getNextStartedActivity();
         assertEquals(FileViewActivity.class.getName(), file.getComponent().getClassName());
         assertEquals(HttpUrl.RESOURCE_PREFIX + "files/notice.pdf", file.getStringExtra("fileUrl"));
+        shadowOf(main).receiveResult(list.getIntent(), Activity.RESULT_CANCELED, null); // back home from 我的消息
+        assertTrue(AppRun.waitUntil(() -> "0".contentEquals(unread.getText()) && unread.getVisibility() == View.GONE));
     }
 
     private static Intent push(String extra) {
@@ -353,6 +358,14 @@ public class HomeJobTest {
         assertEquals(XMDeviceCameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals("XM001", camera.getStringExtra("devId"));
         assertEquals(2, camera.getIntExtra("chnId", -1));
+        String[] streams = {"rtsp://video.example/301", "rtsp://video.example/302"}; // held for the seeded 7906 and 5010 monitors
+        for (int i = 0; i < streams.length; i++) {
+            pick.invoke(page, AppRun.server.records("monitor").get(i).toString()); // the page hands on the monitor picked
+            assertTrue(AppRun.waitUntil(() -> shadowOf(video).peekNextStartedActivity() != null));
+            Activity player = AppRun.follow(video);
+            assertTrue(player instanceof com.example.innovation.video.eut.YytVideoPlayerActivity);
+            assertEquals(streams[i], player.getIntent().getStringExtra("url"));
+        }
     }
 
     @Test // J126

@@ -12,15 +12,20 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
+import com.example.innovation.activity.school.SchoolLedgerJobTest;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,36 +122,75 @@ public class LedgerJobTest {
         return record.has(key) ? record.get(key).getAsString() : null;
     }
 
-    @Test
-    public void disinfectionLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J50
-        only("dftionStatistics", "id", "d1", "dftionId", "d1", "typeName", "紫外线消毒", "mealTimeName", "午餐",
-                "dftionUserName", "李四", "dftionTime", "2024-01-02 10:00");
-        Activity list = open(DisinfectionLedgerActivity.class);
-        assertTrue(shows(list, "负责人 : 李四"));
-        firstRow(list).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(DisinfectionLedgerDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("d1", detail.getStringExtra("id"));
+    /** Waits until the screen closes and hands its result back to the one that opened it. */
+    public static void returned(Activity from, Activity screen) throws Exception {
+        assertTrue(AppRun.waitUntil(screen::isFinishing));
+        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** A dish of the canteen for a meal (its place in the meal grid), entered as the dish pickers' add button enters it. */
+    public static void newDish(String name, int meal) throws Exception {
+        Activity input = open(FoodInputActivity.class);
+        ((EditText) input.findViewById(R.id.name)).setText(name);
+        AppRun.settle();
+        ((GridView) input.findViewById(R.id.gv_meal_time)).performItemClick(null, meal, meal);
+        click(input, R.id.btn_foodinput_type);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button).performClick();
+        AppRun.settle();
+        click(input, R.id.btnSure);
+        assertTrue(AppRun.waitUntil(input::isFinishing));
+    }
+
+    /** Picks the canteen's (first) dish in the form's dish picker. */
+    public static void pickDish(Activity form, int picker) throws Exception {
+        click(form, picker);
+        Activity dishes = AppRun.follow(form);
+        firstRow(dishes).performClick();
+        click(dishes, R.id.tv_save);
+        returned(form, dishes);
     }
 
     @Test
-    public void smartLedgerSettingsShowTheSavedSetupAndSaveTheChosenPerson() throws Exception {
-        // J52
-        only("ledgerSceneSet", "id", "789", "workPersonName", "王五", "workPersonId", "7",
-                "disinfectionConfigJson", "[{\"type\":\"156\",\"methodId\":\"m1\",\"methodName\":\"红外线消毒\",\"number\":\"20\"}]");
+    public void disinfectionLedgerListsRecordsAndOpensTheirDetail() throws Exception {
+        // J50: the record written comes back with its id, person, time and meal by name
+        Activity list = open(DisinfectionLedgerActivity.class);
+        click(list, R.id.iv_add_account);
+        Activity add = AppRun.follow(list);
+        AppRun.settle();
+        ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 1, 1); // 午餐
+        ((EditText) add.findViewById(R.id.edit_tdu)).setText("20"); // tableware, by the preset 红外线消毒
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        String day = ((TextView) add.findViewById(R.id.disinfection_time)).getText().toString();
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "红外线消毒,  午餐"));
+        assertTrue(shows(list, "负责人 : 张三"));
+        assertTrue(shows(list, "消毒时间 : " + day));
+        Activity detail = tapFirstRow(list);
+        assertTrue(detail instanceof DisinfectionLedgerDetailActivity);
+        assertTrue(shows(detail, "张三"));
+    }
+
+    @Test
+    public void smartLedgerIsSetUpFirstThenShownAgain() throws Exception {
+        // J52: a first set-up (the person picked, a number for tableware by its preset method) is saved and shown again
         Activity set = open(TablewareDisinfectionSetActivity.class);
-        assertTrue(shows(set, "王五"));
+        assertTrue(shows(set, "餐具饮具")); // the six objects, none set up yet
         assertTrue(shows(set, "消毒方式 : 红外线消毒"));
         click(set, R.id.tv_charge);
-        Intent pick = shadowOf(set).getNextStartedActivity();
-        assertEquals(PersonSelectActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(set).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("name", "赵六").putExtra("id", "8"));
+        Activity people = AppRun.follow(set);
+        firstRow(people).performClick(); // the staff: the user's own record
+        returned(set, people);
+        firstRow(set).findViewById(R.id.tv_record_right).performClick(); // 餐具饮具's number
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("20");
+        dialog.findViewById(R.id.btnSure).performClick();
         click(set, R.id.tv_sure);
         assertTrue(AppRun.waitUntil(set::isFinishing));
-        JsonObject saved = saved("ledgerSceneSet");
-        assertEquals("8", field(saved, "workPersonId"));
-        assertTrue(field(saved, "disinfectionConfigJson").contains("\"number\":\"20\""));
+        Activity again = open(TablewareDisinfectionSetActivity.class);
+        assertTrue(shows(again, "张三"));
+        assertTrue(shows(again, "数量 : 20"));
+        assertEquals(1, AppRun.server.records("ledgerSceneSet").size());
     }
 
     @Test
@@ -159,27 +204,60 @@ public class LedgerJobTest {
     }
 
     @Test
-    public void airDisinfectionAsksForRecordsAndChartAndOpensItsSettings() throws Exception {
-        // J54
-        only("dftionAir", "homeName", "备餐间", "lightName", "紫外线灯1", "startTime", "2024-01-05 06:00", "endTime",
-                "2024-01-05 06:30", "userName", "孙七", "time", "06:00", "step", "2"); // a record the lamp reported, with its step
+    public void airDisinfectionOfANamedRoomAndLampIsListedByTheirNames() throws Exception {
+        // J54: rooms and lamps named on the disinfection form, picked apart for a record listed by their names
+        Activity ledger = open(AddDisinfectionLedgerActivity.class);
+        click(ledger, R.id.btn_add); // an air-disinfection row: its room and lamp pickers end in 新增
+        int[] spinners = {R.id.spin_home, R.id.spin_light}, pickers = {R.id.ll_home, R.id.ll_light};
+        String[] names = {"备餐间", "紫外线灯1"};
+        for (int i = 0; i < 2; i++) {
+            int id = spinners[i];
+            assertTrue(AppRun.waitUntil(() -> ledger.findViewById(id) != null));
+            android.widget.Spinner spinner = ledger.findViewById(id);
+            spinner.setSelection(spinner.getCount() - 1);
+            assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_name) != null));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText(names[i]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+            AppRun.settle();
+        }
         Activity air = open(AirDisinfectionActivity.class);
-        assertTrue(AppRun.waitUntil(() -> air.findViewById(R.id.ll_chart).getVisibility() == View.VISIBLE));
+        click(air, R.id.iv_add_account);
+        Activity add = AppRun.follow(air);
+        for (int i = 0; i < 2; i++) {
+            click(add, pickers[i]);
+            assertTrue(AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+            assertEquals("[" + names[i] + "]", java.util.Arrays.toString(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        ((TextView) add.findViewById(R.id.tv_start_time)).setText("2024-01-05 06:00");
+        ((TextView) add.findViewById(R.id.tv_end_time)).setText("2024-01-05 06:30");
+        click(add, R.id.btnSure);
+        returned(air, add);
+        assertTrue(shows(air, "备餐间  紫外线灯1"));
+        assertTrue(shows(air, "记录人员 : 张三"));
         click(air, R.id.tv_save);
         assertEquals(AirDisinfectionSetActivity.class.getName(), shadowOf(air).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void sampleListShowsTheStoredSamples() throws Exception {
-        // J55
-        only("enSample", "mealTimeName", "午餐", "mealname", "留样柜1", "weight", "125", "sampleTime", "2024-01-05 11:30",
-                "time", "48", "sampleUserName", "卫八");
+        // J55: the sample written comes back with its dish, meal and person by name
+        newDish("红烧肉", 1);
         Activity list = open(SampleListActivity.class);
-        assertTrue(shows(list, "留样柜1"));
+        click(list, R.id.iv_add_account);
+        Activity add = AppRun.follow(list);
+        AppRun.settle();
+        ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 1, 1); // 午餐
+        pickDish(add, R.id.chose_food);
+        ((EditText) add.findViewById(R.id.et_weight)).setText("125");
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "红烧肉"));
         assertTrue(shows(list, "午餐  125g"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof SampleDetailActivity);
-        assertTrue(shows(detail, "卫八"));
+        assertTrue(shows(detail, "张三"));
     }
 
     @Test
@@ -238,21 +316,32 @@ public class LedgerJobTest {
 
     @Test
     public void comprehensiveLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J64
-        only("syntheticalBill", "id", "s1", "syntheticalId", "s1", "subjectName", "消防演练", "departmentName", "后厨",
-                "reperson", "吴十", "dateTime", "2024-01-06", "continueTime", "45", "introduce", "灭火器使用");
+        // J64: the record written comes back with its id, theme, department and person by name
+        Activity departments = open(BumenListActivity.class, new Intent().putExtra("bumen", new ArrayList<>()));
+        click(departments, R.id.ib_add);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.txt_msg)).setText("后厨");
+        dialog.findViewById(R.id.btn_pos).performClick();
+        assertTrue(shows(departments, "后厨"));
         Activity list = open(ComprehensiveLedgerActivity.class);
-        assertTrue(shows(list, "消防演练"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        click(add, R.id.activity_theme); // the themes (dictionary zhtz)
+        AppRun.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        click(add, R.id.company); // the canteen's departments
+        AppRun.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) add.findViewById(R.id.duration)).setText("45");
+        ((EditText) add.findViewById(R.id.event_presentation)).setText("灭火器使用");
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "部门 : 后厨"));
+        assertTrue(shows(list, "负责人 : 张三"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof LedgerDetailActivity);
+        assertTrue(shows(detail, "消防演练"));
         assertTrue(shows(detail, "45 分钟"));
-        assertTrue(shows(detail, "灭火器使用"));
-        list.findViewById(R.id.ib_add).performClick();
-        Activity add = AppRun.follow(list);
-        add.findViewById(R.id.activity_theme).performClick(); // the themes (dictionary zhtz)
-        AppRun.settle();
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("食品安全培训", ((TextView) add.findViewById(R.id.activity_theme)).getText().toString());
     }
 
     @Test
@@ -270,11 +359,27 @@ public class LedgerJobTest {
 
     @Test
     public void leftoversLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J67
-        only("billLeftovers", "ledgerTime", "2024-01-08", "leaderName", "王二", "mealTimeName", "晚餐", "isSurplus", "1",
-                "leftoversFoodsName", "米饭", "intoTime", "20:00", "outTime", "07:00");
+        // J67: 选择菜品 offers the canteen's dishes of the meal; the record saved lists and opens with the one chosen
+        newDish("米饭", 0); // 早餐
         Activity list = open(LeftoverLettuceListActivity.class);
-        assertTrue(shows(list, "负责人员：王二"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        AppRun.settle();
+        ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 0, 0); // 早餐
+        AppRun.settle();
+        click(add, R.id.chose_food);
+        Activity foods = AppRun.follow(add);
+        assertTrue(foods instanceof ChoseLeftoverFoodActivity);
+        assertTrue(shows(foods, "米饭"));
+        ListView rows = foods.findViewById(R.id.list_view);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        click(foods, R.id.tv_save);
+        returned(add, foods);
+        click(add, R.id.radio2); // nothing left over
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "负责人员：张三"));
+        assertTrue(shows(list, "剩菜餐次：早餐"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof LeftoverLettuceDetailActivity);
         assertTrue(shows(detail, "米饭"));
@@ -282,25 +387,39 @@ public class LedgerJobTest {
 
     @Test
     public void dailyCleaningListsDaysAndOpensTheDayDetail() throws Exception {
-        // J69
-        only("daily", "cleanTime", "2024-01-09", "cleanSpace", "后厨,大厅", "functionary", "李清");
+        // J69: areas are kept apart from the days; a day lists its areas and person by name
         Activity list = open(DailyCleanlinessActivity.class);
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        for (String area : new String[]{"后厨", "大厅"}) {
+            click(add, R.id.tv_add_area);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.edit)).setText(area);
+            dialog.findViewById(R.id.btnSure).performClick();
+            AppRun.settle();
+        }
+        ViewGroup areas = add.findViewById(R.id.flowLayout);
+        areas.getChildAt(0).performClick();
+        areas.getChildAt(1).performClick();
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        click(add, R.id.btnSure);
+        returned(list, add);
         assertTrue(shows(list, "清洁区域：后厨  大厅"));
+        assertEquals(1, ((ViewGroup) firstRow(list).getParent()).getChildCount());
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof DailyCleanLinessDetailActivity);
-        assertTrue(shows(detail, "李清"));
+        assertTrue(shows(detail, "负责人员：张三"));
     }
 
     @Test
     public void deliveryOrdersListAndOpenTheOrder() throws Exception {
-        // J71
-        only("warehous", "code", "PS-001", "supplierName", "蔬菜供应商", "sendTime", "2024-01-10", "money", "88",
-                "checkStatusName", "待验收");
+        // J71: the held order opens with its goods
         Activity list = open(NewDistributeActivity.class);
-        assertTrue(shows(list, "供货商 : 蔬菜供应商"));
-        firstRow(list).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(DistributeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(shows(list, "供货商 : 粮油公司"));
+        Activity detail = tapFirstRow(list);
+        assertTrue(detail instanceof DistributeDetailActivity);
+        assertTrue(shows(detail, "配送编号：PS-501"));
+        assertTrue(((ListView) detail.findViewById(R.id.list_view)).getAdapter().getItem(0).toString().startsWith("大米  25kg"));
         assertEquals(1, java.util.Collections.frequency(AppRun.visibleTexts(list.getWindow().getDecorView()), "返回"));
         click(list, R.id.iv_back);
         assertTrue(list.isFinishing());

@@ -10,13 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,18 +48,29 @@ public class ReserveJobTest {
         DeviceJobTest.freshServer();
     }
 
-    @Test // J148
-    public void waitingOrderIsShownAndTakenWithTheAcceptCode() throws Exception {
-        JsonObject order = store("kbOrder", "orderNumber", "KB20240501001", "tableName", "牡丹厅", "num", "8",
+    @Test // J148: an order taken under 待接单 leaves it for 待就餐, each tab listing the orders in its state
+    public void waitingOrderIsTakenAndMovesToTheOrdersToServe() throws Exception {
+        store("kbOrder", "orderType", "1", "orderNumber", "KB20240501001", "tableName", "牡丹厅", "num", "8", // a customer's booking
                 "name", "王女士", "phone", "13800000000", "createTime", "2024-05-01 11:30:00");
-        Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
-        assertTrue(AppRun.waitUntil(() -> texts(orders).contains("订单号 : KB20240501001")));
-        assertTrue(texts(orders).contains("牡丹厅  8人"));
+        FragmentActivity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> tab(orders, "1").contains("订单号 : KB20240501001")));
+        assertTrue(tab(orders, "1").contains("牡丹厅  8人"));
         clickText(orders, "接单");
         assertTrue(AppRun.waitUntil(() -> ShadowToast.showedToast("操作成功！")));
-        JsonObject taken = last("kbOrder");
-        assertEquals(order.get("id").getAsString(), taken.get("id").getAsString());
-        assertEquals("1", taken.get("orderOpt").getAsString());
+        assertEquals("1", last("kbOrder").get("orderOpt").getAsString());
+        assertTrue(AppRun.waitUntil(() -> { // the list reloads after a pause
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return !tab(orders, "1").contains("订单号 : KB20240501001");
+        }));
+        clickText(orders, "待就餐");
+        assertTrue(AppRun.waitUntil(() -> tab(orders, "2").containsAll(Arrays.asList("订单号 : KB20240501001", "选桌"))));
+    }
+
+    /** The texts on the page of the tab of that order type. */
+    private static List<String> tab(FragmentActivity orders, String type) {
+        for (Fragment page : orders.getSupportFragmentManager().getFragments())
+            if (type.equals(page.getArguments().getString("type"))) return AppRun.visibleTexts(page.getView());
+        throw new AssertionError("no tab of type " + type);
     }
 
     @Test // J149

@@ -120,7 +120,7 @@ public class WarningJobTest {
         assertEquals("5", alarms.getIntent().getStringExtra("type"));
         assertTrue(AppRun.waitUntil(() -> texts(alarms).contains("告警时间 : 2024-03-01 08:10")));
         clickInRow(alarms, "告警时间 : 2024-03-01 08:10", R.id.tv_record_right);
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().contains("/zsacom/app/messageData/updateWarning")));
+        assertTrue(AppRun.waitUntil(() -> "1".equals(AppRun.server.records("messageData").get(0).get("postStatus").getAsString()))); // handled
     }
 
     // J96

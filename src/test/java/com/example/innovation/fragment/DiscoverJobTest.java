@@ -57,8 +57,8 @@ public class DiscoverJobTest {
         if (AppRun.server != null) AppRun.server.stop();
         AppRun.server = null; // a fresh store for each job
         AppRun.signedIn();
-        // The current activity; the feed's calls all go to foodSafety/…, so it is the first record there.
-        activity = AppRun.server.store("foodSafety", fields("title", "食安宣传周", "beginTime", "2024-06-01", "endTime", "2024-06-30"));
+        // The regulator's current activity, held apart from the posts
+        activity = AppRun.server.store("foodSafetyActivity", fields("title", "食安宣传周", "beginTime", "2024-06-01", "endTime", "2024-06-30"));
     }
 
     private static Map<String, String> fields(String... pairs) {
@@ -95,18 +95,28 @@ public class DiscoverJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test // J145
-    public void discoverTabShowsTheFeedUnderTheCurrentActivity() throws Exception {
-        post();
+    @Test // J145: a post written from the feed is listed under the activity as one's own: its time, likes, comments and delete
+    public void postWrittenFromTheFeedIsListedAsOnesOwnAndDeleted() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
         assertTrue(AppRun.waitUntil(() -> texts(main).contains("\"食安宣传周\"活动进行中")));
         assertTrue(texts(main).contains("活动时间：2024-06-01-2024-06-30"));
+        main.findViewById(R.id.iv_release).performClick();
+        Activity add = AppRun.follow(main);
+        assertTrue(AppRun.waitUntil(() -> texts(add).contains("此动态将参与“食安宣传周”")));
+        ((EditText) add.findViewById(R.id.et_content)).setText("今天后厨大扫除");
+        add.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppRun.waitUntil(add::isFinishing));
         RecyclerView feed = main.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitUntil(() -> feed.getAdapter().getItemCount() == 2));
-        feed.scrollToPosition(1); // the post comes after the activity's own record, which shares foodSafety/…
-        assertTrue(AppRun.waitUntil(() -> texts(main).containsAll(Arrays.asList("今天后厨大扫除", "发布于 2024-06-02", "张三"))));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_release).getVisibility());
+        assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(feed).contains("今天后厨大扫除")));
+        assertEquals(1, feed.getAdapter().getItemCount()); // the activity is no post
+        assertTrue(AppRun.visibleTexts(feed).contains("示范食堂"));
+        assertTrue(AppRun.visibleTexts(feed).stream().anyMatch(text -> text.matches("发布于 \\d{4}-\\d{2}-\\d{2} .*")));
+        assertTrue(feed.findViewById(R.id.ll_i_likes).isEnabled() && feed.findViewById(R.id.ll_comment).isEnabled());
+        tap(feed, "删除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertTrue(AppRun.waitUntil(() -> feed.getAdapter().getItemCount() == 0));
+        assertTrue(AppRun.server.records("foodSafety").isEmpty());
     }
 
     @Test // J146
@@ -119,7 +129,7 @@ public class DiscoverJobTest {
         add.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppRun.waitUntil(add::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = AppRun.server.records("foodSafety").get(1);
+        JsonObject saved = AppRun.server.records("foodSafety").get(0);
         assertEquals("新到一批检测设备", saved.get("topicContent").getAsString());
         assertEquals("789", saved.get("organizationId").getAsString());
         assertEquals("123", saved.get("createUser").getAsString());

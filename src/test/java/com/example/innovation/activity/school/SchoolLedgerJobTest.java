@@ -2,9 +2,12 @@ package com.example.innovation.activity.school;
 
 import static com.example.innovation.activity.LedgerJobTest.click;
 import static com.example.innovation.activity.LedgerJobTest.field;
+import static com.example.innovation.activity.LedgerJobTest.newDish;
 import static com.example.innovation.activity.LedgerJobTest.firstRow;
 import static com.example.innovation.activity.LedgerJobTest.only;
 import static com.example.innovation.activity.LedgerJobTest.open;
+import static com.example.innovation.activity.LedgerJobTest.pickDish;
+import static com.example.innovation.activity.LedgerJobTest.returned;
 import static com.example.innovation.activity.LedgerJobTest.saved;
 import static com.example.innovation.activity.LedgerJobTest.shows;
 import static com.example.innovation.activity.LedgerJobTest.tapFirstRow;
@@ -18,20 +21,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
-import com.example.innovation.activity.ChoseMeunActivity;
 import com.example.innovation.activity.LedgerDetailActivity;
 import com.example.innovation.activity.RelatedModuleActivity;
 import com.example.innovation.activity.WasteListActivity;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,6 +49,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,14 +89,24 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolDisinfectionLedgerListsAndDeletesThroughTheCanteenApi() throws Exception {
-        // J51
+        // J51: the record written comes back with its id and names, opens its detail and is deleted
         grant("appcomDftion:delete");
-        only("dftionStatistics", "id", "sd1", "dftionId", "sd1", "typeName", "酒精消毒", "mealTimeName", "早餐",
-                "dftionUserName", "陈一", "dftionTime", "2024-01-12 06:30", "dateTime", "2024-01-12", "deviceId", "XD-1", "time", "06:30", "step", "1");
         Activity list = open(ShaoXing_DisinfectionLedgerActivity.class);
-        assertTrue(shows(list, "负责人 : 陈一"));
-        Activity detail = tapFirstRow(list); // its step chart: the steps the cabinet reported
-        assertTrue(AppRun.waitUntil(() -> detail.findViewById(R.id.ll_chart).getVisibility() == View.VISIBLE));
+        click(list, R.id.iv_add_account);
+        Activity add = AppRun.follow(list);
+        AppRun.settle();
+        ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 0, 0); // 早餐
+        ((EditText) add.findViewById(R.id.edit_tdu)).setText("30");
+        click(add, R.id.btn_cjxd);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3); // 酒精消毒
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "酒精消毒  早餐"));
+        assertTrue(shows(list, "负责人 : 张三"));
+        Activity detail = tapFirstRow(list);
+        assertTrue(detail instanceof Shaoxing_DisinfectionLedgerDetailActivity);
+        assertTrue(shows(detail, "张三"));
         deleteFirstRow(list);
         assertTrue(requested("/zsacanteen/app/dftionStatistics/deleteById"));
         assertTrue(AppRun.waitUntil(() -> AppRun.server.records("dftionStatistics").isEmpty()));
@@ -99,21 +114,24 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolSampleIsSavedWithDishAndUploadedPhoto() throws Exception {
-        // J56
-        AppRun.server.clear("enSample");
-        Activity add = open(Shaoxing_AddSampleActivity.class);
-        click(add, R.id.chose_food);
-        Intent dishes = shadowOf(add).getNextStartedActivity();
-        assertEquals(ChoseMeunActivity.class.getName(), dishes.getComponent().getClassName());
-        shadowOf(add).receiveResult(dishes, 2, new Intent().putExtra("json", "{\"7\":\"红烧肉\"}"));
+        // J56: the sample written comes back with its dish, meal and person by name
+        newDish("红烧肉", 1);
+        Activity list = open(Shaoxing_SampleListActivity.class);
+        click(list, R.id.iv_add_account);
+        Activity add = AppRun.follow(list);
+        AppRun.settle();
+        ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 1, 1); // 午餐
+        pickDish(add, R.id.chose_food);
         shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
         click(add, R.id.btnSure);
         assertTrue(requested("/zsacanteen/app/enSample/insert"));
-        JsonObject saved = saved("enSample");
-        assertEquals("7,", field(saved, "goodsId"));
-        assertEquals("125", field(saved, "weight"));
-        assertEquals("456", field(saved, "userOrganizationId"));
-        assertTrue(field(saved, "img").startsWith("/files/"));
+        assertTrue(field(saved("enSample"), "img").startsWith("/files/"));
+        returned(list, add);
+        assertTrue(shows(list, "红烧肉"));
+        assertTrue(shows(list, "午餐  125g"));
+        Activity detail = tapFirstRow(list);
+        assertTrue(detail instanceof Shaoxing_d_SampleDetailActivity);
+        assertTrue(shows(detail, "张三"));
     }
 
     @Test
@@ -153,11 +171,18 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolComprehensiveLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J64 (school list)
-        only("syntheticalBill", "id", "s2", "syntheticalId", "s2", "subjectName", "食品安全培训", "departmentName", "食堂",
-                "reperson", "许五", "dateTime", "2024-01-15", "continueTime", "60", "introduce", "索证索票");
+        // J64 (school list): the record written comes back with its id, theme and person by name
         Activity list = open(Shaoxing_ComprehensiveLedgerActivity.class);
-        assertTrue(shows(list, "负责人 : 许五"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        click(add, R.id.activity_theme);
+        AppRun.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) add.findViewById(R.id.event_presentation)).setText("索证索票");
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "食品安全培训"));
+        assertTrue(shows(list, "负责人 : 张三"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof LedgerDetailActivity);
         assertTrue(shows(detail, "索证索票"));
@@ -177,41 +202,66 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolLeftoversLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J68
-        only("billLeftovers", "ledgerTime", "2024-01-17", "leaderName", "蒋七", "mealTimeName", "午餐", "isSurplus", "0");
+        // J68: the canteen's dishes of the meal are listed to record; the record saved lists and opens
+        newDish("米饭", 0); // 早餐
         Activity list = open(ShaoXing_LeftoverLettuceListActivity.class);
-        assertTrue(shows(list, "负责人员：蒋七"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        AppRun.settle();
+        ((ViewGroup) add.findViewById(R.id.flowLayout)).getChildAt(0).performClick(); // 早餐
+        assertTrue(shows(add, "米饭"));
+        click(add, R.id.btn_save_login);
+        returned(list, add);
+        assertTrue(field(saved("billLeftovers"), "jsons").contains("\"foodName\":\"米饭\""));
+        assertTrue(shows(list, "负责人员：张三"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof ShaoXing_LeftoverLettuceDetailActivity);
-        assertTrue(shows(detail, "2024-01-17"));
+        assertTrue(shows(detail, "早餐"));
         assertTrue(requested("/zsacanteen/app/billLeftovers/selectByPrimaryKey"));
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // the signature pad gets the height the buttons below it leave
     public void schoolCleaningLedgerListsDaysAndOpensTheDayDetail() throws Exception {
-        // J70
-        only("cleanLedger", "cleanDate", "2024-01-18", "cleanContent", "灶台,地面", "cleanContentName", "灶台,地面",
-                "cleanPersonName", "沈八", "remark", "已消毒");
+        // J70: cleaning contents are kept apart from the days; a day lists its contents by name
         Activity list = open(School_DailyCleanlinessActivity.class);
-        assertTrue(shows(list, "2024-01-18"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        for (String content : new String[]{"灶台", "地面"}) {
+            click(add, R.id.tv_add_area);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.edit)).setText(content);
+            dialog.findViewById(R.id.btnSure).performClick();
+            AppRun.settle();
+        }
+        ViewGroup contents = add.findViewById(R.id.flowLayout);
+        contents.getChildAt(0).performClick();
+        contents.getChildAt(1).performClick();
+        click(add, R.id.ll_chage_person);
+        Activity pad = AppRun.follow(add);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            pad.findViewById(R.id.hview).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + action * 30, 40, 0));
+        click(pad, R.id.ll_save);
+        returned(add, pad);
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "灶台,地面"));
+        assertEquals(1, ((ViewGroup) firstRow(list).getParent()).getChildCount());
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof School_DailyCleanLinessDetailActivity);
-        assertTrue(shows(detail, "清洗人员：沈八"));
+        assertTrue(shows(detail, "清洗内容：灶台  地面"));
+        assertTrue(shows(detail, "清洗人员：张三"));
     }
 
     @Test
     public void schoolDeliveryOrderIsConfirmedAsChecked() throws Exception {
-        // J72
-        AppRun.server.clear("warehous");
-        JsonObject order = JsonParser.parseString("{\"id\":\"501\",\"code\":\"PS-501\",\"supplierName\":\"粮油公司\","
-                + "\"sendTime\":\"2024-01-19\",\"money\":\"300\",\"checkStatusName\":\"未查验\",\"order\":{\"code\":\"PS-501\","
-                + "\"supplierName\":\"粮油公司\",\"money\":\"300\",\"checkStatusName\":\"未查验\",\"orderStatus\":1},"
-                + "\"foodList\":[{\"id\":11,\"name\":\"大米\",\"cgcount\":\"10\",\"unit\":\"袋\"}]}").getAsJsonObject();
-        AppRun.server.store("warehous", order);
+        // J72: the held order opens with its goods and is confirmed as checked
         Activity list = open(Shaoxing_NewDistributeActivity.class);
         assertTrue(shows(list, "供货商 : 粮油公司"));
         Activity detail = tapFirstRow(list);
         assertTrue(shows(detail, "配送编号：PS-501"));
+        assertTrue(shows(detail, "大米"));
         click(detail, R.id.tv_save);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         assertTrue(requested("/zsacom/app/warehous/updateCheck"));
@@ -220,13 +270,12 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void bakingRecordIsRefusedUntilTheTimesAreInOrderThenSaved() throws Exception {
-        // J73
-        AppRun.server.clear("billBake");
+        // J73: the record saved comes back with its dish and baker by name
+        newDish("面包", 0);
         Activity list = open(BakeBookListActivity.class);
         list.findViewById(R.id.ib_add).performClick();
         Activity add = AppRun.follow(list);
-        click(add, R.id.cuisine_layout);
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), 2, new Intent().putExtra("json", "{\"9\":\"面包\"}"));
+        pickDish(add, R.id.cuisine_layout);
         ((EditText) add.findViewById(R.id.et_top)).setText("180");
         ((EditText) add.findViewById(R.id.et_bottom)).setText("160");
         ((TextView) add.findViewById(R.id.tv_start)).setText("10:30");
@@ -235,10 +284,10 @@ public class SchoolLedgerJobTest {
         assertEquals("烘烤结束时间必须大于烘烤开始时间", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.tv_end)).setText("11:00");
         click(add, R.id.tv_sure);
-        JsonObject saved = saved("billBake");
-        assertEquals("9,", field(saved, "goodsId"));
-        assertEquals("180", field(saved, "temperatureUp"));
-        assertEquals("11:00", field(saved, "endTime"));
+        returned(list, add);
+        assertTrue(shows(list, "面包"));
+        assertTrue(shows(list, "烘烤人：张三"));
+        assertTrue(shows(list, "表面温度：180℃"));
         click(list, R.id.ib_back);
         assertTrue(list.isFinishing());
     }
@@ -309,7 +358,7 @@ public class SchoolLedgerJobTest {
     }
 
     /** What the photo picker hands back: one picture from the album. */
-    private static Intent pickedPhoto(Activity screen) throws Exception {
+    public static Intent pickedPhoto(Activity screen) throws Exception {
         File file = new File(screen.getCacheDir(), "sample.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
