@@ -265,7 +265,8 @@ public class SchoolLedgerJobTest {
         click(detail, R.id.tv_save);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         assertTrue(requested("/zsacom/app/warehous/updateCheck"));
-        assertTrue(AppRun.waitUntil(() -> "123".equals(field(AppRun.server.records("warehous").get(0), "updateUser"))));
+        assertTrue(AppRun.waitUntil(() -> "已查验".equals(field(AppRun.server.records("warehous").get(0), "checkStatusName"))));
+        assertEquals("123", field(AppRun.server.records("warehous").get(0), "updateUser"));
     }
 
     @Test
