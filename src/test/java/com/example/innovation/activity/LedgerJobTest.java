@@ -150,6 +150,19 @@ public class LedgerJobTest {
         returned(form, dishes);
     }
 
+    /** Adds each area (or cleaning content) through the add screen's dialog and ticks it. */
+    public static void addAreas(Activity add, String... names) throws Exception {
+        for (String name : names) {
+            click(add, R.id.tv_add_area);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.edit)).setText(name);
+            dialog.findViewById(R.id.btnSure).performClick();
+            AppRun.settle();
+        }
+        ViewGroup areas = add.findViewById(R.id.flowLayout);
+        for (int i = 0; i < names.length; i++) areas.getChildAt(i).performClick();
+    }
+
     @Test
     public void disinfectionLedgerListsRecordsAndOpensTheirDetail() throws Exception {
         // J50: the record written comes back with its id, person, time and meal by name
@@ -391,16 +404,7 @@ public class LedgerJobTest {
         Activity list = open(DailyCleanlinessActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
-        for (String area : new String[]{"后厨", "大厅"}) {
-            click(add, R.id.tv_add_area);
-            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((EditText) dialog.findViewById(R.id.edit)).setText(area);
-            dialog.findViewById(R.id.btnSure).performClick();
-            AppRun.settle();
-        }
-        ViewGroup areas = add.findViewById(R.id.flowLayout);
-        areas.getChildAt(0).performClick();
-        areas.getChildAt(1).performClick();
+        addAreas(add, "后厨", "大厅");
         shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);

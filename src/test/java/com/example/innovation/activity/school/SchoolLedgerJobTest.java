@@ -1,5 +1,6 @@
 package com.example.innovation.activity.school;
 
+import static com.example.innovation.activity.LedgerJobTest.addAreas;
 import static com.example.innovation.activity.LedgerJobTest.click;
 import static com.example.innovation.activity.LedgerJobTest.field;
 import static com.example.innovation.activity.LedgerJobTest.newDish;
@@ -227,16 +228,7 @@ public class SchoolLedgerJobTest {
         Activity list = open(School_DailyCleanlinessActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
-        for (String content : new String[]{"灶台", "地面"}) {
-            click(add, R.id.tv_add_area);
-            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((EditText) dialog.findViewById(R.id.edit)).setText(content);
-            dialog.findViewById(R.id.btnSure).performClick();
-            AppRun.settle();
-        }
-        ViewGroup contents = add.findViewById(R.id.flowLayout);
-        contents.getChildAt(0).performClick();
-        contents.getChildAt(1).performClick();
+        addAreas(add, "灶台", "地面");
         click(add, R.id.ll_chage_person);
         Activity pad = AppRun.follow(add);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
