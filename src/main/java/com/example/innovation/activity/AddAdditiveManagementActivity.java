@@ -786,11 +786,11 @@ public class AddAdditiveManagementActivity extends BaseActivity implements Photo
                     }
                 }
             }
-        } else if (resultCode == 67) {
+        } else if (requestCode == 67 && data != null) {
             String str = data.getStringExtra("supplierName");
             String str1 = data.getStringExtra("supplierId");
             SupplierListBean bean = new SupplierListBean();
-            bean.setOrganizationId(str1);
+            bean.setId(str1);
             bean.setSupplierName(str);
             additiveSupplierBeens.add(1, bean);
         }

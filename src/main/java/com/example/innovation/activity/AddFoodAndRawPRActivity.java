@@ -168,10 +168,20 @@ public class AddFoodAndRawPRActivity extends BaseActivity implements AddPurchase
 
     private void save(String details, String imgs) {
         Map<String, String> map = FormPick.params(this);
-        map.put("purchaseDate", tvPurchaseTime.getText().toString());
+        StringBuilder names = new StringBuilder();
+        for (PurchaseDetailMo mo : rows) {
+            names.append(names.length() > 0 ? "，" : "").append(mo.foodName);
+        }
+        map.put("pDate", tvPurchaseTime.getText().toString());
+        map.put("isPurchase", "1");
+        map.put("register", SharedPrefUtils.getString(nowActivity, "username", ""));
+        map.put("purchaseUser", SharedPrefUtils.getString(nowActivity, "userOrId", ""));
+        map.put("cgrkperson", SharedPrefUtils.getString(nowActivity, "username", ""));
+        map.put("type", names.toString());
+        map.put("staus", "0");
         map.put("detailJson", details);
-        map.put("ticketImage", imgs);
-        map.put("memo", etMemo.getText().toString().trim());
+        map.put("ticketImgs", imgs);
+        map.put("explains", etMemo.getText().toString().trim());
         FormPick.save(this, progressDialog, HttpUrl.PURCHASE_INSERT, map, "保存成功", 1);
     }
 

@@ -76,6 +76,7 @@ public class InnerModiyPwdActivity extends BaseActivity {
             public void onSuccess(String response, int total, String msg, int code) {
                 progressDialog.cancel();
                 ToastUtil.showToast(nowActivity, "修改成功");
+                SharedPrefUtils.setString(nowActivity, "pwd", newPwd);
                 finish();
             }
 

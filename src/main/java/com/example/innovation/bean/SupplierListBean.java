@@ -30,6 +30,10 @@ public class SupplierListBean implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getOrganizationId() {
         return organizationId;
     }

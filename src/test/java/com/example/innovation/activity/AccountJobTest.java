@@ -107,6 +107,7 @@ public class AccountJobTest {
         JsonObject sent = saved("system", "code", "135790");
         assertEquals("4", sent.get("node").getAsString());
         started(reset, LoginActivity.class);
+        assertTrue(signsIn("Reset2024"));
     }
 
     @Test // J06
@@ -130,14 +131,17 @@ public class AccountJobTest {
         JsonObject sent = saved("system", "code", "246801");
         assertEquals("demo", sent.get("userName").getAsString());
         started(change, LoginActivity.class);
+        assertTrue(signsIn("Change2024"));
     }
 
     @Test // J07
     public void passwordIsChangedFromSettings() throws Exception {
+        SharedPrefUtils.setBoolean(app(), "isRemPwd", true); // as the login stored them
+        SharedPrefUtils.setString(app(), "pwd", "demo123");
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         click(set, R.id.btn_modiy_pwd);
         Activity change = open(set, InnerModiyPwdActivity.class);
-        type(change, R.id.et_old_pwd, "Old2024pwd");
+        type(change, R.id.et_old_pwd, "demo123");
         type(change, R.id.et_new_pwd, "New2024pwd");
         type(change, R.id.et_confirm_pwd, "New2024pwd");
         click(change, R.id.btnSure);
@@ -147,6 +151,8 @@ public class AccountJobTest {
         JsonObject sent = saved("system", "encrypt", "1");
         assertEquals("123", sent.get("userId").getAsString());
         assertEquals("New2024pwd", sent.get("password").getAsString()); // sealed with the stand-in's public key
+        assertFalse(signsIn("demo123"));
+        assertTrue(signsIn(null)); // with the password the login screen fills in: the new one
     }
 
     @Test // J08
@@ -348,6 +354,19 @@ public class AccountJobTest {
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in as demo at the login screen, with the password given or the one it fills in; true when it lets him in. */
+    private static boolean signsIn(String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_userName, "demo");
+        if (password != null) type(login, R.id.et_pwd, password);
+        type(login, R.id.et_code, "1234");
+        ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
+        ShadowToast.reset();
+        click(login, R.id.tv_login);
+        AppRun.waitUntil(() -> login.isFinishing() || "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        return login.isFinishing();
     }
 
     private static void type(Activity screen, int id, String text) {

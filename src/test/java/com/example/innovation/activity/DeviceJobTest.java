@@ -30,6 +30,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.tuya.smart.mmkv.MMKV;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -197,6 +198,10 @@ public class DeviceJobTest {
         magnets.findViewById(R.id.btnSure).performClick();
         assertTrue(AppRun.waitUntil(() -> "关联成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(magnet.get("id"), AppRun.server.records("stock").get(1).get("doorStockId")); // on the cabinet's socket
+        socketScreen(cabinet).findViewById(R.id.ly_more).performClick(); // opened again: the linked magnet is preselected
+        popupClick(R.id.relation);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF4A90E2, ((TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "专间门磁")).getCurrentTextColor());
         Activity control = socketScreen(socket);
         EditText rated = ratedPower(control);
         assertEquals("", rated.getText().toString());
@@ -253,10 +258,13 @@ public class DeviceJobTest {
     public void simDeviceShowsItsStatusFromTheServer() throws Exception {
         JsonObject device = store("stock", "stockName", "操作间插座", "stockStatus", "1", "sumTime", "12小时",
                 "startTime", "2024-05-01 08:00", "useTimeStr", "4小时");
+        store("stockHistory", "stockId", device.get("id").getAsString(), "startTime", "2024-05-01 06:00", "endTime", "2024-05-01 07:00", "useTime", "60");
+        store("stockHistory", "stockId", "1900", "startTime", "2024-04-30 09:00", "useTime", "5"); // another device's
         Activity detail = Robolectric.buildActivity(SimListDetailActivity.class, new Intent()
                 .putExtra("id", device.get("id").getAsString()).putExtra("title", "操作间插座")).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("用电器使用中")));
-        assertTrue(texts(detail).containsAll(Arrays.asList("12小时", "2024-05-01 08:00", "4小时")));
+        assertTrue(texts(detail).containsAll(Arrays.asList("12小时", "2024-05-01 08:00", "4小时", "开启时间：2024-05-01 06:00")));
+        assertEquals(1, texts(detail).stream().filter(text -> text.startsWith("开启时间")).count()); // its own history alone
     }
 
     @Test // J117
@@ -273,7 +281,7 @@ public class DeviceJobTest {
     @Test // J118
     public void infraredGratingShowsItsPictureAndWarnings() throws Exception {
         JsonObject grating = store("stock", "stockName", "后门红外", "image", "/img/grating.png", "relay", "on");
-        store("stock", "startTime", "2024-05-01 22:10", "useTime", "3");
+        store("stockHistory", "stockId", grating.get("id").getAsString(), "startTime", "2024-05-01 22:10", "useTime", "3");
         Activity detail = Robolectric.buildActivity(InfraredGratingDetailActivity.class, new Intent()
                 .putExtra("deviceId", grating.get("id").getAsString()).putExtra("title", "后门红外")).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("预警时间：2024-05-01 22:10")));
@@ -308,13 +316,15 @@ public class DeviceJobTest {
 
     @Test // J120
     public void gasSensorOpensItsAlarmHistory() throws Exception {
-        store("stock", "content", "燃气浓度超标", "createTime", "2024-05-02 11:20");
+        store("stockHistory", "stockId", "1700", "content", "燃气浓度超标", "createTime", "2024-05-02 11:20");
+        store("stockHistory", "stockId", "1701", "content", "烟道温度过高", "createTime", "2024-05-02 11:30"); // another sensor's
         Activity gas = Robolectric.buildActivity(GasSensorDetailActivity.class,
                 new Intent().putExtra("id", "1700").putExtra("title", "灶台燃气探测")).setup().get();
         gas.findViewById(R.id.tv_gas_sensor_his).performClick();
         Activity history = AppRun.follow(gas);
         assertTrue(AppRun.waitUntil(() -> texts(history).contains("燃气浓度超标")));
         assertTrue(texts(history).containsAll(Arrays.asList("燃气报警", "2024-05-02 11:20")));
+        assertFalse(texts(history).contains("烟道温度过高"));
     }
 
     @Test // J121
@@ -347,16 +357,32 @@ public class DeviceJobTest {
         assertTrue(AppRun.waitUntil(() -> minutes.getData() != null));
         assertEquals(2, minutes.getData().getEntryCount());
         assertEquals("10:06", minutes.getXAxis().getValueFormatter().getFormattedValue(1, minutes.getXAxis()));
+        JsonObject hob = store("stock", "stockName", "电磁灶", "stockNature", "18"); // from the device list: its tabs of records
+        store("wkReading", "deviceId", hob.get("id").getAsString(), "realtime", "2024-05-02 10:07", "temperature", "201");
+        Activity devices = Robolectric.buildActivity(ObjectAssociationListActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> texts(devices).contains("电磁灶")));
+        clickText(devices, "电磁灶");
+        Activity tabs = AppRun.follow(devices);
+        AppRun.settle();
+        long asked = AppRun.server.requests().stream().filter(p -> p.endsWith("wkNode/wkDetailList")).count();
+        tabs.findViewById(R.id.tv_wd_jl).performClick(); // the temperature records, loaded once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(AppRun.waitUntil(() -> texts(tabs).contains("2024-05-02 10:07")));
+        AppRun.settle();
+        assertEquals(1, Collections.frequency(texts(tabs), "2024-05-02 10:07"));
+        assertEquals(asked + 1, AppRun.server.requests().stream().filter(p -> p.endsWith("wkNode/wkDetailList")).count());
     }
 
     @Test // J122
     public void disinfectionCabinetShowsItsUse() throws Exception {
         JsonObject cabinet = store("stock", "stockName", "消毒柜", "stockStatus", "1", "useSumTime", "120小时",
                 "useTime", "45", "startTime", "2024-05-02 06:00");
+        store("stockHistory", "stockId", cabinet.get("id").getAsString(), "startTime", "2024-05-01 06:00", "useTime", "30");
         Activity detail = Robolectric.buildActivity(DisinfectionCabinetDetailActivity.class, new Intent()
                 .putExtra("id", cabinet.get("id").getAsString()).putExtra("title", "消毒柜").putExtra("type", "372")).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("120小时")));
-        assertTrue(texts(detail).containsAll(Arrays.asList("使用中", "45", "2024-05-02 06:00")));
+        assertTrue(texts(detail).containsAll(Arrays.asList("使用中", "45", "2024-05-02 06:00", "开启时间：2024-05-01 06:00")));
+        assertEquals(1, texts(detail).stream().filter(text -> text.startsWith("开启时间")).count()); // its history: no other device
     }
 
     @Test // J123

@@ -545,7 +545,21 @@ public class EnterpriseJobTest {
         click(team, R.id.tv_warning_set);
         Activity settings = AppRun.follow(team);
         assertEquals(savedWith("safetyGroup", "userIds", "").get("id").getAsString(), settings.getIntent().getStringExtra("groupId"));
-        assertTrue(shows(settings, "证照到期预警")); // the push types
+        assertTrue(shows(settings, "证照到期预警")); // the push types: 45 and 20 days saved, reopened as saved
+        ViewGroup rows = settings.findViewById(R.id.recycler_view);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_config_days)).setText("45");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.et_config_days)).setText("20");
+        click(settings, R.id.btnSure);
+        assertTrue(AppRun.waitUntil(settings::isFinishing));
+        Activity again = Robolectric.buildActivity(ShianWarningSetActivity.class, settings.getIntent()).setup().get();
+        assertTrue(shows(again, "证照到期预警"));
+        ViewGroup saved = again.findViewById(R.id.recycler_view);
+        assertEquals("45", ((EditText) saved.getChildAt(0).findViewById(R.id.et_config_days)).getText().toString());
+        assertEquals("20", ((EditText) saved.getChildAt(1).findViewById(R.id.et_config_days)).getText().toString());
+        assertEquals(1, AppRun.server.records("safetyGroup").size());
+        longPressText(team, "孙八"); // taken off the team
+        confirm("确定");
+        assertTrue(AppRun.waitUntil(() -> !AppRun.visibleTexts(team.getWindow().getDecorView()).contains("孙八")));
     }
 
     @Test
@@ -662,8 +676,10 @@ public class EnterpriseJobTest {
 
     @Test
     public void courseIsAssignedToTheStaffPicked() throws Exception {
-        // J43: the picker lists the staff; the person picked comes back to the form, which saves the assignment
-        addEmployee(staff(), "赵六", "13300000000", "33010619900101123X");
+        // J43: the picker lists the staff; the people picked come back to the form, which saves the assignment, listed by certificate
+        Activity staff = staff();
+        addEmployee(staff, "赵六", "13300000000", "33010619900101123X");
+        addEmployee(staff, "钱七", "13400000000", "330106198505052225");
         MainActivity main = enterpriseTab();
         click(main, R.id.btn_curriculum_assignment);
         Activity courses = AppRun.follow(main);
@@ -677,13 +693,17 @@ public class EnterpriseJobTest {
         Activity people = AppRun.follow(assign);
         assertTrue(shows(people, "张三"));
         clickText(people, "赵六");
+        clickText(people, "钱七");
         click(people, R.id.tv_save);
         returned(assign, people);
-        assertEquals("赵六", ((TextView) assign.findViewById(R.id.tv_user_name)).getText().toString());
+        assertTrue(((TextView) assign.findViewById(R.id.tv_user_name)).getText().toString().matches("(赵六、钱七|钱七、赵六)"));
         click(assign, R.id.tv_add);
         JsonObject saved = savedWith("employeeCourse", "userInfo", "赵六");
         assertEquals("1", saved.get("certId").getAsString());
-        assertTrue(AppRun.waitUntil(assign::isFinishing));
+        returned(courses, assign);
+        assertTrue(shows(courses, "食品安全管理员证"));
+        assertTrue(shows(courses, "可指派人数：3人"));
+        assertTrue(AppRun.visibleTexts(courses.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("当前指派：(赵六、钱七|钱七、赵六)")));
     }
 
     @Test
@@ -704,9 +724,12 @@ public class EnterpriseJobTest {
         ((EditText) firm.findViewById(R.id.uniscid_license_number)).setText("91330106MA2H00001E");
         click(firm, R.id.cb2); // supplies additives
         click(firm, R.id.btn_submit);
-        assertTrue(AppRun.waitUntil(firm::isFinishing));
-        pickFirst(add, R.id.btn_additive_type); // the suppliers again
-        pickFirst(add, R.id.btn_supplier);
+        returned(add, firm);
+        click(add, R.id.btn_supplier); // the new supplier is offered after 新增, and taken
+        View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        spinToLast(wheel.findViewById(R.id.wheel));
+        click(wheel.findViewById(R.id.confirm_button));
+        assertEquals("鲜达添加剂公司", ((TextView) add.findViewById(R.id.text_supplier)).getText().toString());
         pickFirst(add, R.id.btn_product_name); // none yet: 新增
         typeIn("山梨酸钾");
         pickFirst(add, R.id.btn_specifications);

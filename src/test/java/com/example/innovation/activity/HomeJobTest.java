@@ -157,6 +157,9 @@ public class HomeJobTest {
         assertTrue(AppRun.waitUntil(() -> banner(main).getAdapter() != null && banner(main).getAdapter().getCount() == 2));
         assertTrue(AppRun.waitUntil(() -> tile(main, R.id.meal, "预警总览").findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, tile(main, R.id.meal, "视频监控").findViewById(R.id.iv_dot).getVisibility());
+        assertTrue(AppRun.waitUntil(() -> main.findViewById(R.id.active_state_tv).getVisibility() == View.VISIBLE)); // the seeded firm is active
+        assertNull(main.getFragmentManager().findFragmentByTag("CheckActivDialogFragment"));
+        assertFalse(ShadowToast.showedToast("暂无数据"));
     }
 
     @Test // J17: how the home tiles and shortcut cards route, and what refuses them
@@ -224,12 +227,17 @@ public class HomeJobTest {
     public void myMessageOpenedWithItsFileLeavesTheUnreadCount() throws Exception {
         AppRun.server.store("informationConfig", fields("title", "关于开展食品安全检查的通知", "content", "请各单位<br/>自查", // a regulator's notice
                 "organizationName", "示范区市场监管局", "sendTime", "2024-06-01", "fileUrl", "files/notice.pdf", "fileName", "通知.pdf"));
+        AppRun.server.store("informationConfig", fields("title", "节假日值班安排", "content", "按排班表执行", "organizationName", "示范区市场监管局", "sendTime", "2024-05-01"));
         MainActivity main = home();
         TextView unread = main.findViewById(R.id.tv_msg_num_p); // the drawer's count of the messages unread
-        assertTrue(AppRun.waitUntil(() -> "1".contentEquals(unread.getText())));
+        assertTrue(AppRun.waitUntil(() -> "2".contentEquals(unread.getText())));
         main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_my_msg));
         Activity list = AppRun.follow(main);
         assertTrue(AppRun.waitUntil(() -> texts(list).contains("关于开展食品安全检查的通知")));
+        tap(list.getWindow().getDecorView(), "节假日值班安排");
+        Activity plain = AppRun.follow(list); // a message with no file offers none
+        assertTrue(AppRun.waitUntil(() -> texts(plain).contains("按排班表执行")));
+        assertEquals(View.GONE, plain.findViewById(R.id.tv_save).getVisibility());
         tap(list.getWindow().getDecorView(), "关于开展食品安全检查的通知");
         Activity detail = AppRun.follow(list);
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("请各单位\n自查")));
@@ -337,10 +345,18 @@ public class HomeJobTest {
         assertTrue(AppRun.waitUntil(() -> dialogWith("您有新的培训考核任务") != null));
         tap(dialogWith("立即参加").getWindow().getDecorView(), "立即参加");
         assertTrue(AppRun.waitUntil(() -> SupervisionExaminationActivity.class.getName().equals(started(main))));
+        long asked = AppRun.server.requests().stream().filter(p -> p.endsWith("exam/getExamMessage")).count();
+        home(); // the next sign-in: the task taken up is not reminded again
+        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().stream().filter(p -> p.endsWith("exam/getExamMessage")).count() > asked));
+        AppRun.settle();
+        assertNull(dialogWith("您有新的培训考核任务"));
     }
 
     @Test // J125
     public void videoTileOpensTheKitchenVideoPageWhosePickedCameraPlaysNatively() throws Exception {
+        AppRun.server.store("monitor", fields("monitorName", "仓库", "monitorType", "7906", "monitorBranchId", "B-303")); // a branch with no stream
+        AppRun.server.store("monitorUser", fields("organizationId", "789", "monitorType", "3215", "extranetIp", "10.0.0.9", // the firm's outside account
+                "extranetProt", "8000", "monitorUser", "admin", "monitorPwd", "pw"));
         MainActivity main = home();
         tile(main, R.id.meal, "视频监控").performClick();
         Activity video = AppRun.follow(main);
@@ -366,6 +382,12 @@ public class HomeJobTest {
             assertTrue(player instanceof com.example.innovation.video.eut.YytVideoPlayerActivity);
             assertEquals(streams[i], player.getIntent().getStringExtra("url"));
         }
+        pick.invoke(page, AppRun.server.records("monitor").get(2).toString());
+        assertTrue(AppRun.waitUntil(() -> "暂无播放源".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(video).peekNextStartedActivity());
+        java.lang.reflect.Field ip = WebSPViewActivity.class.getDeclaredField("extranetIp"); // read from the account's one record
+        ip.setAccessible(true);
+        assertEquals("10.0.0.9", ip.get(video));
     }
 
     @Test // J126

@@ -1,6 +1,7 @@
 package com.example.innovation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.activity.school.PatrolManagementRecordActivity;
 import com.example.innovation.activity.school.SiteInspectionActivity;
 import com.example.innovation.common.Constants;
+import com.example.innovation.fragment.SpecialCheckFrg;
 import com.example.innovation.utils.SharedPrefUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -87,8 +92,13 @@ public class InspectionJobTest {
     @Test
     public void inspectionPublicityListsTheSupervisionChecks() throws Exception {
         AppRun.server.store("check", fields("dateTime", "2024-03-01", "batch", "2", "userName", "李监督", "isQualified", "0"));
+        AppRun.server.store("checkSpecial", fields("dateTime", "2024-03-05", "batch", "1", "userName", "王专项", "isQualified", "0"));
         Activity publicity = open(InspectPublicityActivity.class, new Intent());
         assertTrue(AppRun.waitUntil(() -> texts(publicity).contains("检查人员 : 李监督")));
+        View special = ((FragmentActivity) publicity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpecialCheckFrg).findFirst().get().getView(); // 专项检查 lists its own checks
+        assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(special).contains("检查人员 : 王专项")));
+        assertFalse(AppRun.visibleTexts(special).contains("检查人员 : 李监督"));
     }
 
     // J80
@@ -115,6 +125,8 @@ public class InspectionJobTest {
         JsonObject saved = waitForRecord("feedback", "introduce", "铺设防滑垫");
         assertEquals(id, saved.get("resultId").getAsString());
         assertEquals("已整改完毕", saved.get("result").getAsString());
+        ((PublicityDetailActivity) detail).onActivityResult(1, Activity.RESULT_OK, null); // back on the result, it shows the feedback
+        assertTrue(AppRun.waitUntil(() -> texts(detail).contains("铺设防滑垫") && texts(detail).contains("后厨部")));
     }
 
     // J81
@@ -180,6 +192,22 @@ public class InspectionJobTest {
         JsonObject saved = waitForRecord("yearDinner", "contact", "赵经理");
         assertEquals("1", saved.get("type").getAsString());
         assertTrue(saved.get("menuImg").getAsString().startsWith("/files/"));
+        ReunionDinnerListActivity dinners = (ReunionDinnerListActivity) list; // back on the list, the report opens with its feedback
+        dinners.onActivityResult(67, Activity.RESULT_OK, null);
+        assertTrue(AppRun.waitUntil(() -> texts(list).contains("大厅桌数：12")));
+        clickRow(list, "大厅桌数：12");
+        ReunionDinnerDetailActivity detail = (ReunionDinnerDetailActivity) follow(list, ReunionDinnerDetailActivity.class);
+        click(detail, R.id.tv_feedback);
+        Activity feedback = follow(detail, ReunionDinnerFeedbackActivity.class);
+        type(feedback, R.id.et_feedback, "备餐到位，已加派厨师");
+        click(feedback, R.id.tv_sure);
+        assertTrue(AppRun.waitUntil(feedback::isFinishing));
+        detail.onActivityResult(67, Activity.RESULT_OK, null);
+        assertTrue(AppRun.waitUntil(() -> texts(detail).contains("备餐到位，已加派厨师")));
+        dinners.onActivityResult(67, Activity.RESULT_OK, null);
+        RecyclerView rows = dinners.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() > 0));
+        assertEquals(1, rows.getAdapter().getItemCount()); // no empty dinner from the feedback
     }
 
     // J86

@@ -165,7 +165,9 @@ public class LedgerJobTest {
 
     @Test
     public void disinfectionLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J50: the record written comes back with its id, person, time and meal by name
+        // J50: the record written comes back with its id, person, time and meal by name, and opens with its objects;
+        // a cabinet's steps chart its own record only
+        store("dftionStep", "deviceId", "c1", "time", "08:00", "step", "2");
         Activity list = open(DisinfectionLedgerActivity.class);
         click(list, R.id.iv_add_account);
         Activity add = AppRun.follow(list);
@@ -182,6 +184,12 @@ public class LedgerJobTest {
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof DisinfectionLedgerDetailActivity);
         assertTrue(shows(detail, "张三"));
+        assertTrue(shows(detail, "餐具饮具  20  件  红外线消毒"));
+        AppRun.settle();
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_chart).getVisibility());
+        store("dftionStatistics", "id", "c9", "deviceId", "c1", "dataType", "1", "dateTime", day); // the cabinet's record
+        Activity cabinet = open(DisinfectionLedgerDetailActivity.class, new Intent().putExtra("id", "c9"));
+        assertTrue(AppRun.waitUntil(() -> cabinet.findViewById(R.id.ll_chart).getVisibility() == View.VISIBLE));
     }
 
     @Test
@@ -287,19 +295,45 @@ public class LedgerJobTest {
         assertEquals("0", field(saved, "unqualifiedCount"));
         assertEquals("张三", field(saved, "inspector"));
         assertTrue(field(saved, "jsons").contains("u2"));
+        Activity opened = tapFirstRow(open(StaffCheckActivity.class)); // the check opens again with its staff
+        assertTrue(shows(opened, "员工乙"));
+        assertEquals("2", ((TextView) opened.findViewById(R.id.tv_should_count)).getText().toString());
     }
 
     @Test
     public void purchaseLedgerListsPurchasesAndOpensTheirDetail() throws Exception {
-        // J59
-        only("purchaseCount", "id", "p1", "aId", "p1", "pDate", "2024-01-03", "register", "赵六", "cgrkperson", "钱七",
-                "regionName", "自采", "region", "1", "type", "青菜", "isPurchase", "1", "staus", "0", "total", "0");
+        // J59: the purchase written (its supplier added on the way) is listed with its people and source, and opens
+        AppRun.server.clear("purchaseCount");
         Activity list = open(FoodAndRawPRActivity.class);
-        assertTrue(shows(list, "登记人员 : 赵六"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        AppRun.settle();
+        boughtFromNewSupplier(add, R.id.my_list_view, 0);
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "登记人员 : 张三"));
+        assertTrue(shows(list, "来源于 : APP"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof FoodAndRawPRDetailActivity);
-        assertTrue(shows(detail, "钱七"));
+        assertTrue(shows(detail, "青菜"));
         assertTrue(shows(detail, "合格"));
+    }
+
+    /** Fills the purchase form's first row: a supplier added through 新增 (at that place), 10 of 青菜; and a photo. */
+    public static void boughtFromNewSupplier(Activity add, int rows, int at) throws Exception {
+        View row = ((ViewGroup) add.findViewById(rows)).getChildAt(0);
+        android.widget.Spinner supplier = row.findViewById(R.id.provider_sp);
+        supplier.setSelection(at);
+        Activity firm = AppRun.follow(add);
+        ((EditText) firm.findViewById(R.id.enterprise_name)).setText("鲜达农产品公司");
+        ((EditText) firm.findViewById(R.id.uniscid_license_number)).setText("91330106MA2H00001E");
+        click(firm, R.id.cb1);
+        click(firm, R.id.btn_submit);
+        returned(add, firm);
+        supplier.setSelection(at); // the one added, now in 新增's place
+        ((EditText) row.findViewById(R.id.et_name)).setText("青菜");
+        ((EditText) row.findViewById(R.id.et_num)).setText("10");
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
     }
 
     @Test
@@ -316,12 +350,22 @@ public class LedgerJobTest {
 
     @Test
     public void additiveLedgerListsUsage() throws Exception {
-        // J63
-        only("additiveCount", "additiveName", "食用碱", "useTime", "2024-01-05", "mealTimeName", "早餐",
-                "userName", "周九", "useNumber", "5g");
+        // J63: 添加剂名称, 供应商 and 产品名称 offer the additive added through 添加剂管理 (J44)
+        EnterpriseJobTest j44 = new EnterpriseJobTest();
+        j44.setUp();
+        j44.firstAdditiveIsSavedWithItsSupplierAndProduct();
         Activity list = open(AdditiveListActivity.class);
-        assertTrue(shows(list, "食用碱"));
-        assertTrue(shows(list, "使用量 : 5g"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        int[] pickers = {R.id.btn_additive_name, R.id.btn_supplier, R.id.btn_product_name};
+        String[] offered = {"防腐剂", "鲜达添加剂公司", "山梨酸钾"};
+        for (int i = 0; i < 3; i++) {
+            click(add, pickers[i]);
+            assertTrue(AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+            assertEquals("[" + offered[i] + "]", java.util.Arrays.toString(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        assertEquals("山梨酸钾", ((TextView) add.findViewById(R.id.product_name)).getText().toString());
         Activity school = open(com.example.innovation.activity.school.Shaoxing_AdditiveListActivity.class); // the school's list
         click(school, R.id.ib_back);
         assertTrue(school.isFinishing());
@@ -359,15 +403,58 @@ public class LedgerJobTest {
 
     @Test
     public void pesticideTestsListAndOpenTheirDetail() throws Exception {
-        // J65
-        only("pesticidesBill", "vegetablesName", "菠菜", "detectionResult", "1", "humanName", "郑一",
-                "detectionTime", "2024-01-07 09:00", "detectionOrder", "0", "handleMeasure", "1", "memo", "复检");
+        // J65: a new canteen picks from the server's vegetables and one it adds; the test saved lists and opens by their names
         Activity list = open(PesticideDetectionActivity.class);
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        pickVegetables(add);
+        click(add, R.id.test_radio2); // 阳性
+        click(add, R.id.result_radio2);
+        ((EditText) add.findViewById(R.id.result_pesticide)).setText("复检");
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "菠菜,芦笋"));
+        assertTrue(shows(list, "检测人员 : 张三"));
         assertTrue(shows(list, "检测结果 : 阳性"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof PesticideDetectionDetailActivity);
+        assertTrue(shows(detail, "菠菜,芦笋"));
         assertTrue(shows(detail, "停用销毁"));
         assertTrue(shows(detail, "复检"));
+    }
+
+    /** In 果蔬种类: a vegetable added through the first kind's 新增 row (it comes back ticked), then the server's 菠菜. */
+    public static void pickVegetables(Activity form) throws Exception {
+        click(form, R.id.handler_dishes);
+        Activity kinds = AppRun.follow(form);
+        tapText(kinds, "新增");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("芦笋");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(shows(kinds, "芦笋"));
+        tapText(kinds, "菠菜");
+        click(kinds, R.id.tv_save);
+        returned(form, kinds);
+    }
+
+    /** Taps the row or button showing the text. */
+    public static void tapText(Activity screen, String text) throws Exception {
+        View[] found = new View[1];
+        assertTrue(AppRun.waitUntil(() -> (found[0] = showing(screen.getWindow().getDecorView(), text)) != null));
+        View view = found[0];
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View showing(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     @Test

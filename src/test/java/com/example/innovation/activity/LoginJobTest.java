@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -26,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** The start and signing in (jobs A): launcher routing, the login form against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +55,9 @@ public class LoginJobTest {
         return (LoginActivity) AppRun.follow(launch());
     }
 
-    private void fill(Activity login, String name, boolean agreed) {
+    private void fill(Activity login, String name, String password, boolean agreed) {
         ((EditText) login.findViewById(R.id.et_userName)).setText(name);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("demo123");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         ((EditText) login.findViewById(R.id.et_code)).setText("1234");
         ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(agreed);
         login.findViewById(R.id.tv_login).performClick();
@@ -65,6 +69,14 @@ public class LoginJobTest {
         Activity guide = AppRun.follow(launch());
         assertTrue(guide instanceof GuideActivity);
         assertFalse(SharedPrefUtils.getBooelan(guide, "isFirst", true));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick(); // the agreement declined: a notice, and a way back to it
+        Activity about = AppRun.follow(guide);
+        assertTrue(AppRun.visibleTexts(about.getWindow().getDecorView()).contains("您需要同意《用户协议》和《隐私政策》后才能使用本应用的服务。"));
+        ArrayList<View> more = new ArrayList<>();
+        about.getWindow().getDecorView().findViewsWithText(more, "了解更多", View.FIND_VIEWS_WITH_TEXT);
+        more.get(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        assertTrue(about.isFinishing() && SharedPrefUtils.getBooelan(guide, "isReadXyDialog", false));
         ViewPager pager = guide.findViewById(R.id.viewPager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -74,7 +86,7 @@ public class LoginJobTest {
     @Test
     public void seededUserSignsInAndReachesHomeWithItsColumns() throws Exception {
         LoginActivity login = openLogin();
-        fill(login, "demo", true);
+        fill(login, "demo", "demo123", true);
         assertTrue(AppRun.waitUntil(login::isFinishing));
         Activity main = AppRun.follow(login);
         assertTrue(main instanceof MainActivity);
@@ -84,18 +96,21 @@ public class LoginJobTest {
     }
 
     @Test
-    public void loginIsRefusedWithoutNameOrAgreementOrKnownUser() throws Exception {
+    public void loginIsRefusedWithoutNameOrAgreementOrKnownUserAndPassword() throws Exception {
         LoginActivity login = openLogin();
         AppRun.waitUntil(() -> true);
         int before = AppRun.server.requests().size();
-        fill(login, "demo", false);
+        fill(login, "demo", "demo123", false);
         assertEquals("请阅读并同意下方《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
-        fill(login, "", true);
+        fill(login, "", "demo123", true);
         assertEquals("用户名不能为空!", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppRun.server.requests().size());
 
-        fill(login, "nobody", true);
-        assertTrue(AppRun.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        for (String[] who : new String[][]{{"nobody", "demo123"}, {"demo", "demo321"}}) { // an unknown user, a wrong password
+            ShadowToast.reset();
+            fill(login, who[0], who[1], true);
+            assertTrue(AppRun.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        }
         assertFalse(login.isFinishing());
     }
 

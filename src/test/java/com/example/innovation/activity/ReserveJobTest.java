@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Mobile kitchen (jobs L): reservation orders, the order-taking settings, printing a sample label. */
@@ -48,22 +49,33 @@ public class ReserveJobTest {
         DeviceJobTest.freshServer();
     }
 
-    @Test // J148: an order taken under 待接单 leaves it for 待就餐, each tab listing the orders in its state
-    public void waitingOrderIsTakenAndMovesToTheOrdersToServe() throws Exception {
+    @Test // J148: an order taken under 待接单 leaves it for 待就餐, each tab listing the orders in its state, and gets its table;
+    public void waitingOrderIsTakenAndMovesToTheOrdersToServe() throws Exception { // J149 (POS): taken on this till
+        JsonObject pos = store("pos", "organizationId", "789", "deviceCode", android.os.Build.ID); // the till, set up on the back office
         store("kbOrder", "orderType", "1", "orderNumber", "KB20240501001", "tableName", "牡丹厅", "num", "8", // a customer's booking
                 "name", "王女士", "phone", "13800000000", "createTime", "2024-05-01 11:30:00");
         FragmentActivity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> tab(orders, "1").contains("订单号 : KB20240501001")));
         assertTrue(tab(orders, "1").contains("牡丹厅  8人"));
+        AppRun.settle();
         clickText(orders, "接单");
         assertTrue(AppRun.waitUntil(() -> ShadowToast.showedToast("操作成功！")));
         assertEquals("1", last("kbOrder").get("orderOpt").getAsString());
+        assertEquals(pos.get("id").getAsString(), last("kbOrder").get("deviceId").getAsString());
         assertTrue(AppRun.waitUntil(() -> { // the list reloads after a pause
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return !tab(orders, "1").contains("订单号 : KB20240501001");
         }));
         clickText(orders, "待就餐");
         assertTrue(AppRun.waitUntil(() -> tab(orders, "2").containsAll(Arrays.asList("订单号 : KB20240501001", "选桌"))));
+        clickText(orders, "选桌");
+        assertTrue(AppRun.waitUntil(() -> ShadowToast.showedToast("暂无可选桌台")));
+        JsonObject table = store("kbTable", "organizationId", "789", "restaurantAreaName", "大厅", "tableNumber", "A08", "dinnerMax", "10"); // set up on the back office
+        clickText(orders, "选桌");
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        assertTrue(AppRun.waitUntil(() -> tab(orders, "2").contains("A08  8人")));
+        assertEquals(table.get("id").getAsString(), last("kbOrder").get("tableId").getAsString());
     }
 
     /** The texts on the page of the tab of that order type. */

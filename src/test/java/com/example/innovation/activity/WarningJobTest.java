@@ -9,17 +9,28 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.activity.school.BillWarningActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -60,9 +71,13 @@ public class WarningJobTest {
     // J89
     @Test
     public void healthCertificateWarningsListTheStaffAndOpenTheirRecord() throws Exception {
-        String id = AppRun.server.store("kitchen", fields("name", "孙厨师", "endTime", "2024-01-31")).get("id").getAsString();
+        Activity people = open(EmployeeManagementActivity.class, new Intent()); // 员工管理: one certificate gone by, one still valid
+        addEmployee(people, "孙厨师", "33010619900101123X", "2024-01-31");
+        addEmployee(people, "李厨师", "330106198505052225", "2099-12-31");
+        String id = waitForRecord("userOrganization", "healthTime", "2024-01-31").get("id").getAsString();
         Activity list = follow(category("0", "2"), NewWarnListActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(list).contains("健康证到期 : 2024-01-31")));
+        assertEquals(1, ((ListView) list.findViewById(R.id.listView)).getAdapter().getCount());
         clickRow(list, "孙厨师");
         Intent staff = shadowOf(list).getNextStartedActivity();
         assertEquals(AddEmployeeActivity.class.getName(), staff.getComponent().getClassName());
@@ -88,16 +103,19 @@ public class WarningJobTest {
     // J92
     @Test
     public void additiveWarningsAreListedAndCleared() throws Exception {
-        Activity centre = category("4", "2");
-        AppRun.server.clear("warningCenter");
-        String id = AppRun.server.store("warningCenter", fields("productName", "山梨酸钾", "staus", "0", "warningStatus", "2"))
-                .get("id").getAsString();
-        Activity warnings = follow(centre, AdditivePurchaseActivity.class);
-        assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("山梨酸钾")));
-        clickInRow(warnings, "山梨酸钾", R.id.tv_xc);
+        String id = AppRun.server.store("additiveCount", fields("productName", "柠檬酸", "yydid", "789", "staus", "0", "warningStatus", "2"))
+                .get("id").getAsString(); // the server's warnings: an additive's and a purchase's
+        AppRun.server.store("warehousDetail", fields("foodName", "高筋面粉", "warningStatus", "3", "usedStatus", "0"));
+        Activity warnings = follow(category("4", "2"), AdditivePurchaseActivity.class);
+        assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("柠檬酸") && texts(warnings).contains("高筋面粉")));
+        assertEquals(Arrays.asList(1, 1), rows(warnings)); // each tab its own
+        clickInRow(warnings, "柠檬酸", R.id.tv_xc);
         confirm("确定");
-        JsonObject cleared = waitForRecord("additiveCount", "id", id);
-        assertEquals("1", cleared.get("staus").getAsString());
+        assertEquals(Arrays.asList(0, 1), rows(warnings));
+        assertEquals("1", waitForRecord("additiveCount", "id", id).get("staus").getAsString());
+        clickInRow(warnings, "高筋面粉", R.id.tv_xc);
+        confirm("确定");
+        assertEquals(Arrays.asList(0, 0), rows(warnings));
     }
 
     // J93
@@ -111,9 +129,10 @@ public class WarningJobTest {
     @Test
     public void videoAlarmsOfAKindAreListedAndHandled() throws Exception {
         AppRun.server.clear("messageData");
+        AppRun.server.store("messageData", fields("linkDataModel", "5", "linkDataModelName", "未戴工帽", "receiveOrgId", "789",
+                "createTime", "2024-03-01 08:10", "postStatus", "0"));
         Activity kinds = follow(category("7", "2"), VideoWarnActivity.class);
-        assertTrue(texts(kinds).contains("未戴工帽（0）"));
-        AppRun.server.store("messageData", fields("linkDataModelName", "未戴工帽", "createTime", "2024-03-01 08:10", "postStatus", "0"));
+        assertTrue(AppRun.waitUntil(() -> texts(kinds).contains("未戴工帽（1）") && texts(kinds).contains("未戴口罩（0）")));
         ListView rows = kinds.findViewById(R.id.list_view);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         Activity alarms = follow(kinds, WarningDetailActivity.class);
@@ -121,14 +140,15 @@ public class WarningJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(alarms).contains("告警时间 : 2024-03-01 08:10")));
         clickInRow(alarms, "告警时间 : 2024-03-01 08:10", R.id.tv_record_right);
         assertTrue(AppRun.waitUntil(() -> "1".equals(AppRun.server.records("messageData").get(0).get("postStatus").getAsString()))); // handled
+        back(kinds, alarms);
+        assertTrue(AppRun.waitUntil(() -> texts(kinds).contains("未戴工帽（0）")));
     }
 
     // J96
     @Test
     public void samplingWarningsListTheSampledFood() throws Exception {
-        Activity centre = category("11", "2");
-        AppRun.server.store("warningCenter", fields("productName", "冷冻水饺", "organizationName", "示范供应商", "riskSource", "菌落总数"));
-        Activity sampling = follow(centre, SamplingRatioActivity.class);
+        AppRun.server.store("warningInspection", fields("productName", "冷冻水饺", "organizationName", "示范供应商", "riskSource", "菌落总数"));
+        Activity sampling = follow(category("11", "2"), SamplingRatioActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(sampling).contains("冷冻水饺")));
     }
 
@@ -151,26 +171,30 @@ public class WarningJobTest {
     @Test
     public void handWashingWarningsPlayTheClipAndAreHandled() throws Exception {
         AppRun.server.clear("stock");
-        AppRun.server.store("stock", fields("stockName", "洗手消毒器", "warnType", "未洗手", "video", "/clips/1.mp4"));
+        AppRun.server.store("stock", fields("stockName", "洗手消毒器", "warnType", "未洗手", "video", "/clips/1.mp4", "warnHandle", "1"));
         Activity warnings = follow(category("14", "2"), HandDisinfectionWarningActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("预警类型：未洗手")));
         clickInRow(warnings, "预警类型：未洗手", R.id.rl_video);
         assertEquals("/clips/1.mp4", shadowOf(warnings).getNextStartedActivity().getStringExtra("url"));
         clickInRow(warnings, "预警类型：未洗手", R.id.tv_handle);
         confirm("确定");
-        assertTrue(AppRun.waitUntil(() -> AppRun.server.requests().contains("/zsacom/app/stock/updateWarnHandle")));
+        assertEquals(Arrays.asList(0), rows(warnings)); // gone from 未处理, under 已处理
+        ((com.google.android.material.tabs.TabLayout) warnings.findViewById(R.id.tab_warning)).getTabAt(1).select();
+        assertEquals(Arrays.asList(1), rows(warnings));
     }
 
     // J99
     @Test
     public void infraredGratingWarningsAreListedAndHandled() throws Exception {
         AppRun.server.clear("stock");
-        AppRun.server.store("stock", fields("stockName", "后门光栅", "startTime", "2024-03-01 23:10", "useTime", "75"));
+        AppRun.server.store("stock", fields("stockName", "后门光栅", "startTime", "2024-03-01 23:10", "useTime", "75", "warnHandle", "1"));
         Activity warnings = follow(category("25", "2"), InfraredGratingWarningActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("预警时长：60min+")));
+        assertEquals(Arrays.asList(1, 0), rows(warnings));
         clickInRow(warnings, "后门光栅", R.id.tv_handle);
         confirm("确定");
         assertTrue(AppRun.waitUntil(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Arrays.asList(0, 0), rows(warnings));
     }
 
     // J100
@@ -192,12 +216,15 @@ public class WarningJobTest {
     public void quickWarningsFromTheRegulatorAreListedAndRead() throws Exception {
         AppRun.server.clear("qucikWarning");
         AppRun.server.store("qucikWarning", fields("warningTopic", "冷库温度异常", "warningExplain", "请立即检查冷库",
-                "organizationName", "示范食堂", "publishTime", "2024-03-01", "staus", "1", "messageStatus", "0"));
+                "organizationName", "示范食堂", "publishTime", "2024-03-01", "staus", "0", "messageStatus", "0"));
         Activity warnings = open(MyWarningActivity.class, new Intent());
         assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("请立即检查冷库")));
         clickRow(warnings, "请立即检查冷库");
         Activity detail = follow(warnings, RapidWarningDetailActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("示警主题 ：冷库温度异常")));
+        assertTrue(texts(warnings).contains("未查看"));
+        back(warnings, detail);
+        assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("已查看")));
     }
 
     // J103
@@ -213,9 +240,12 @@ public class WarningJobTest {
         click(answer, R.id.unqualified_rb);
         ((EditText) answer.findViewById(R.id.et_explain)).setText("地面已重新铺设");
         click(answer, R.id.tv_sure);
-        JsonObject saved = waitForRecord("assignment", "assignmentContent", "地面已重新铺设");
+        JsonObject saved = waitForRecord("assignmentAnswer", "assignmentContent", "地面已重新铺设");
         assertEquals(id, saved.get("assignmentId").getAsString());
         assertEquals("2", saved.get("assignmentResult").getAsString());
+        back(warnings, answer); // the one task, answered
+        assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("已处理") && !texts(warnings).contains("待处理")));
+        assertEquals(1, AppRun.server.records("assignment").size());
     }
 
     // J104
@@ -251,6 +281,49 @@ public class WarningJobTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return centre;
+    }
+
+    /** A person added through 员工管理's add button, with a health certificate typed in that ends on the day given. */
+    private static void addEmployee(Activity staff, String name, String idCard, String ends) throws Exception {
+        click(staff, R.id.ib_add);
+        AddStepEmployeeActivity step = (AddStepEmployeeActivity) follow(staff, AddStepEmployeeActivity.class);
+        View form = step.stepEmployeeFrg.getView();
+        ((EditText) form.findViewById(R.id.name)).setText(name);
+        ((EditText) form.findViewById(R.id.contact_information)).setText("13300000000");
+        ((EditText) form.findViewById(R.id.id_card)).setText(idCard);
+        click(step, R.id.tv_next);
+        View card = step.stepJkzFrg.getView();
+        ((RadioButton) card.findViewById(R.id.radio3)).setChecked(true);
+        click(step, R.id.tv_ok); // none on record: typed in
+        assertTrue(AppRun.waitUntil(() -> "完成".contentEquals(((TextView) step.findViewById(R.id.tv_ok)).getText())));
+        ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2023-01-01");
+        ((TextView) card.findViewById(R.id.ehc_time)).setText(ends);
+        File photo = File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        click(step, R.id.tv_ok);
+        assertTrue(AppRun.waitUntil(step::isFinishing));
+    }
+
+    /** How many rows each list on the screen holds, once every answer is in. */
+    private static List<Integer> rows(Activity screen) throws Exception {
+        AppRun.settle();
+        List<Integer> counts = new ArrayList<>();
+        rows(screen.getWindow().getDecorView(), counts);
+        return counts;
+    }
+
+    private static void rows(View view, List<Integer> counts) {
+        if (view instanceof RecyclerView) counts.add(((RecyclerView) view).getAdapter().getItemCount());
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rows(((ViewGroup) view).getChildAt(i), counts);
+    }
+
+    /** Hands the screen's result back to the one that opened it. */
+    private static void back(Activity from, Activity screen) {
+        shadowOf(from).receiveResult(screen.getIntent(), Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The url of the web page the screen opened. */

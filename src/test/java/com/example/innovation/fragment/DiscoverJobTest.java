@@ -25,6 +25,7 @@ import com.example.innovation.activity.ILikesListActivity;
 import com.example.innovation.activity.MainActivity;
 import com.example.innovation.activity.MyReleaseDetailActivity;
 import com.google.gson.JsonObject;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -67,9 +68,13 @@ public class DiscoverJobTest {
         return map;
     }
 
-    private static JsonObject post() {
-        return AppRun.server.store("foodSafety", fields("topicContent", "今天后厨大扫除", "organizationName", "示范食堂",
-                "userName", "张三", "createTime", "2024-06-02", "likesCount", "2", "commentCount", "1", "shareCount", "0"));
+    private static JsonObject post() { // as AddReleaseActivity writes it
+        return AppRun.server.store("foodSafety", fields("topicContent", "今天后厨大扫除", "organizationId", "789", "createUser", "123"));
+    }
+
+    private static String text(View root, int id) { // "" while there is none (a list reloading)
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     private static List<String> texts(Activity screen) {
@@ -95,7 +100,7 @@ public class DiscoverJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test // J145: a post written from the feed is listed under the activity as one's own: its time, likes, comments and delete
+    @Test // J145: a post written from the feed is listed under the activity as one's own: its poster, time, the likes and comments held, delete
     public void postWrittenFromTheFeedIsListedAsOnesOwnAndDeleted() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
@@ -110,7 +115,20 @@ public class DiscoverJobTest {
         RecyclerView feed = main.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(feed).contains("今天后厨大扫除")));
         assertEquals(1, feed.getAdapter().getItemCount()); // the activity is no post
-        assertTrue(AppRun.visibleTexts(feed).contains("示范食堂"));
+        assertTrue(AppRun.visibleTexts(feed).containsAll(Arrays.asList("示范食堂", "张三", "食安宣传周"))); // the poster, the activity
+        assertEquals("0", text(feed, R.id.tv_likes_count));
+        String id = AppRun.server.records("foodSafety").get(0).get("id").getAsString(); // liked and commented on the shared page
+        AppRun.server.store("foodSafetyLike", fields("topicId", id, "userName", "李四"));
+        AppRun.server.store("foodSafetyComment", fields("topicId", id, "comment", "后厨很干净", "userName", "李四", "createUser", "321"));
+        View pull = feed;
+        while (!(pull instanceof PullToRefreshLayout)) pull = (View) pull.getParent();
+        ((PullToRefreshLayout) pull).setRefeshing(); // pulled down
+        assertTrue(AppRun.waitUntil(() -> "1".equals(text(feed, R.id.tv_likes_count)) && "1".equals(text(feed, R.id.tv_comment_count))));
+        feed.findViewById(R.id.ll_comment).performClick();
+        Activity detail = AppRun.follow(main);
+        assertTrue(AppRun.waitUntil(() -> "张三".equals(text(detail.getWindow().getDecorView(), R.id.tv_release_person))));
+        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.tv_likes_count));
+        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.tv_comment_count));
         assertTrue(AppRun.visibleTexts(feed).stream().anyMatch(text -> text.matches("发布于 \\d{4}-\\d{2}-\\d{2} .*")));
         assertTrue(feed.findViewById(R.id.ll_i_likes).isEnabled() && feed.findViewById(R.id.ll_comment).isEnabled());
         tap(feed, "删除");
@@ -141,7 +159,7 @@ public class DiscoverJobTest {
         String id = post().get("id").getAsString();
         Activity detail = Robolectric.buildActivity(MyReleaseDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("今天后厨大扫除")));
-        assertTrue(texts(detail).containsAll(Arrays.asList("示范食堂", "张三", "2")));
+        assertTrue(texts(detail).containsAll(Arrays.asList("示范食堂", "张三")));
         detail.findViewById(R.id.ll_i_likes).performClick();
         Intent likes = shadowOf(detail).getNextStartedActivity();
         assertEquals(ILikesListActivity.class.getName(), likes.getComponent().getClassName());

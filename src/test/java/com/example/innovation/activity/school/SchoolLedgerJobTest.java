@@ -1,6 +1,7 @@
 package com.example.innovation.activity.school;
 
 import static com.example.innovation.activity.LedgerJobTest.addAreas;
+import static com.example.innovation.activity.LedgerJobTest.boughtFromNewSupplier;
 import static com.example.innovation.activity.LedgerJobTest.click;
 import static com.example.innovation.activity.LedgerJobTest.field;
 import static com.example.innovation.activity.LedgerJobTest.newDish;
@@ -11,6 +12,7 @@ import static com.example.innovation.activity.LedgerJobTest.pickDish;
 import static com.example.innovation.activity.LedgerJobTest.returned;
 import static com.example.innovation.activity.LedgerJobTest.saved;
 import static com.example.innovation.activity.LedgerJobTest.shows;
+import static com.example.innovation.activity.LedgerJobTest.store;
 import static com.example.innovation.activity.LedgerJobTest.tapFirstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,8 +92,9 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolDisinfectionLedgerListsAndDeletesThroughTheCanteenApi() throws Exception {
-        // J51: the record written comes back with its id and names, opens its detail and is deleted
+        // J51: the record written comes back with its id and names, opens its detail (its objects, no cabinet's steps) and is deleted
         grant("appcomDftion:delete");
+        store("dftionStep", "deviceId", "c1", "time", "08:00", "step", "2");
         Activity list = open(ShaoXing_DisinfectionLedgerActivity.class);
         click(list, R.id.iv_add_account);
         Activity add = AppRun.follow(list);
@@ -108,6 +111,9 @@ public class SchoolLedgerJobTest {
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof Shaoxing_DisinfectionLedgerDetailActivity);
         assertTrue(shows(detail, "张三"));
+        assertTrue(shows(detail, "餐具饮具  30  件  酒精消毒"));
+        AppRun.settle();
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_chart).getVisibility());
         deleteFirstRow(list);
         assertTrue(requested("/zsacanteen/app/dftionStatistics/deleteById"));
         assertTrue(AppRun.waitUntil(() -> AppRun.server.records("dftionStatistics").isEmpty()));
@@ -137,21 +143,36 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolMorningChecksListTheirCounts() throws Exception {
-        // J58
-        only("InspectionStatistics", "dateTime", "2024-01-11 07:30", "shouldCount", "5", "actualCount", "5", "unqualifiedCount", "1");
+        // J58: the check submitted is listed with its counts and opens again with its staff
+        AppRun.server.clear("InspectionStatistics");
+        only("userOrganization", "id", "u1", "name", "员工甲");
+        store("userOrganization", "id", "u2", "name", "员工乙");
         Activity list = open(Shaoxing_StaffCheckActivity.class);
-        assertTrue(shows(list, "正常人数：4"));
+        click(list, R.id.iv_add_account);
+        Activity check = AppRun.follow(list);
+        assertTrue(AppRun.waitUntil(() -> "2".equals(((TextView) check.findViewById(R.id.tv_should_count)).getText().toString())));
+        click(check, R.id.tv_save);
+        returned(list, check);
+        assertTrue(shows(list, "正常人数：2"));
         assertTrue(requested("/zsacanteen/app/InspectionStatistics/selectInspectionList"));
+        assertTrue(shows(tapFirstRow(list), "员工乙"));
     }
 
     @Test
     public void schoolPurchaseLedgerListsAndDeletesThroughTheCanteenApi() throws Exception {
-        // J60
+        // J60: today's purchase of a variety (dictionary cgpz), its supplier added on the way, is listed and deleted
         grant("appcomPurchase:delete");
-        only("purchaseCount", "id", "p2", "aId", "p2", "pDate", "2024-01-13", "register", "林二", "cgrkperson", "林三",
-                "regionName", "配送", "region", "1", "type", "土豆", "isPurchase", "1");
+        AppRun.server.clear("purchaseCount");
         Activity list = open(Shaoxing_FoodAndRawPRActivity.class);
-        assertTrue(shows(list, "登记人员 : 林二"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        AppRun.settle();
+        ((ViewGroup) add.findViewById(R.id.labelGridView)).getChildAt(0).performClick(); // 蔬菜
+        boughtFromNewSupplier(add, R.id.purchase_lv, 1); // after 请选择
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "登记人员 : 张三"));
+        assertTrue(shows(list, "蔬菜"));
         deleteFirstRow(list);
         assertTrue(requested("/zsacanteen/app/purchaseCount/delete"));
         assertTrue(AppRun.waitUntil(() -> AppRun.server.records("purchaseCount").isEmpty()));
@@ -191,14 +212,18 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolPesticideTestsListAndOpenTheirDetail() throws Exception {
-        // J66
-        only("pesticidesBill", "vegetablesName", "油麦菜", "detectionResult", "0", "humanName", "冯六",
-                "detectionTime", "2024-01-16 08:00", "detectionOrder", "1", "handleMeasure", "0");
+        // J66: as J65, through the school's screens
         Activity list = open(School_PesticideDetectionActivity.class);
-        assertTrue(shows(list, "检测人员 : 冯六"));
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        com.example.innovation.activity.LedgerJobTest.pickVegetables(add);
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "检测人员 : 张三"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof School_PesticideDetectionDetailActivity);
-        assertTrue(shows(detail, "油麦菜"));
+        assertTrue(shows(detail, "菠菜,芦笋"));
     }
 
     @Test
@@ -215,9 +240,11 @@ public class SchoolLedgerJobTest {
         returned(list, add);
         assertTrue(field(saved("billLeftovers"), "jsons").contains("\"foodName\":\"米饭\""));
         assertTrue(shows(list, "负责人员：张三"));
+        assertTrue(shows(list, "是否剩余：否"));
         Activity detail = tapFirstRow(list);
         assertTrue(detail instanceof ShaoXing_LeftoverLettuceDetailActivity);
         assertTrue(shows(detail, "早餐"));
+        assertTrue(shows(detail, "米饭")); // its dishes
         assertTrue(requested("/zsacanteen/app/billLeftovers/selectByPrimaryKey"));
     }
 
