@@ -54,6 +54,8 @@ abstract class CheckResultDetailActivity extends BaseActivity {
     View mFjxView, mLackView, viewLine;
 
     String id = "";
+    /** A special check's (专项检查) result, asked for and fed back on its own endpoints. */
+    boolean isSpecial;
     CheckDetailMo checkDetailMo;
     LoadingDialog progressDialog;
     private final List<OrginUpdateInfo> infos = new ArrayList<>();
@@ -88,7 +90,7 @@ abstract class CheckResultDetailActivity extends BaseActivity {
     void getFeedback() {
         Map<String, String> map = new HashMap<>();
         map.put("resultId", id);
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.PUBLICITY_FEEDBACK, map, new MyStringCallback(nowActivity, new DealCallBacks() {
+        NetWorkUtil.loadDataPost(nowActivity, isSpecial ? HttpUrl.FEEDBACK_SPECIAL_NEW_LIST : HttpUrl.PUBLICITY_FEEDBACK, map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String value, int total, String msg, int code) {
                 try {
@@ -186,7 +188,9 @@ abstract class CheckResultDetailActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        gv.setAdapter(new CheckDailSiginAdapter(nowActivity, signers));
+        if (gv != null) { // the special check's layout has no grids for signers and photos
+            gv.setAdapter(new CheckDailSiginAdapter(nowActivity, signers));
+        }
         if (TextUtils.isEmpty(mo.getPrincipalSignatureImg())) {
             ivPicFzr.setVisibility(View.GONE);
         } else {
@@ -194,8 +198,10 @@ abstract class CheckResultDetailActivity extends BaseActivity {
             Glide.with(nowActivity).load(HttpUrl.RESOURCE_PREFIX + mo.getPrincipalSignatureImg()).into(ivPicFzr);
             ivPicFzr.setOnClickListener(v -> PicUtils.goToPicDail(nowActivity, mo.getPrincipalSignatureImg(), 0));
         }
-        gv2_ipc.setAdapter(new GVAdpaterOrgin(nowActivity, TextUtils.isEmpty(mo.image)
-                ? new ArrayList<String>() : Arrays.asList(mo.image.split(","))));
+        if (gv2_ipc != null) {
+            gv2_ipc.setAdapter(new GVAdpaterOrgin(nowActivity, TextUtils.isEmpty(mo.image)
+                    ? new ArrayList<String>() : Arrays.asList(mo.image.split(","))));
+        }
         onDetail(mo, unit);
     }
 

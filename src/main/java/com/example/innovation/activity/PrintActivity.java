@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.innovation.R;
+import com.example.innovation.utils.ToastUtil;
+import com.example.innovation.utils.print.DeviceConnFactoryManager;
+
+import java.nio.charset.Charset;
 
 /**
  * The label of a retained food sample, as the sample detail hands it over ("sampleName",
  * "sampleTime", "sampleMealTime", "mealName", "sampleWeight", "time"), shown as it will be
- * printed; 打印标签 goes to the Bluetooth printer list to pick the printer.
+ * printed; 打印标签 sends it to the open Bluetooth printer, or first has the printer picked.
  */
 public class PrintActivity extends BaseActivity {
 
@@ -40,6 +44,24 @@ public class PrintActivity extends BaseActivity {
 
     @Override
     public void setOnListener() {
-        findViewById(R.id.btn_print).setOnClickListener(v -> startActivity(new Intent(nowActivity, PrinterListActivity.class)));
+        findViewById(R.id.btn_print).setOnClickListener(v -> print());
+    }
+
+    private void print() {
+        byte[] label = (((TextView) findViewById(R.id.tv_label)).getText() + "\n").getBytes(Charset.forName("GBK"));
+        byte[] feed = {0x1B, 0x64, 0x04};// ESC d n: print and feed n lines
+        if (DeviceConnFactoryManager.sendData(label, feed)) {
+            ToastUtil.showToast(nowActivity, "打印成功");
+        } else {
+            startActivityForResult(new Intent(nowActivity, PrinterListActivity.class), 1);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            print();
+        }
     }
 }

@@ -43,7 +43,7 @@ public class PublicityDetailActivity extends CheckResultDetailActivity {
 
     @Override
     String detailUrl() {
-        return HttpUrl.PUBLICITY_DETAIL;
+        return isSpecial ? HttpUrl.CHECK_SPECIAL_DETAIL : HttpUrl.PUBLICITY_DETAIL;
     }
 
     @Override
@@ -65,6 +65,7 @@ public class PublicityDetailActivity extends CheckResultDetailActivity {
                 feedback();
                 break;
             case R.id.ib_add:
+            case R.id.iv_menu:
                 PopupMenu menu = new PopupMenu(this, ivMenu);
                 menu.getMenu().add(0, 1, 0, "反馈");
                 menu.getMenu().add(0, 2, 1, "查看检查记录");
@@ -73,7 +74,7 @@ public class PublicityDetailActivity extends CheckResultDetailActivity {
                         feedback();
                     } else {
                         startActivity(new Intent(nowActivity, CheckTableActivity.class)
-                                .putExtra("titleName", "检查表").putExtra("checkId", id).putExtra("type", 1));
+                                .putExtra("titleName", "检查表").putExtra("checkId", id).putExtra("type", isSpecial ? 5 : 1));
                     }
                     return true;
                 });
@@ -84,7 +85,7 @@ public class PublicityDetailActivity extends CheckResultDetailActivity {
 
     private void feedback() {
         startActivityForResult(new Intent(nowActivity, FeedbackActivity.class)
-                .putExtra("resultId", id).putExtra("comanyName", tvCompanyName.getText().toString()), 1);
+                .putExtra("resultId", id).putExtra("comanyName", tvCompanyName.getText().toString()).putExtra("isSpecial", isSpecial), 1);
     }
 
     @Override

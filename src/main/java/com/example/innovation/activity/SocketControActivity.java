@@ -167,6 +167,7 @@ public class SocketControActivity extends BaseActivity implements NewOnAddressCh
         mTuyaDevice = TuyaHomeSdk.newDeviceInstance(id);
         gateList = new ArrayList<>();
         getGateMagnetismList();
+        loadSellerList();
         initPop();
         initPop820();
     }
@@ -433,6 +434,9 @@ public class SocketControActivity extends BaseActivity implements NewOnAddressCh
                         .putExtra("id", id)
                         .putExtra("dpId", dpId)
                         .putExtra("dpValue", dpValue));
+                break;
+            case R.id.tv_role:
+                modiyType();
                 break;
             default:
                 break;

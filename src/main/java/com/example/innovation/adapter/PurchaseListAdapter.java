@@ -30,7 +30,7 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<RecordHolder> {
     @Override
     public void onBindViewHolder(RecordHolder holder, int position) {
         PurchaseDetailMo mo = list.get(position);
-        holder.tvTitle.setText(mo.name + "  " + mo.modelName);
+        holder.tvTitle.setText(mo.foodName + "  " + mo.modelName);
         holder.tvFirst.setText("数量 : " + mo.cgcount + mo.unitName);
         holder.tvSecond.setText("供应商 : " + mo.supplier);
         holder.tvThird.setText("生产日期 : " + mo.goodsscrq + "  保质期 : " + mo.goodsbzq);

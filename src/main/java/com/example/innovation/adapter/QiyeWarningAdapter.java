@@ -41,7 +41,7 @@ public class QiyeWarningAdapter extends RecyclerView.Adapter<RecordHolder> {
     public void onBindViewHolder(RecordHolder holder, int position) {
         final QiyeWarningMo mo = list.get(position);
         holder.tvTitle.setText(mo.orgName);
-        holder.tvFirst.setText(mo.assignmentContent);
+        holder.tvFirst.setText(mo.result);
         holder.tvSecond.setText("联系人 : " + mo.reperson + "  " + mo.tel);
         holder.tvThird.setText("指派时间 : " + mo.assignmentTime);
         holder.tvRight.setVisibility(View.VISIBLE);

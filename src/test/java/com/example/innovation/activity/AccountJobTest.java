@@ -141,6 +141,14 @@ public class AccountJobTest {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         click(set, R.id.btn_modiy_pwd);
         Activity change = open(set, InnerModiyPwdActivity.class);
+        type(change, R.id.et_old_pwd, "wrong123");
+        type(change, R.id.et_new_pwd, "Bad2024pwd");
+        type(change, R.id.et_confirm_pwd, "Bad2024pwd");
+        click(change, R.id.btnSure);
+        assertTrue(AppRun.waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(change.isFinishing());
+        assertTrue(signsIn("demo123"));
+
         type(change, R.id.et_old_pwd, "demo123");
         type(change, R.id.et_new_pwd, "New2024pwd");
         type(change, R.id.et_confirm_pwd, "New2024pwd");

@@ -183,7 +183,7 @@ public class DeviceJobTest {
     }
 
     @Test // J113
-    public void socketKeepsItsRatedPowerLinksADoorMagnetAndIsDeleted() throws Exception {
+    public void socketKeepsItsRatedPowerAndTypeLinksADoorMagnetAndIsDeleted() throws Exception {
         grant("appcomIntelligent:delete");
         JsonObject socket = store("stock", "stockName", "洗碗间插座", "stockNature", "1", "stockType", "372", "power", ""); // as bound: no rated power yet
         JsonObject cabinet = store("stock", "stockName", "消毒柜插座", "stockNature", "1", "stockType", "820");
@@ -209,6 +209,11 @@ public class DeviceJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         assertTrue(AppRun.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("1200", ratedPower(control).getText().toString()); // the dialog opened again shows it
+        control.findViewById(R.id.tv_role).performClick(); // 设备类型: the type dictionary on a wheel
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        popupClick(R.id.confirm_button);
+        assertTrue(AppRun.waitUntil(() -> "设备类型修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("372", AppRun.server.records("stock").get(0).get("stockType").getAsString()); // 消毒柜, the first
         assertEquals(3, AppRun.server.records("stock").size());
         control.findViewById(R.id.ly_more).performClick();
         popupClick(R.id.delete);

@@ -704,6 +704,14 @@ public class EnterpriseJobTest {
         assertTrue(shows(courses, "食品安全管理员证"));
         assertTrue(shows(courses, "可指派人数：3人"));
         assertTrue(AppRun.visibleTexts(courses.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("当前指派：(赵六、钱七|钱七、赵六)")));
+        click(courses, R.id.tv_assign); // the row's 指派: one more person joins that assignment
+        Activity more = AppRun.follow(courses);
+        clickText(more, "张三");
+        click(more, R.id.tv_save);
+        confirm("确定");
+        returned(courses, more);
+        assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(courses.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.startsWith("当前指派：") && t.split("、").length == 3 && t.contains("张三"))));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Self-inspection, inspections and risk control (jobs E) against the server stand-in. */
@@ -91,14 +95,27 @@ public class InspectionJobTest {
     // J79
     @Test
     public void inspectionPublicityListsTheSupervisionChecks() throws Exception {
-        AppRun.server.store("check", fields("dateTime", "2024-03-01", "batch", "2", "userName", "李监督", "isQualified", "0"));
-        AppRun.server.store("checkSpecial", fields("dateTime", "2024-03-05", "batch", "1", "userName", "王专项", "isQualified", "0"));
+        AppRun.server.store("check", fields("dateTime", "2024-03-01", "batch", "2", "userName", "李监督", "isQualified", "0", "isOpen", "1"));
+        String id = AppRun.server.store("checkSpecial", JsonParser.parseString("{dateTime:'2024-03-05', batch:'1', userName:'王专项', isQualified:'0',"
+                + " isOpen:'1', isShowCheckRecord:'1', template:{moduleVoList:[{id:1, title:'后厨卫生', list:[]}]}, result:'[]'}").getAsJsonObject())
+                .get("id").getAsString();
+        AppRun.server.store("checkSpecial", fields("dateTime", "2024-02-05", "batch", "1", "userName", "钱专项", "isQualified", "0", "isOpen", "0"));
         Activity publicity = open(InspectPublicityActivity.class, new Intent());
         assertTrue(AppRun.waitUntil(() -> texts(publicity).contains("检查人员 : 李监督")));
         View special = ((FragmentActivity) publicity).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SpecialCheckFrg).findFirst().get().getView(); // 专项检查 lists its own checks
-        assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(special).contains("检查人员 : 王专项")));
+        assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(special).containsAll(Arrays.asList("检查人员 : 王专项", "检查人员 : 钱专项"))));
+        assertEquals(1, Collections.frequency(AppRun.visibleTexts(special), "未公开")); // the published one without 未公开
         assertFalse(AppRun.visibleTexts(special).contains("检查人员 : 李监督"));
+        clickRow(publicity, "检查人员 : 王专项");
+        Activity detail = follow(publicity, SpecialCheckDetailActivity.class);
+        assertEquals(id, detail.getIntent().getStringExtra("id"));
+        assertTrue(AppRun.waitUntil(() -> texts(detail).contains("王专项")));
+        click(detail, R.id.iv_menu); // its check sheet
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
+        Activity sheet = follow(detail, CheckTableActivity.class);
+        assertTrue(AppRun.waitUntil(() -> texts(sheet).contains("后厨卫生")));
     }
 
     // J80
@@ -110,6 +127,16 @@ public class InspectionJobTest {
         AppRun.server.store("department", fields("name", "后厨部"));
         Activity detail = open(PublicityDetailActivity.class, new Intent().putExtra("id", id));
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("限期整改")));
+        rectify(detail, "feedback", id);
+        String special = AppRun.server.store("checkSpecial", fields("yydName", "示范食堂", "conclusion", "责令改正", "explain", "生熟砧板混用",
+                "isClosedFlag", "0")).get("id").getAsString();
+        Activity specialDetail = open(SpecialCheckDetailActivity.class, new Intent().putExtra("id", special)); // a special check's own result
+        assertTrue(AppRun.waitUntil(() -> texts(specialDetail).contains("责令改正")));
+        rectify(specialDetail, "feedbackSpecial", special);
+    }
+
+    /** Feeds back on the result through 反馈 and sees the feedback listed under it. */
+    private static void rectify(Activity detail, String resource, String id) throws Exception {
         click(detail, R.id.tv_save);
         Activity feedback = follow(detail, FeedbackActivity.class);
         type(feedback, R.id.duration, "3");
@@ -122,7 +149,7 @@ public class InspectionJobTest {
         departments.performItemClick(departments.getAdapter().getView(0, null, departments), 0, 0);
         click(popup, R.id.confirm_button);
         click(feedback, R.id.btnSure);
-        JsonObject saved = waitForRecord("feedback", "introduce", "铺设防滑垫");
+        JsonObject saved = waitForRecord(resource, "introduce", "铺设防滑垫");
         assertEquals(id, saved.get("resultId").getAsString());
         assertEquals("已整改完毕", saved.get("result").getAsString());
         ((PublicityDetailActivity) detail).onActivityResult(1, Activity.RESULT_OK, null); // back on the result, it shows the feedback

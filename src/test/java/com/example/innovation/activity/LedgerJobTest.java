@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.activity.school.SchoolLedgerJobTest;
+import com.example.innovation.utils.SharedPrefUtils;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -260,10 +261,9 @@ public class LedgerJobTest {
         assertEquals(AirDisinfectionSetActivity.class.getName(), shadowOf(air).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void sampleListShowsTheStoredSamples() throws Exception {
-        // J55: the sample written comes back with its dish, meal and person by name
-        newDish("红烧肉", 1);
+    /** Writes a sample of a new dish at 午餐, 125 g, through the sample list's add form; returns the list. */
+    public static Activity writeSample(String dish) throws Exception {
+        newDish(dish, 1);
         Activity list = open(SampleListActivity.class);
         click(list, R.id.iv_add_account);
         Activity add = AppRun.follow(list);
@@ -274,6 +274,13 @@ public class LedgerJobTest {
         shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);
+        return list;
+    }
+
+    @Test
+    public void sampleListShowsTheStoredSamples() throws Exception {
+        // J55: the sample written comes back with its dish, meal and person by name
+        Activity list = writeSample("红烧肉");
         assertTrue(shows(list, "红烧肉"));
         assertTrue(shows(list, "午餐  125g"));
         Activity detail = tapFirstRow(list);
@@ -317,6 +324,12 @@ public class LedgerJobTest {
         assertTrue(detail instanceof FoodAndRawPRDetailActivity);
         assertTrue(shows(detail, "青菜"));
         assertTrue(shows(detail, "合格"));
+        click(detail, R.id.purchase_detail); // 查看采购详情: the lines posted
+        Activity lines = AppRun.follow(detail);
+        assertTrue(shows(lines, "青菜"));
+        assertTrue(shows(lines, "供应商 : 鲜达农产品公司"));
+        click(list, R.id.ib_add); // a second purchase is offered the supplier added before 新增
+        assertTrue(shows(AppRun.follow(list), "鲜达农产品公司"));
     }
 
     /** Fills the purchase form's first row: a supplier added through 新增 (at that place), 10 of 青菜; and a photo. */
@@ -354,6 +367,7 @@ public class LedgerJobTest {
         EnterpriseJobTest j44 = new EnterpriseJobTest();
         j44.setUp();
         j44.firstAdditiveIsSavedWithItsSupplierAndProduct();
+        newDish("红烧肉", 1);
         Activity list = open(AdditiveListActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
@@ -366,6 +380,33 @@ public class LedgerJobTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         }
         assertEquals("山梨酸钾", ((TextView) add.findViewById(R.id.product_name)).getText().toString());
+        // the use (its meal, the dish it went into, how much) is listed apart from the catalogue, and deleted alone
+        assertFalse(String.valueOf(AppRun.visibleTexts(list.getWindow().getDecorView())).contains("使用时间")); // no use yet
+        ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 1, 1); // 午餐
+        View row = ((ViewGroup) add.findViewById(R.id.my_list_view)).getChildAt(0);
+        row.findViewById(R.id.additive_name).performClick();
+        Activity dishes = AppRun.follow(add);
+        firstRow(dishes).performClick();
+        click(dishes, R.id.tv_save);
+        returned(add, dishes);
+        ((EditText) row.findViewById(R.id.consumption_quantity)).setText("2");
+        ((EditText) row.findViewById(R.id.products_number)).setText("1000");
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        click(add, R.id.btnSure);
+        returned(list, add);
+        assertTrue(shows(list, "防腐剂"));
+        assertTrue(shows(list, "午餐"));
+        assertTrue(shows(list, "使用人员 : 张三"));
+        assertTrue(shows(list, "使用量 : 2"));
+        SharedPrefUtils.setString(list, "code", AppRun.server.seededPermissions().replace("]", ",\"appcomAdditiveBill:delete\"]"));
+        firstRow(list).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        AppRun.settle();
+        Activity again = open(AdditiveListActivity.class);
+        AppRun.settle();
+        assertFalse(String.valueOf(AppRun.visibleTexts(again.getWindow().getDecorView())).contains("防腐剂"));
+        assertTrue(shows(open(AdditiveManagementActivity.class), "山梨酸钾"));
         Activity school = open(com.example.innovation.activity.school.Shaoxing_AdditiveListActivity.class); // the school's list
         click(school, R.id.ib_back);
         assertTrue(school.isFinishing());

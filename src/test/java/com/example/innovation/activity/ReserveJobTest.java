@@ -4,14 +4,25 @@ import static com.example.innovation.activity.DeviceJobTest.clickText;
 import static com.example.innovation.activity.DeviceJobTest.last;
 import static com.example.innovation.activity.DeviceJobTest.store;
 import static com.example.innovation.activity.DeviceJobTest.texts;
+import static com.example.innovation.activity.LedgerJobTest.click;
+import static com.example.innovation.activity.LedgerJobTest.open;
+import static com.example.innovation.activity.LedgerJobTest.returned;
+import static com.example.innovation.activity.LedgerJobTest.shows;
+import static com.example.innovation.activity.LedgerJobTest.tapFirstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -22,8 +33,10 @@ import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.google.gson.JsonObject;
 
+import java.io.PipedInputStream;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -32,6 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,33 +122,57 @@ public class ReserveJobTest {
         assertEquals("20", saved.get("orderAcceptWaitTime").getAsString());
     }
 
-    @Test // J149: a day's booking times, from the 预订时间 tab to its editor
+    @Test // J149: a day's booking times, from the 预订时间 tab to its editor; a new shop has its seven days to edit
+    @Config(qualifiers = "h1600dp") // the seven days on one screen
     public void bookingTimesOfADayAreEditedFromTheTimesTab() throws Exception {
-        store("kbOrderTime", "organizationId", "789", "week", "1", "orderTimes", "11:00,17:30"); // the times set for Monday
         Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
         orders.findViewById(R.id.tv_save).performClick();
         Activity settings = AppRun.follow(orders);
-        settings.findViewById(R.id.ll_reserve_set).performClick();
-        Activity reserve = AppRun.follow(settings);
-        ((androidx.viewpager.widget.ViewPager) reserve.findViewById(R.id.view_pager)).setCurrentItem(1); // 预订时间
-        assertTrue(AppRun.waitUntil(() -> texts(reserve).contains("17:30")));
+        Activity reserve = timesTab(settings);
+        assertTrue(AppRun.waitUntil(() -> Collections.frequency(texts(reserve), "编辑") == 7));
         clickText(reserve, "编辑");
         Activity day = AppRun.follow(reserve);
-        assertTrue(texts(day).contains("周一") && texts(day).contains("17:30"));
+        assertTrue(texts(day).contains("周一"));
+        day.findViewById(R.id.tv_add_time).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the clock's 12:00
+        shadowOf(Looper.getMainLooper()).idle();
         day.findViewById(R.id.tv_save_time).performClick();
         assertTrue(AppRun.waitUntil(day::isFinishing));
         assertEquals("1", last("kbOrderTime").get("week").getAsString());
+        Activity again = timesTab(settings);
+        assertTrue(AppRun.waitUntil(() -> texts(again).contains("12:00") && Collections.frequency(texts(again), "编辑") == 7));
     }
 
-    @Test // J150
-    public void sampleLabelIsShownThenThePrinterIsPicked() {
-        Activity print = Robolectric.buildActivity(PrintActivity.class, new Intent().putExtra("id", "5")
-                .putExtra("sampleTime", "2024-05-01 11:00").putExtra("sampleName", "张三").putExtra("sampleMealTime", "午餐")
-                .putExtra("sampleWeight", "125g").putExtra("time", "冷藏时间48小时").putExtra("mealName", "宫保鸡丁")).setup().get();
+    /** The 预订时间 tab of the reservation settings. */
+    private static Activity timesTab(Activity settings) {
+        settings.findViewById(R.id.ll_reserve_set).performClick();
+        Activity reserve = AppRun.follow(settings);
+        ((androidx.viewpager.widget.ViewPager) reserve.findViewById(R.id.view_pager)).setCurrentItem(1);
+        return reserve;
+    }
+
+    @Test // J150: a sample's label, from its detail, printed on the paired printer picked on the way
+    public void sampleLabelIsPrintedOnThePickedPrinter() throws Exception {
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("GP-58");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        Activity detail = tapFirstRow(LedgerJobTest.writeSample("宫保鸡丁"));
+        assertTrue(shows(detail, "宫保鸡丁"));
+        click(detail, R.id.tv_save); // 打印
+        Activity print = AppRun.follow(detail);
         String label = ((TextView) print.findViewById(R.id.tv_label)).getText().toString();
-        assertTrue(label.contains("留样人员：张三") && label.contains("留样时间：2024-05-01 11:00") && label.contains("餐次：午餐"));
+        assertTrue(label.contains("留样人员：张三") && label.contains("餐次：午餐"));
         assertTrue(label.contains("菜品：宫保鸡丁") && label.contains("留样重量：125g") && label.contains("冷藏时间48小时"));
         print.findViewById(R.id.btn_print).performClick();
-        assertEquals(PrinterListActivity.class.getName(), shadowOf(print).getNextStartedActivity().getComponent().getClassName());
+        Activity printers = AppRun.follow(print);
+        assertTrue(shows(printers, "GP-58\n00:11:22:33:44:55"));
+        ((ListView) printers.findViewById(R.id.lv_printer)).performItemClick(null, 0, 0);
+        returned(print, printers);
+        assertTrue(ShadowToast.showedToast("打印成功"));
+        PipedInputStream received = shadowOf(printer.createRfcommSocketToServiceRecord(null)).getOutputStreamSink(); // the shadow's one socket
+        byte[] sent = new byte[received.available()];
+        received.read(sent);
+        assertEquals(label + "\n\u001Bd\u0004", new String(sent, "GBK")); // the lines, then ESC d 4: feed 4 lines
     }
 }

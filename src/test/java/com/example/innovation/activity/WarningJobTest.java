@@ -1,6 +1,7 @@
 package com.example.innovation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,9 +172,13 @@ public class WarningJobTest {
     @Test
     public void handWashingWarningsPlayTheClipAndAreHandled() throws Exception {
         AppRun.server.clear("stock");
-        AppRun.server.store("stock", fields("stockName", "洗手消毒器", "warnType", "未洗手", "video", "/clips/1.mp4", "warnHandle", "1"));
+        AppRun.server.clear("disinfectWarn");
+        AppRun.server.store("stock", fields("stockName", "洗手消毒器", "organizationId", "789")); // the device, no alarm
+        AppRun.server.store("disinfectWarn", fields("stockName", "洗手消毒器", "warnType", "未洗手", "video", "/clips/1.mp4", "warnHandle", "1",
+                "organizationId", "789"));
         Activity warnings = follow(category("14", "2"), HandDisinfectionWarningActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("预警类型：未洗手")));
+        assertEquals(Arrays.asList(1), rows(warnings));
         clickInRow(warnings, "预警类型：未洗手", R.id.rl_video);
         assertEquals("/clips/1.mp4", shadowOf(warnings).getNextStartedActivity().getStringExtra("url"));
         clickInRow(warnings, "预警类型：未洗手", R.id.tv_handle);
@@ -181,20 +186,27 @@ public class WarningJobTest {
         assertEquals(Arrays.asList(0), rows(warnings)); // gone from 未处理, under 已处理
         ((com.google.android.material.tabs.TabLayout) warnings.findViewById(R.id.tab_warning)).getTabAt(1).select();
         assertEquals(Arrays.asList(1), rows(warnings));
+        assertFalse(inRow(warnings, "预警类型：未洗手", R.id.tv_handle).isShown());
     }
 
     // J99
     @Test
     public void infraredGratingWarningsAreListedAndHandled() throws Exception {
         AppRun.server.clear("stock");
-        AppRun.server.store("stock", fields("stockName", "后门光栅", "startTime", "2024-03-01 23:10", "useTime", "75", "warnHandle", "1"));
+        AppRun.server.clear("rasterWarn");
+        AppRun.server.store("stock", fields("stockName", "后门光栅", "stockNature", "20", "organizationId", "789")); // the device, no alarm
+        AppRun.server.store("rasterWarn", fields("stockName", "后门光栅", "startTime", "2024-03-01 23:10", "useTime", "75", "warnHandle", "1",
+                "organizationId", "789"));
+        AppRun.server.store("rasterWarn", fields("stockName", "前门光栅", "startTime", "2024-02-28 22:00", "useTime", "5", "warnHandle", "2",
+                "organizationId", "789"));
         Activity warnings = follow(category("25", "2"), InfraredGratingWarningActivity.class);
         assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("预警时长：60min+")));
-        assertEquals(Arrays.asList(1, 0), rows(warnings));
+        assertEquals(Arrays.asList(1, 1), rows(warnings));
+        assertFalse(inRow(warnings, "前门光栅", R.id.tv_handle).isShown());
         clickInRow(warnings, "后门光栅", R.id.tv_handle);
         confirm("确定");
         assertTrue(AppRun.waitUntil(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(Arrays.asList(0, 0), rows(warnings));
+        assertEquals(Arrays.asList(0, 1), rows(warnings));
     }
 
     // J100
@@ -231,21 +243,27 @@ public class WarningJobTest {
     @Test
     public void regulatorAlertIsAnsweredWithAResult() throws Exception {
         AppRun.server.clear("assignment");
-        String id = AppRun.server.store("assignment", fields("orgName", "示范食堂", "assignmentContent", "请整改后厨地面",
+        String id = AppRun.server.store("assignment", fields("orgName", "示范食堂", "result", "请整改后厨地面",
                 "problemType", "1")).get("id").getAsString();
         Activity warnings = open(MyWarningActivity.class, new Intent());
         assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("请整改后厨地面")));
         clickRow(warnings, "请整改后厨地面");
         Activity answer = follow(warnings, WarningFeedbackAct.class);
-        click(answer, R.id.unqualified_rb);
+        click(answer, R.id.qualified_rb);
         ((EditText) answer.findViewById(R.id.et_explain)).setText("地面已重新铺设");
+        ((WarningFeedbackAct) answer).onActivityResult(909, Activity.RESULT_OK, photoTaken());
         click(answer, R.id.tv_sure);
         JsonObject saved = waitForRecord("assignmentAnswer", "assignmentContent", "地面已重新铺设");
         assertEquals(id, saved.get("assignmentId").getAsString());
-        assertEquals("2", saved.get("assignmentResult").getAsString());
-        back(warnings, answer); // the one task, answered
+        assertEquals("1", saved.get("assignmentResult").getAsString());
+        back(warnings, answer); // the one task, answered, still with its text
         assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("已处理") && !texts(warnings).contains("待处理")));
         assertEquals(1, AppRun.server.records("assignment").size());
+        clickRow(warnings, "请整改后厨地面");
+        Activity answered = follow(warnings, WarningFeedbackAct.class); // reopened: the answer as given
+        assertTrue(AppRun.waitUntil(() -> "地面已重新铺设".contentEquals(((EditText) answered.findViewById(R.id.et_explain)).getText())));
+        assertTrue(((RadioButton) answered.findViewById(R.id.qualified_rb)).isChecked());
+        assertEquals(1, ((RecyclerView) answered.findViewById(R.id.photo_rv)).getAdapter().getItemCount());
     }
 
     // J104
@@ -298,13 +316,18 @@ public class WarningJobTest {
         assertTrue(AppRun.waitUntil(() -> "完成".contentEquals(((TextView) step.findViewById(R.id.tv_ok)).getText())));
         ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2023-01-01");
         ((TextView) card.findViewById(R.id.ehc_time)).setText(ends);
+        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, photoTaken());
+        click(step, R.id.tv_ok);
+        assertTrue(AppRun.waitUntil(step::isFinishing));
+    }
+
+    /** What the picture selector hands back for one photo taken. */
+    private static Intent photoTaken() throws Exception {
         File photo = File.createTempFile("photo", ".png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
-        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        click(step, R.id.tv_ok);
-        assertTrue(AppRun.waitUntil(step::isFinishing));
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
     /** How many rows each list on the screen holds, once every answer is in. */
@@ -361,10 +384,15 @@ public class WarningJobTest {
 
     /** Clicks the view of the given id in the row showing the text. */
     private static void clickInRow(Activity screen, String text, int id) {
+        inRow(screen, text, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the given id in the row showing the text. */
+    private static View inRow(Activity screen, String text, int id) {
         View row = viewWithText(screen, text);
         while (row.findViewById(id) == null) row = (View) row.getParent();
-        row.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return row.findViewById(id);
     }
 
     /** Answers the dialog on screen with the button of the given text. */
