@@ -22,14 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.activity.school.BillWarningActivity;
+import com.example.innovation.activity.school.SchoolLedgerJobTest;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -251,7 +248,7 @@ public class WarningJobTest {
         Activity answer = follow(warnings, WarningFeedbackAct.class);
         click(answer, R.id.qualified_rb);
         ((EditText) answer.findViewById(R.id.et_explain)).setText("地面已重新铺设");
-        ((WarningFeedbackAct) answer).onActivityResult(909, Activity.RESULT_OK, photoTaken());
+        ((WarningFeedbackAct) answer).onActivityResult(909, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(answer));
         click(answer, R.id.tv_sure);
         JsonObject saved = waitForRecord("assignmentAnswer", "assignmentContent", "地面已重新铺设");
         assertEquals(id, saved.get("assignmentId").getAsString());
@@ -316,18 +313,9 @@ public class WarningJobTest {
         assertTrue(AppRun.waitUntil(() -> "完成".contentEquals(((TextView) step.findViewById(R.id.tv_ok)).getText())));
         ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2023-01-01");
         ((TextView) card.findViewById(R.id.ehc_time)).setText(ends);
-        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, photoTaken());
+        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(step));
         click(step, R.id.tv_ok);
         assertTrue(AppRun.waitUntil(step::isFinishing));
-    }
-
-    /** What the picture selector hands back for one photo taken. */
-    private static Intent photoTaken() throws Exception {
-        File photo = File.createTempFile("photo", ".png");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
     /** How many rows each list on the screen holds, once every answer is in. */
