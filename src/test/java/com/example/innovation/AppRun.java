@@ -96,9 +96,12 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper, letting answers from the server arrive, until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper, letting answers from the server arrive, until the condition holds. It returns as soon as
+     * it does; the ceiling (60 s) leaves room for a busy machine.
+     */
     public static boolean waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return true;

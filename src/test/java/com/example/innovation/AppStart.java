@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.innovation.activity.SplashActivity;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,10 @@ public class AppStart {
         login.findViewById(R.id.tv_login).performClick();
         AppRun.waitUntil(login::isFinishing);
         Activity main = AppRun.follow(login);
-        AppRun.waitUntil(() -> false);
+        // home is drawn once its banners, permissions and warnings have come back from the server
+        AppRun.waitUntil(() -> AppRun.server.requests().containsAll(Arrays.asList("/zsagov/app/article/selectBanners",
+                "/zsacom/app/permission/getSysPermissionsNew", "/zsacom/app/warningCenter/selectWarningCenterData")));
+        AppRun.settle();
         AppRun.show(main, new File(out, "3-home.png"));
     }
 }

@@ -236,7 +236,7 @@ public class LedgerJobTest {
             int id = spinners[i];
             assertTrue(AppRun.waitUntil(() -> ledger.findViewById(id) != null));
             android.widget.Spinner spinner = ledger.findViewById(id);
-            spinner.setSelection(spinner.getCount() - 1);
+            pick(spinner, spinner.getCount() - 1);
             assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_name) != null));
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText(names[i]);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
@@ -316,8 +316,17 @@ public class LedgerJobTest {
         Activity add = AppRun.follow(list);
         AppRun.settle();
         boughtFromNewSupplier(add, R.id.my_list_view, 0);
+        click(add, R.id.tv_add_detail); // a second line, from a second supplier added through 新增 after the first
+        bought(add, R.id.my_list_view, 1, 1, "鲜禽批发行", "鸡腿", "12");
         click(add, R.id.btnSure);
         returned(list, add);
+        com.google.gson.JsonArray posted = com.google.gson.JsonParser.parseString(field(saved("purchaseCount"), "detailJson")).getAsJsonArray();
+        String[] suppliers = {"鲜达农产品公司", "鲜禽批发行"};
+        for (int i = 0; i < 2; i++) { // each line is saved with the supplier picked for it
+            JsonObject line = posted.get(i).getAsJsonObject();
+            assertEquals(suppliers[i], field(line, "supplier"));
+            assertEquals(suppliers[i], field(AppRun.server.records("ScSupplier").stream().filter(s -> field(s, "id").equals(field(line, "supplierId"))).findFirst().get(), "supplierName"));
+        }
         assertTrue(shows(list, "登记人员 : 张三"));
         assertTrue(shows(list, "来源于 : APP"));
         Activity detail = tapFirstRow(list);
@@ -328,25 +337,38 @@ public class LedgerJobTest {
         Activity lines = AppRun.follow(detail);
         assertTrue(shows(lines, "青菜"));
         assertTrue(shows(lines, "供应商 : 鲜达农产品公司"));
+        assertTrue(shows(lines, "供应商 : 鲜禽批发行"));
         click(list, R.id.ib_add); // a second purchase is offered the supplier added before 新增
         assertTrue(shows(AppRun.follow(list), "鲜达农产品公司"));
     }
 
     /** Fills the purchase form's first row: a supplier added through 新增 (at that place), 10 of 青菜; and a photo. */
     public static void boughtFromNewSupplier(Activity add, int rows, int at) throws Exception {
-        View row = ((ViewGroup) add.findViewById(rows)).getChildAt(0);
-        android.widget.Spinner supplier = row.findViewById(R.id.provider_sp);
-        supplier.setSelection(at);
+        bought(add, rows, 0, at, "鲜达农产品公司", "青菜", "10");
+        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+    }
+
+    /** Fills a row of the purchase form: a supplier added through 新增 (at that place), the count of the food. */
+    static void bought(Activity add, int rows, int row, int at, String name, String food, String count) throws Exception {
+        pick(((ViewGroup) add.findViewById(rows)).getChildAt(row).findViewById(R.id.provider_sp), at);
         Activity firm = AppRun.follow(add);
-        ((EditText) firm.findViewById(R.id.enterprise_name)).setText("鲜达农产品公司");
+        ((EditText) firm.findViewById(R.id.enterprise_name)).setText(name);
         ((EditText) firm.findViewById(R.id.uniscid_license_number)).setText("91330106MA2H00001E");
         click(firm, R.id.cb1);
         click(firm, R.id.btn_submit);
         returned(add, firm);
-        supplier.setSelection(at); // the one added, now in 新增's place
-        ((EditText) row.findViewById(R.id.et_name)).setText("青菜");
-        ((EditText) row.findViewById(R.id.et_num)).setText("10");
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        View line = ((ViewGroup) add.findViewById(rows)).getChildAt(row);
+        pick(line.findViewById(R.id.provider_sp), at); // the one added, now in 新增's place
+        ((EditText) line.findViewById(R.id.et_name)).setText(food);
+        ((EditText) line.findViewById(R.id.et_num)).setText(count);
+    }
+
+    /** Picks the entry at that place of a spinner as a person does: a tap opens its list, a tap on the entry picks it. */
+    public static void pick(android.widget.Spinner spinner, int at) {
+        spinner.performClick();
+        ListView entries = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        entries.performItemClick(null, at, entries.getItemIdAtPosition(at));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

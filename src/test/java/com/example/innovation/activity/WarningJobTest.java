@@ -282,8 +282,11 @@ public class WarningJobTest {
             assertEquals("暂无预警消息.", ShadowToast.getTextOfLatestToast());
             AppRun.server.clear("warningCenter");
         }
-        assertEquals(BillWarningActivity.class.getName(),
-                shadowOf(category("9", "2")).getNextStartedActivity().getComponent().getClassName());
+        AppRun.server.store("schoolLedgerWarn", fields("type", "1", "countTime", "2024-01-15~2024-01-21", "billCount", "3"));
+        AppRun.server.store("schoolLedgerWarn", fields("type", "1", "countTime", "2024-01-22~2024-01-28", "billCount", "2"));
+        AppRun.server.store("schoolLedgerWarn", fields("type", "3", "countTime", "2024-01-15~2024-01-21", "billCount", "1"));
+        Activity bills = follow(category("9", "2"), BillWarningActivity.class); // each bill with the warnings its list shows
+        assertTrue(AppRun.waitUntil(() -> texts(bills).contains("消毒情况记录台账（缺报2次）") && texts(bills).contains("留样台账（缺报1次）")));
     }
 
     /** Opens the warning centre holding one category and taps it. */
