@@ -23,7 +23,9 @@ import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.activity.school.SchoolLedgerJobTest;
 import com.example.innovation.utils.SharedPrefUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -320,12 +322,14 @@ public class LedgerJobTest {
         bought(add, R.id.my_list_view, 1, 1, "鲜禽批发行", "鸡腿", "12");
         click(add, R.id.btnSure);
         returned(list, add);
-        com.google.gson.JsonArray posted = com.google.gson.JsonParser.parseString(field(saved("purchaseCount"), "detailJson")).getAsJsonArray();
+        JsonArray posted = JsonParser.parseString(field(saved("purchaseCount"), "detailJson")).getAsJsonArray();
         String[] suppliers = {"鲜达农产品公司", "鲜禽批发行"};
         for (int i = 0; i < 2; i++) { // each line is saved with the supplier picked for it
             JsonObject line = posted.get(i).getAsJsonObject();
-            assertEquals(suppliers[i], field(line, "supplier"));
-            assertEquals(suppliers[i], field(AppRun.server.records("ScSupplier").stream().filter(s -> field(s, "id").equals(field(line, "supplierId"))).findFirst().get(), "supplierName"));
+            String supplier = suppliers[i];
+            assertEquals(supplier, field(line, "supplier"));
+            assertTrue(AppRun.server.records("ScSupplier").stream()
+                    .anyMatch(s -> field(s, "id").equals(field(line, "supplierId")) && supplier.equals(field(s, "supplierName"))));
         }
         assertTrue(shows(list, "登记人员 : 张三"));
         assertTrue(shows(list, "来源于 : APP"));
