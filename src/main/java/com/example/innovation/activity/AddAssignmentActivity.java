@@ -452,7 +452,7 @@ public class AddAssignmentActivity extends BaseActivity implements PhotoDialogs.
         switch (resultCode) {
             case RESULT_OK:
                 //拍照返回
-                if (requestCode == 909) {
+                if (requestCode == 909 || requestCode == 188) {
                     if (data != null) {
                         List<LocalMedia> listObj = PictureSelector.obtainSelectorList(data);
                         if (listObj != null && listObj.size() > 0) {
