@@ -280,9 +280,9 @@ public class AddCooperativeFirmNextActivity extends BaseActivity{
     private void parseUploadResult(int flag, String response) {
         if (TextUtils.isEmpty(response)) {
             Log.e(getClass().getSimpleName(), "上传错误，返回为空！");
-            // An empty response still posts message 1, so the handler carries on with the current
-            // num.
-            handler.sendEmptyMessage(1);
+            // An empty response stops the chain and resets it so the next tap starts again.
+            num = 1;
+            compactImg = "";
             progressDialog.cancel();
             Toast.makeText(this, "网络传输失败，请重试！", Toast.LENGTH_SHORT).show();
             return;
@@ -315,6 +315,7 @@ public class AddCooperativeFirmNextActivity extends BaseActivity{
         } else {
             // Resets the chain so the next tap starts again from the first picked photo.
             num = 1;
+            compactImg = "";
             Log.e(getClass().getSimpleName(), "图片上传失败！");
             progressDialog.cancel();
             Toast.makeText(this, "保存失败，请稍后再试", Toast.LENGTH_SHORT).show();
@@ -446,6 +447,7 @@ public class AddCooperativeFirmNextActivity extends BaseActivity{
                 // num goes back to 1, so a retry uploads the agreement photos from the start.
                 ToastUtil.showToast(nowActivity, msg);
                 num = 1;
+                compactImg = "";
                 progressDialog.cancel();
             }
         }));
