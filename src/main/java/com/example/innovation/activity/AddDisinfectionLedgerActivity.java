@@ -649,6 +649,7 @@ public class AddDisinfectionLedgerActivity extends BaseActivity implements Schoo
                     @Override
                     public void onFailure(String response, int total, String msg, int error) {
                         num = 1;
+                        imagePath = "";
                         progressDialog.cancel();
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
                     }
@@ -662,9 +663,10 @@ public class AddDisinfectionLedgerActivity extends BaseActivity implements Schoo
      */
     private void parseUploadResult(int type, String s) {
         if (TextUtils.isEmpty(s)) {
-            // Posts the chain message without changing num, and also cancels the dialog and shows
-            // the failure toast.
-            handler.sendEmptyMessage(1);
+            // Stops the chain so the next confirm starts again at the first photo, and also
+            // cancels the dialog and shows the failure toast.
+            num = 1;
+            imagePath = "";
             progressDialog.cancel();
             Toast.makeText(this, "网络传输失败，请重试！", Toast.LENGTH_SHORT).show();
             return;
@@ -1084,9 +1086,10 @@ public class AddDisinfectionLedgerActivity extends BaseActivity implements Schoo
                 }
 
                 // Each matching row type sets its part of the comma-terminated method and object
-                // strings. These fields are never cleared in this method, so parts set by an
-                // earlier press are still present. Example: rows of types 156 and 168 give method
+                // strings. These fields are cleared first, so only the rows of this press are
+                // present. Example: rows of types 156 and 168 give method
                 // "<cjxd text>,紫外线灯消毒," and disinfection "餐具饮具,空气消毒,".
+                cjxd = cyxd = djxd = qjxd = ssxd = kqxd = qtxdStr = cj = cy = dj = qj = ss = kq = qt = "";
                 for (int i = 0; i < submitItems.size(); i++) {
                     if (submitItems.get(i).getType().equals("156")) {  //0
                         cjxd = cjxdStr + ",";
