@@ -1214,7 +1214,7 @@ public class AddEmployeeActivity extends BaseActivity implements PhotoDialogs.Ph
                 // employee.
                 if (!"add".equals(from)) {
                     llHealth.setVisibility(View.VISIBLE);
-                    if (!Util.isEmpty(userInfo.getMzt())) {
+                    if (userInfo != null && !Util.isEmpty(userInfo.getMzt())) {
                         // The update time shown is the device clock when the reply is handled, not
                         // a time sent by the server.
                         tvUpdateTime.setText("更新时间：" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
