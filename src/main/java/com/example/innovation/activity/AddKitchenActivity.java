@@ -109,6 +109,7 @@ public class AddKitchenActivity extends BaseActivity implements PhotoDialogs.Pho
             }
             // 下标0为添加图标，从1开始上传
             mIndex = 1;
+            mStrImage = "";
             progressDialog.show();
             // Uploads the first photo only; each later one is started by the handler after the
             // previous result is parsed, so uploads run one at a time in list order.
@@ -215,7 +216,7 @@ public class AddKitchenActivity extends BaseActivity implements PhotoDialogs.Pho
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {// 图片选择结果回调
+        if ((requestCode == 188 || requestCode == 909) && resultCode == RESULT_OK) {// 图片选择结果回调
             if (data == null)
                 return;
             List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
