@@ -394,6 +394,7 @@ public class AddPesticideDetectionActivity extends BaseActivity implements OnDis
             @Override
             public void onFailure(String s,int HttpErrorNo,String msg, int total) {
                 num = 1;
+                strImage = "";
                 progressDialog.cancel();
                 Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
             }
@@ -518,12 +519,14 @@ public class AddPesticideDetectionActivity extends BaseActivity implements OnDis
     /**
      * Handles one photo's upload reply. On success it appends the path plus a trailing comma to
      * strImage, for example "a.jpg,b.jpg,", then moves num on and lets the handler continue. An
-     * empty reply, or one with no data, stops the chain. An empty data field also resets num to 1
-     * and clears strImage so a retry starts again from the first photo.
+     * empty reply, or one with no data, stops the chain, resets num to 1 and clears strImage so a
+     * retry starts again from the first photo.
      */
     private void parseUploadResult(String text) {
         if (TextUtils.isEmpty(text)) {
             Log.e(getClass().getSimpleName(), "上传错误，返回为空！");
+            num = 1;
+            strImage = "";
             progressDialog.cancel();
             Toast.makeText(this, "网络传输失败，请重试！", Toast.LENGTH_SHORT).show();
         } else {
