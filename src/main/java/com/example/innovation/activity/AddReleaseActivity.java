@@ -254,6 +254,8 @@ public class AddReleaseActivity extends BaseActivity implements PhotoDialogs.Pho
 
     private void parseUploadResult(final String result) {
         if (TextUtils.isEmpty(result)) {
+            num = 1;
+            strImage = "";
             progressDialog.cancel();
             Toast.makeText(this, "网络传输失败，请重试！", Toast.LENGTH_SHORT).show();
         } else {
