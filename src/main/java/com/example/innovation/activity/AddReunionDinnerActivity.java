@@ -126,7 +126,7 @@ public class AddReunionDinnerActivity extends BaseActivity implements PhotoDialo
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     // Values above 99999.99 are replaced by the cap. setText fires this watcher
                     // again, and the cap then passes the checks below unchanged.
                     if (new BigDecimal(s.toString()).compareTo(new BigDecimal("99999.99")) > 0) {
@@ -181,7 +181,7 @@ public class AddReunionDinnerActivity extends BaseActivity implements PhotoDialo
             // Same two-decimal and 99999.99 rules as the lunch average field.
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     if (new BigDecimal(s.toString()).compareTo(new BigDecimal("99999.99")) > 0) {
                         mBinding.etDinnerAverage.setText("99999.99");
                     } else {
@@ -221,7 +221,7 @@ public class AddReunionDinnerActivity extends BaseActivity implements PhotoDialo
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     if (new BigDecimal(s.toString()).compareTo(new BigDecimal("99999.99")) > 0) {
                         mBinding.etMax.setText("99999.99");
                     } else {
@@ -261,7 +261,7 @@ public class AddReunionDinnerActivity extends BaseActivity implements PhotoDialo
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     if (new BigDecimal(s.toString()).compareTo(new BigDecimal("99999.99")) > 0) {
                         mBinding.etMin.setText("99999.99");
                     } else {
@@ -318,6 +318,7 @@ public class AddReunionDinnerActivity extends BaseActivity implements PhotoDialo
                     // Start at 1 because listPath[0] is the empty entry added in initData; its
                     // value URL is "" and is never uploaded.
                     mIndex = 1;
+                    mStrImage = "";
                     progressDialog.show();
                     NetWorkUtil.uploadPic(nowActivity, listPath.get(mIndex).getValueUrl(), progressDialog, new NetWorkUtil.DoWhenUpImgOver() {
                         @Override
@@ -410,17 +411,18 @@ public class AddReunionDinnerActivity extends BaseActivity implements PhotoDialo
             return false;
         }
         mMaxPrince = mBinding.etMax.getText().toString().trim();
-        if (TextUtils.isEmpty(mMaxPrince)) {
+        if (TextUtils.isEmpty(mMaxPrince) || mMaxPrince.equals(".")) {
             ToastUtil.showToast(this, "请输入每桌最高价");
             return false;
         }
         mMinPrince = mBinding.etMin.getText().toString().trim();
-        if (TextUtils.isEmpty(mMinPrince)) {
+        if (TextUtils.isEmpty(mMinPrince) || mMinPrince.equals(".")) {
             ToastUtil.showToast(this, "请输入每桌最低价");
             return false;
         }
-        // Both fields are non-empty at this point, and the watchers keep them at two decimals or
-        // fewer, so the parse compares numeric values, e.g. "80" against "120.5".
+        // Both fields hold a number at this point (a lone "." counts as empty above), and the
+        // watchers keep them at two decimals or fewer, so the parse compares numeric values, e.g.
+        // "80" against "120.5".
         if (Double.valueOf(mMaxPrince) < Double.valueOf(mMinPrince)) {
             ToastUtil.showToast(this, "最高价不能低于最低价");
             return false;
