@@ -172,8 +172,10 @@ public class AddStepEmployeeActivity extends BaseActivity {
         } else {
             for (Fragment f : listFragment) {
                 if (f instanceof StepEmployeeFrg) {
+                    stepEmployeeFrg = (StepEmployeeFrg) f;
                     fragmentList.add(f);
                 } else if (f instanceof StepJkzFrg) {
+                    stepJkzFrg = (StepJkzFrg) f;
                     fragmentList.add(f);
                 }
             }
