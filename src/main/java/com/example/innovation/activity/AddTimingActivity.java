@@ -218,6 +218,7 @@ public class AddTimingActivity extends BaseActivity implements OnTimingChangeLis
         switch (view.getId()) {
             case R.id.change_timepicker:
                 if (!change_Timepicker) {
+                    spinner = getTimeString(spinner_hour, spinner_minute);
                     layout_spinner.setVisibility(View.GONE);
                     change_Timepicker = !change_Timepicker;
                 }
