@@ -321,7 +321,11 @@ public class AdditiveChoseMeunActivity extends BaseActivity implements BaseRefre
         switch (view.getId()) {
             case R.id.btn_chose_type:
                 // The chooser is built once and reused, so it keeps the dictionary list that was
-                // present at the first tap.
+                // present at the first tap after it has loaded. A tap before that loads it again.
+                if (dialogData.get("cpbq") == null) {
+                    getDictionary();
+                    break;
+                }
                 if (typeChoseView == null) {
                     typeChoseView = new MyChoseView<>(nowActivity, new BaseWheelAdapter<DictionaryBean>(nowActivity, dialogData.get("cpbq")) {
                         @Override
