@@ -141,11 +141,13 @@ public class AdditiveListActivity extends BaseActivity implements BaseRefreshLis
 
             @Override
             public void onFailure(String response, int errorCode, String msg, int total) {
-                // Either gesture may be pending, so both indicators are finished and paging
-                // restarts at 1.
+                // Either gesture may be pending, so both indicators are finished and a failed
+                // later page is stepped back so it is requested again.
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
             }
         }));
@@ -233,7 +235,7 @@ public class AdditiveListActivity extends BaseActivity implements BaseRefreshLis
 
     @Override
     public void loadMore() {
-        // page advances before the request is sent, and a failure sets it back to 1.
+        // page advances before the request is sent, and a failure steps it back by one.
         page++;
         loadSellerList();
     }
