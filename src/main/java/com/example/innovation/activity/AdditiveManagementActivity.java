@@ -110,7 +110,7 @@ public class AdditiveManagementActivity extends BaseActivity implements BaseRefr
 
     @Override
     public void loadMore() {
-        // page advances before the request is sent, and a failure sets it back to 1.
+        // page advances before the request is sent, and a failure steps it back one page.
         page++;
         loadSellerList();
     }
@@ -153,7 +153,9 @@ public class AdditiveManagementActivity extends BaseActivity implements BaseRefr
                 // Either gesture may be pending, so both indicators are finished.
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
