@@ -686,6 +686,7 @@ public class AdminDetailActivity extends BaseActivity implements PhotoDialogs.Ph
             mUploadImage = "";
             progressDialog.cancel();
             Toast.makeText(this, "保存失败，请稍后再试", Toast.LENGTH_SHORT).show();
+            return;
         }
         updateAdmin(userName);
     }
