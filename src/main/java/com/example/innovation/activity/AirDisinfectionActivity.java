@@ -179,8 +179,10 @@ public class AirDisinfectionActivity extends BaseActivity implements BaseRefresh
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
 
-                        // Page goes back to 1, but rows already in the list are kept.
-                        page = 1;
+                        // The failed page is stepped back, so the next load-more requests it again.
+                        if (page > 1) {
+                            page--;
+                        }
 
                         Toast.makeText(nowActivity, data, Toast.LENGTH_SHORT).show();
 
