@@ -171,9 +171,11 @@ public class AnimationTrainingActivity extends BaseActivity implements BaseRefre
                 progressDialog.dismiss();
                 pl.finishRefresh();
                 pl.finishLoadMore();
-                // After a failed request paging restarts at 1, so the next loadMore asks for page
-                // 2 whatever page had been reached.
-                page = 1;
+                // After a failed load-more the page number steps back, so the next loadMore asks
+                // for the page that failed.
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         }));
     }
@@ -272,6 +274,7 @@ public class AnimationTrainingActivity extends BaseActivity implements BaseRefre
                         public void onChange(DictionaryBean val) {
                             tvZt.setText(val.getKeyValue());
                             ztid = val.getId();
+                            page = 1;
                             // The old rows are dropped before reloading so the filtered results
                             // are not appended to them.
                             if (list.size() > 0) {
@@ -308,6 +311,7 @@ public class AnimationTrainingActivity extends BaseActivity implements BaseRefre
                         public void onChange(DictionaryBean val) {
                             tvSpLb.setText(val.getKeyValue());
                             lbid = val.getId();
+                            page = 1;
                             if (list.size() > 0) {
                                 list.clear();
                                 adapter.notifyDataSetChanged();
@@ -326,6 +330,7 @@ public class AnimationTrainingActivity extends BaseActivity implements BaseRefre
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                page = 1;
                 if (list.size() > 0) {
                     list.clear();
                     adapter.notifyDataSetChanged();
