@@ -139,10 +139,14 @@ public class AnimationTrainingVideoActivity extends BaseActivity {
 
         @Override
         public void run() {
-            // Each tick first removes any pending copy of itself, then reposts. This leaves
-            // exactly one tick queued, even when onStatePlaying posts it again on resume.
+            // Each tick first removes any pending copy of itself, then reposts while the player is
+            // still playing. This leaves at most one tick queued, even when onStatePlaying posts it
+            // again on resume.
             if (handlerTime != null) {
                 handlerTime.removeCallbacks(runnable);
+            }
+            if (videoPlayer.currentState != JZVideoPlayer.CURRENT_STATE_PLAYING) {
+                return;
             }
             handlerTime.postDelayed(runnable, 1000);
             time++;
@@ -298,9 +302,13 @@ public class AnimationTrainingVideoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key takes the same path as ibBack: it reports the time if the video is
-        // unwatched, then finishes. Returning true consumes the key.
+        // The back key first lets the player handle Back (such as leaving fullscreen). Otherwise it
+        // takes the same path as ibBack: it reports the time if the video is unwatched, then
+        // finishes. Returning true consumes the key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JZVideoPlayer.backPress()) {
+                return true;
+            }
             if (!isLook) {
                 timeTag();
             }
