@@ -225,8 +225,10 @@ public class BafflePlateDetailActivity extends BaseActivity implements BaseRefre
                     ToastUtil.showToast(nowActivity, msg);
                 }
                 progressDialog.cancel();
-                // After any failure the page counter goes back to 1.
-                page = 1;
+                // After a failed load-more the page counter steps back to the last loaded page.
+                if (page > 1) {
+                    page--;
+                }
                 pullToRefreshLayout.finishLoadMore();
                 pullToRefreshLayout.finishRefresh();
                 Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
