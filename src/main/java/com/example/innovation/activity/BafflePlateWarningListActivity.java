@@ -92,9 +92,10 @@ public class BafflePlateWarningListActivity extends BaseActivity implements Base
             public void onFailure(String jsonObject, int count, String message, int flag) {
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // Either indicator may be running, so both are closed. Paging restarts at 1 while
-                // the rows already shown stay.
-                page = 1;
+                // Either indicator may be running, so both are closed. The page steps back to the
+                // last one loaded while the rows already shown stay.
+                if (page > 1)
+                    page = page - 1;
                 Toast.makeText(nowActivity, message, Toast.LENGTH_SHORT).show();
             }
         }));
@@ -159,7 +160,7 @@ public class BafflePlateWarningListActivity extends BaseActivity implements Base
 
     @Override
     public void loadMore() {
-        // Advanced before the request; a failure resets it to 1.
+        // Advanced before the request; a failure steps it back.
         page = page + 1;
         getData();
     }
