@@ -1,6 +1,7 @@
 package com.example.innovation.activity;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -42,9 +43,9 @@ public class BanzuListActivity_ViewBinding implements Unbinder {
     target.lv = Utils.castView(view, R.id.lv, "field 'lv'", ListView.class);
     // Kept so unbind() can still reach the list view after target.lv is nulled.
     lvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
         target.onClick();
       }
     });
@@ -65,7 +66,7 @@ public class BanzuListActivity_ViewBinding implements Unbinder {
     target.rltitle = null;
     target.lv = null;
 
-    lvView.setOnClickListener(null);
+    ((AdapterView<?>) lvView).setOnItemClickListener(null);
     lvView = null;
   }
 }
