@@ -96,13 +96,17 @@ public class BumenListActivity extends BaseActivity {
                                     departmentBeanList.clear();
                                 }
                                 selectAlldept();
-                                myAlertDialog.dismiss();
+                                if (myAlertDialog != null) {
+                                    myAlertDialog.dismiss();
+                                }
                             }
 
                             @Override
                             public void onFailure(String result, int total, String msg, int code) {
                                 ToastUtil.showToast(nowActivity, msg);
-                                myAlertDialog.dismiss();
+                                if (myAlertDialog != null) {
+                                    myAlertDialog.dismiss();
+                                }
                             }
                         }));
 
@@ -187,13 +191,17 @@ public class BumenListActivity extends BaseActivity {
                                             departmentBeanList.clear();
                                         }
                                         selectAlldept();
-                                        myAlertDialog1.dismiss();
+                                        if (myAlertDialog1 != null) {
+                                            myAlertDialog1.dismiss();
+                                        }
                                     }
 
                                     @Override
                                     public void onFailure(String result, int total, String msg, int code) {
                                         ToastUtil.showToast(nowActivity, msg);
-                                        myAlertDialog1.dismiss();
+                                        if (myAlertDialog1 != null) {
+                                            myAlertDialog1.dismiss();
+                                        }
                                     }
                                 }));
                             }
