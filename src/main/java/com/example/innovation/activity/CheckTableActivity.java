@@ -244,6 +244,9 @@ public class CheckTableActivity extends BaseActivity {
         String result = checkTableMo.result;
         List<EchoQuestionMo> mEchoQuestionMos = new Gson().fromJson(result, new TypeToken<List<EchoQuestionMo>>() {
         }.getType());
+        if (mEchoQuestionMos == null) {
+            mEchoQuestionMos = new ArrayList<>();
+        }
         List<String> ids = new ArrayList<>();
         TreeMap<String, String> numMap = new TreeMap<>();
         for (EchoQuestionMo echoQuestionMo : mEchoQuestionMos) {
