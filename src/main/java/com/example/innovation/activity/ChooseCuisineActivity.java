@@ -234,6 +234,7 @@ public class ChooseCuisineActivity extends BaseActivity {
      */
     private void getCuisine(final String id, final String checkCuisine) {
         mRightList.clear();
+        mRightAdapter.notifyDataSetChanged();
         Map<String, String> pm = new HashMap<>();
         pm.put("type", id);
         pm.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
@@ -369,8 +370,17 @@ public class ChooseCuisineActivity extends BaseActivity {
             public void onSuccess(String data, int total, String msg, int type) {
                 Toast.makeText(nowActivity, "添加成功", Toast.LENGTH_SHORT).show();
                 // The reply body is passed on as the id list to pre-check. The category's cache
-                // entry is rebuilt with fresh beans, and only ids found in data come back checked.
-                getCuisine(id,data);
+                // entry is rebuilt with fresh beans, and ids found in data or already checked come back checked.
+                StringBuffer checked = new StringBuffer(data == null ? "" : data);
+                List<DishesListBean.DishesBean> cached = mCacheData.get(id);
+                if (cached != null) {
+                    for (DishesListBean.DishesBean bean : cached) {
+                        if (bean.isChecked()) {
+                            checked.append(",").append(bean.getId());
+                        }
+                    }
+                }
+                getCuisine(id,checked.toString());
             }
 
             @Override
@@ -461,9 +471,15 @@ public class ChooseCuisineActivity extends BaseActivity {
                                 }
                             }
                             mRightList.clear();
-                            // Expects typeId to already have a cache entry, filled by getCuisine
-                            // or getCuisineForCache.
-                            mRightList.addAll(mCacheData.get(typeId));
+                            // Uses typeId's cache entry, filled by getCuisine or getCuisineForCache;
+                            // a type not cached yet is fetched, with the searched dish pre-checked.
+                            List<DishesListBean.DishesBean> cached = mCacheData.get(typeId);
+                            if (cached != null) {
+                                mRightList.addAll(cached);
+                            } else {
+                                progressDialog.show();
+                                getCuisine(typeId, TextUtils.isEmpty(mCuisineId) ? cuisineId : mCuisineId + "," + cuisineId);
+                            }
                         }
                         for (DishesListBean.DishesBean dataBean : mRightList) {
                             if (dataBean.getId().equals(cuisineId)) {
