@@ -306,9 +306,13 @@ public class ChoseMeunActivity extends BaseActivity implements BaseRefreshListen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_chose_type:
+                if (dialogData.get("cpbq") == null) {
+                    getDictionary();
+                    break;
+                }
                 if (typeChoseView == null) {
-                    // Built once, from the dictionary list present at the first tap. Later taps
-                    // reuse it.
+                    // Built once, from the dictionary list present at the first tap after it
+                    // has loaded (a tap before that loads it again). Later taps reuse it.
                     typeChoseView = new MyChoseView<>(nowActivity, new BaseWheelAdapter(nowActivity, dialogData.get("cpbq")) {
                         @Override
                         protected CharSequence getItemText(int index) {
