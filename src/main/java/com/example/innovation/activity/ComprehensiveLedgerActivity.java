@@ -156,9 +156,11 @@ public class ComprehensiveLedgerActivity extends BaseActivity implements BaseRef
                         ToastUtil.showToast(nowActivity, str);
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        // Any failure closes both indicators and sets page back to 1 but keeps the
-                        // rows already shown, so the next loadMore asks for page 2.
-                        page = 1 ;
+                        // Any failure closes both indicators and steps page back to the last loaded
+                        // page but keeps the rows already shown, so the next loadMore asks again.
+                        if (page > 1) {
+                            page-- ;
+                        }
                     }
                 }));
     }
