@@ -221,11 +221,13 @@ public class CooperativeFirmListActivity extends BaseActivity implements BaseRef
             public void onFailure(String result, int total, String errorMsg, int error) {
 
                 // This failure cannot tell which gesture started the load, so both indicators are
-                // stopped. Setting page back to 1 makes the next load-more ask for page 2, while
-                // the rows already shown stay.
+                // stopped. Stepping page back by one makes the next load-more ask for the page that
+                // failed again, while the rows already shown stay.
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                if (page > 1){
+                    page--;
+                }
                 ToastUtil.showToast(nowActivity, errorMsg);
             }
         }));
@@ -322,7 +324,7 @@ public class CooperativeFirmListActivity extends BaseActivity implements BaseRef
 
     @Override
     public void loadMore() {
-        // page is incremented before the request. A failed load sets it back to 1.
+        // page is incremented before the request. A failed load moves it back.
         page++;
         loadSellerList();
     }
@@ -400,7 +402,6 @@ public class CooperativeFirmListActivity extends BaseActivity implements BaseRef
             public void onFailure(String result, int total, String errorMsg, int error) {
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
                 ToastUtil.showToast(nowActivity, errorMsg);
             }
         }));
