@@ -454,6 +454,8 @@ public class CooperativeModiyActivity extends BaseActivity {
                             // before the goods for the new type load.
                             chosedId.clear();
                             chosedName.clear();
+                            strair_type = "";
+                            chosse = "";
                             mainIngredientsDataRows.clear();
                             mainIngredientsAdapter.notifyDataSetChanged();
                             getDictionaryByType(dictionaryBean.getId());
@@ -514,9 +516,11 @@ public class CooperativeModiyActivity extends BaseActivity {
         progressDialog.show();
 
         // Size 1 means only the placeholder is left, so no photo list is built and imagePath is
-        // sent as it stands.
+        // sent empty.
+        imagePath = "";
         if (listPathCooperativeEvidence.size() > 1) {
             foodListPathUp.clear();
+            imageIndex = 0;
             for (int i = 0; i < listPathCooperativeEvidence.size(); i++) {
                 // Only entries with a local path need uploading. Server photos have an empty
                 // valueUrl.
