@@ -127,11 +127,12 @@ public class CoreTemperatureListActivity extends BaseActivity implements BaseRef
                     @Override
                     public void onFailure(String response, int total, String msg, int errcode) {
                         progressDialog.cancel();
-                        // Both spinners are stopped and paging falls back to page 1, since either
-                        // request may have failed.
+                        // Both spinners are stopped, since either request may have failed. A failed
+                        // later page is stepped back so the next load-more asks for it again.
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1)
+                            page--;
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 }));
@@ -229,8 +230,8 @@ public class CoreTemperatureListActivity extends BaseActivity implements BaseRef
 
     @Override
     public void loadMore() {
-        // The page is incremented before the request goes out. The failure callback sets it back
-        // to 1.
+        // The page is incremented before the request goes out. The failure callback steps it
+        // back by one.
         page++;
         getListData();
     }
