@@ -206,7 +206,8 @@ public class CqHighPowerDeviceAddSuccessActivity extends BaseActivity implements
                     String items = jsonObject.getString("items");
                     List<DictionaryBean> tempBeans = new Gson().fromJson(items, new TypeToken<List<DictionaryBean>>() {
                     }.getType());
-                    sceneBeanList.addAll(tempBeans);
+                    if (tempBeans != null)
+                        sceneBeanList.addAll(tempBeans);
 
                     // The first scene is preselected, and sceneId is set to match it, so the form
                     // passes validation without the user tapping a tag.
