@@ -149,7 +149,8 @@ public class CqHighPowerTemperatureDetailTabActivity extends BaseActivity implem
      */
     private boolean isRefresh = true;
     /**
-     * Page counters are 1-based. They go back to 1 on refresh and after a failed request.
+     * Page counters are 1-based. They go back to 1 on refresh; a failed load-more steps the
+     * tab's counter back by one.
      */
     private int page = 1;
     private int page2 = 1;
@@ -289,9 +290,9 @@ public class CqHighPowerTemperatureDetailTabActivity extends BaseActivity implem
                         ivEmpty.setVisibility(View.VISIBLE);
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        // The rows already shown stay in list. Only the page number restarts, so
-                        // the next load-more asks for page 2.
-                        page = 1;
+                        // The rows already shown stay in list. The page number steps back, so
+                        // the next load-more asks for the same page again.
+                        if (page > 1) page--;
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 }));
@@ -370,7 +371,7 @@ public class CqHighPowerTemperatureDetailTabActivity extends BaseActivity implem
                         ivEmpty.setVisibility(View.VISIBLE);
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page2 = 1;
+                        if (page2 > 1) page2--;
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 }));
@@ -702,6 +703,7 @@ public class CqHighPowerTemperatureDetailTabActivity extends BaseActivity implem
      * Restores the selected tab's dates, tip, tab colours and preset radio button.
      */
     private void changeType() {
+        int checkedBefore = rgTypeDate.getCheckedRadioButtonId();
         if (type == 0) {
             tvStartDate.setText(temStartTimeXd);
             tvEndDate.setText(temEndTimeXd);
@@ -743,9 +745,12 @@ public class CqHighPowerTemperatureDetailTabActivity extends BaseActivity implem
                 rgTypeDate.check(R.id.rb_diy);
             }
         }
-        // RadioGroup.check does nothing when that button is already checked, so this delayed
-        // refresh ensures the newly shown tab is loaded either way.
-        handler.postDelayed(runnable, 300);
+        // RadioGroup.check does nothing when that button is already checked, and rb_diy does not
+        // reload, so this delayed refresh loads the newly shown tab when the listener did not.
+        int checkedAfter = rgTypeDate.getCheckedRadioButtonId();
+        if (checkedBefore == checkedAfter || checkedAfter == R.id.rb_diy) {
+            handler.postDelayed(runnable, 300);
+        }
     }
 
     @Override
