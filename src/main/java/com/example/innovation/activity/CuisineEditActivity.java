@@ -364,6 +364,8 @@ public class CuisineEditActivity extends BaseActivity implements PhotoDialogs.Ph
         if (listPath.size() > 1 && !Util.isEmpty(listPath.get(1).getValueUrl())) {
 
             progressDialog.show();
+            foodListPathUp.clear();
+            num = 0;
             for (int i = 0; i < listPath.size(); i++) {
 
                 if (!Util.isEmpty(listPath.get(i).getValueUrl())) {
@@ -372,16 +374,8 @@ public class CuisineEditActivity extends BaseActivity implements PhotoDialogs.Ph
 
             }
             if (foodListPathUp.size() > 0) {
-                for (int i = 0; i < foodListPathUp.size(); i++) {
-                    NetWorkUtil.uploadPic(nowActivity, foodListPathUp.get(i), progressDialog, new NetWorkUtil.DoWhenUpImgOver() {
-                        @Override
-                        public void toDo(String value) {
-                            final String val = value;
-                            parseUploadResult(val);
-
-                        }
-                    }, false, "other");
-                }
+                // The handler uploads the path at num (0 here), then the next one after each success.
+                handler.sendEmptyMessage(1);
 
             } else {
 
