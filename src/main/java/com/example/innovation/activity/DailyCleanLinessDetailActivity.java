@@ -113,12 +113,14 @@ public class DailyCleanLinessDetailActivity extends BaseActivity implements Base
 
                     @Override
                     public void onFailure(String returnData, int count, String intentFlag, int code) {
-                        // Either indicator may be running, so both are stopped, and page goes back
-                        // to 1.
+                        // Either indicator may be running, so both are stopped, and a load-more
+                        // page number is stepped back so the same page is requested again.
                         pullToRefreshLayout.showView(3);
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }));
     }
@@ -176,7 +178,7 @@ public class DailyCleanLinessDetailActivity extends BaseActivity implements Base
 
     @Override
     public void loadMore() {
-        // Advanced before the request; onFailure sets it back to 1.
+        // Advanced before the request; onFailure steps it back.
         page++;
         getDetailList();
     }
