@@ -125,7 +125,7 @@ public class DailyCleanlinessActivity extends BaseActivity implements BaseRefres
                     public void onFailure(String returnData, int count, String intentFlag, int code) {
                         // Code 25000 shows the same view as an empty first page and toasts the
                         // text passed in intentFlag. Any other failure shows view 3. Both
-                        // indicators are then stopped and page returns to 1.
+                        // indicators are then stopped and page steps back to the last page loaded.
                         if (code == 25000) {
                             pullToRefreshLayout.showView(2);
                             ToastUtil.showToast(nowActivity, intentFlag);
@@ -134,7 +134,9 @@ public class DailyCleanlinessActivity extends BaseActivity implements BaseRefres
                         }
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }));
     }
@@ -205,7 +207,7 @@ public class DailyCleanlinessActivity extends BaseActivity implements BaseRefres
 
     @Override
     public void loadMore() {
-        // Advanced before the request; a failed request resets it to 1.
+        // Advanced before the request; a failed request steps it back, a malformed response resets it to 1.
         page++;
         getDataList();
     }
