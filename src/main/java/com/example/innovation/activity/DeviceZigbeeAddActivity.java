@@ -60,6 +60,12 @@ public class DeviceZigbeeAddActivity extends BaseActivity {
     public void setOnListener() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     private void getZigbeeToken() {
         // Falls back to -1 when no home was stored, and that value is passed to the SDK unchanged.
         homeId = SharedPrefUtils.getLong(nowActivity, "homeId", -1);
