@@ -190,9 +190,10 @@ public class DisinfectionCabinetDetailActivity extends BaseActivity implements B
             @Override
             public void onFailure(String status, int rows, String message, int code) {
                 progressDialog.cancel();
-                // Resets page to 1 but keeps the rows already in the list, so the next loadMore
-                // asks for page 2 again.
-                page = 1;
+                // Steps page back so the next loadMore asks for the failed page again.
+                if (page > 1) {
+                    page--;
+                }
                 pullToRefreshLayout.finishLoadMore();
                 pullToRefreshLayout.finishRefresh();
                 Toast.makeText(nowActivity, message, Toast.LENGTH_SHORT).show();
@@ -344,6 +345,9 @@ public class DisinfectionCabinetDetailActivity extends BaseActivity implements B
                 break;
             case R.id.iv_lamp:
                 // ultravoletLampDetailBean is only set after the first successful response.
+                if (ultravoletLampDetailBean == null) {
+                    break;
+                }
                 startActivity(new Intent(nowActivity, ShowPicDetailActivity.class).putExtra("pics", ultravoletLampDetailBean.getStockImg()).putExtra("position", 0));
                 break;
         }
