@@ -155,7 +155,9 @@ public class DisinfectionLedgerActivity extends BaseActivity implements BaseRefr
                 progressDialog.cancel();
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         }));
     }
