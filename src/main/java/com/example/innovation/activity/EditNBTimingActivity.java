@@ -226,6 +226,7 @@ public class EditNBTimingActivity extends BaseActivity implements OnTimingChange
                 // This toggle is one-way. It hides the spinner once, and nothing here shows it
                 // again.
                 if (change_Timepicker == false) {//改变时间
+                    timingTime = getTimeString(spinner_hour, spinner_minute);
                     layout_spinner.setVisibility(View.GONE);
                     change_Timepicker = !change_Timepicker;
                 }
