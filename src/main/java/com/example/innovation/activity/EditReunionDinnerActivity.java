@@ -98,6 +98,9 @@ public class EditReunionDinnerActivity extends BaseActivity implements PhotoDial
             // the value shorter or smaller, so the calls end once the text is within limits.
             @Override
             public void afterTextChanged(Editable s) {//校验1.最大金额 2.最多两位小数
+                if (".".equals(s.toString())) {
+                    s.insert(0, "0");
+                }
                 if (!TextUtils.isEmpty(s.toString())) {
                     int maxVal = 99999;
                     BigDecimal bigDecimal = new BigDecimal(s.toString());
@@ -163,6 +166,9 @@ public class EditReunionDinnerActivity extends BaseActivity implements PhotoDial
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (".".equals(s.toString())) {
+                    s.insert(0, "0");
+                }
                 if (!TextUtils.isEmpty(s.toString())) {
                     int maxVal = 99999;
                     BigDecimal bigDecimal = new BigDecimal(s.toString());
@@ -211,6 +217,9 @@ public class EditReunionDinnerActivity extends BaseActivity implements PhotoDial
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (".".equals(s.toString())) {
+                    s.insert(0, "0");
+                }
                 if (!TextUtils.isEmpty(s.toString())) {
                     int maxVal = 99999;
                     BigDecimal bigDecimal = new BigDecimal(s.toString());
@@ -259,6 +268,9 @@ public class EditReunionDinnerActivity extends BaseActivity implements PhotoDial
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (".".equals(s.toString())) {
+                    s.insert(0, "0");
+                }
                 if (!TextUtils.isEmpty(s.toString())) {
                     int maxVal = 99999;
                     BigDecimal bigDecimal = new BigDecimal(s.toString());
