@@ -232,9 +232,9 @@ public class EditTimingActivity extends BaseActivity implements OnTimingChangeLi
                 choseMenuWheel.show(v);
                 break;
             case R.id.tv_save:
-                // Once change_Timepicker is true, spinner is no longer rebuilt from the picker
-                // before saving.
-                if (!change_Timepicker) {
+                // Once change_Timepicker is true, spinner is only built from the picker fields
+                // when it has not been built yet.
+                if (spinner == null || !change_Timepicker) {
                     spinner = getTimeString(spinner_hour, spinner_minute);
                 }
                 Map<String ,Object> map1 =new HashMap<>();
