@@ -678,7 +678,7 @@ public class EnterpriseInformationEditorActivity extends BaseActivity implements
         getDictionaryByType("jcrs");
         getDictionaryByType("jklx");
         // When the organisation record arrives, it is matched against the jcrs, glxz and jklx
-        // entries in dialogData, so those three must be loaded by then.
+        // entries in dialogData; any of those three that loads later is matched on arrival.
         get_business_point_information();
 
     }
@@ -782,6 +782,17 @@ public class EnterpriseInformationEditorActivity extends BaseActivity implements
                     // Every type, including yylx and cx, is also kept as a plain dictionary for
                     // the pickers and the lookups when the record loads.
                     dialogData.put(type, json2);
+                    if (eiEdata != null) {
+                        if ("jcrs".equals(type) && showLoadedLabel(type, eiEdata.getDining(), number_of_diners)) {
+                            dining = eiEdata.getDining();
+                        }
+                        if ("glxz".equals(type)) {
+                            showLoadedLabel(type, nature, management_nature);
+                        }
+                        if ("jklx".equals(type)) {
+                            showLoadedLabel(type, mmonitor_type, control_type);
+                        }
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(nowActivity, "加载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
@@ -795,6 +806,21 @@ public class EnterpriseInformationEditorActivity extends BaseActivity implements
                 ToastUtil.showToast(nowActivity, msg);
             }
         }));
+    }
+
+    private boolean showLoadedLabel(String type, String id, TextView label) {
+        List<DictionaryBean> list = dialogData.get(type);
+        boolean found = false;
+        if (TextUtils.isEmpty(id) || list == null) {
+            return false;
+        }
+        for (int j = 0; j < list.size(); j++) {
+            if (id.equals(list.get(j).getId())) {
+                label.setText(list.get(j).getKeyValue());
+                found = true;
+            }
+        }
+        return found;
     }
 
     //获取上次选择的经营项目列表
@@ -862,7 +888,7 @@ public class EnterpriseInformationEditorActivity extends BaseActivity implements
                     restaurant_type.setText(eiEdata.getEnterpriseNewTypeName());
                 }
 
-                if (!TextUtils.isEmpty(eiEdata.getDining())) {
+                if (!TextUtils.isEmpty(eiEdata.getDining()) && dialogData.get("jcrs") != null) {
                     // Looks the stored dining id up in the jcrs dictionary to show its text. An id
                     // that is not found leaves the label and dining unchanged.
                     for (int j = 0; j < dialogData.get("jcrs").size(); j++) {
@@ -906,7 +932,7 @@ public class EnterpriseInformationEditorActivity extends BaseActivity implements
                 // The value is shown as loaded, not looked up in a dictionary.
                 if (!TextUtils.isEmpty(qy_type))
                     management_scale.setText(qy_type);
-                if (!TextUtils.isEmpty(nature)) {
+                if (!TextUtils.isEmpty(nature) && dialogData.get("glxz") != null) {
                     // Unlike the dining lookup this does not stop at the first match, so the last
                     // matching entry sets the label. nature itself keeps the loaded id.
                     for (int j = 0; j < dialogData.get("glxz").size(); j++) {
@@ -916,7 +942,7 @@ public class EnterpriseInformationEditorActivity extends BaseActivity implements
                         }
                     }
                 }
-                if (!TextUtils.isEmpty(mmonitor_type)) {
+                if (!TextUtils.isEmpty(mmonitor_type) && dialogData.get("jklx") != null) {
                     for (int j = 0; j < dialogData.get("jklx").size(); j++) {
 
                         if (mmonitor_type.equals(dialogData.get("jklx").get(j).getId())) {
