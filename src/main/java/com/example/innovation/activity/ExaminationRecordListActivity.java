@@ -151,8 +151,10 @@ public class ExaminationRecordListActivity extends BaseActivity implements BaseR
                 progressDialog.cancel();
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After a failure the next load-more asks for page 2 again.
-                page = 1;
+                // After a failure the next load-more asks for the failed page again.
+                if (page > 1) {
+                    page--;
+                }
 
             }
         }));
