@@ -271,6 +271,8 @@ public class FeedbackActivity extends BaseActivity implements PhotoDialogs.Photo
     private String strImage = "";
     private void parseUploadResult(String result) {
         if (TextUtils.isEmpty(result)) {
+            num = 1;
+            strImage = "";
             Log.e(getClass().getSimpleName(), "上传错误，返回为空！");
             progressDialog.cancel();
             Toast.makeText(FeedbackActivity.this, "网络传输失败，请重试！", Toast.LENGTH_SHORT).show();
@@ -289,6 +291,7 @@ public class FeedbackActivity extends BaseActivity implements PhotoDialogs.Photo
 
             } else {
                 num = 1;
+                strImage = "";
                 Log.e(getClass().getSimpleName(), "图片上传失败！");
                 progressDialog.cancel();
                 Toast.makeText(FeedbackActivity.this, "保存失败，请稍后再试", Toast.LENGTH_SHORT).show();
