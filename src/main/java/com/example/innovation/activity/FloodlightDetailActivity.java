@@ -196,7 +196,7 @@ public class FloodlightDetailActivity extends BaseActivity implements BaseRefres
             public void onFailure(String response, int total, String msg, int error) {
                 // Either indicator may be running when a request fails, so both are stopped.
                 progressDialog.cancel();
-                page = 1;
+                if (page > 1) page--;
                 pullToRefreshLayout.finishLoadMore();
                 pullToRefreshLayout.finishRefresh();
                 Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
@@ -371,6 +371,7 @@ public class FloodlightDetailActivity extends BaseActivity implements BaseRefres
                 popupBuilder.showPopupWindow(lyMore);
                 break;
             case R.id.iv_lamp:
+                if (ultravoletLampDetailBean == null) break;
                 startActivity(new Intent(nowActivity, ShowPicDetailActivity.class).putExtra("pics", ultravoletLampDetailBean.getStockImg()).putExtra("position", 0));
                 break;
             case R.id.start_date:
