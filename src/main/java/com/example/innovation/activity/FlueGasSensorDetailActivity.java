@@ -91,7 +91,11 @@ public class FlueGasSensorDetailActivity extends BaseActivity {
             //在线
             Map<String, SchemaBean> schema = TuyaHomeSdk.getDataInstance().getSchema(devId);
             getData(schema);
-            showOpenView();
+            if (dpValue) {
+                showOpenView();
+            } else {
+                showCloseView();
+            }
         } else {
             showCloseView();
             ToastUtil.showToast(nowActivity, "此设备已离线，请重新连接！");
