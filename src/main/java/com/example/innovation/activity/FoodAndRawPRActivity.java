@@ -250,9 +250,9 @@ public class FoodAndRawPRActivity  extends BaseActivity implements BaseRefreshLi
                 }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // A failed request resets paging, so a following load-more asks for page 2 again
-                // instead of moving past the failed page.
-                page = 1;
+                // A failed request steps paging back, so a following load-more asks for the failed
+                // page again instead of moving past it.
+                if (page > 1) page -= 1;
             }
         }));
 
