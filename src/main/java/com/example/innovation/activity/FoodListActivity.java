@@ -172,9 +172,11 @@ public class FoodListActivity extends BaseActivity implements BaseRefreshListene
                 }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // Page goes back to 1 while goodList keeps its rows, so the next loadMore asks for
-                // page 2.
-                page = 1;
+                // A failed later page steps back one, so the next loadMore asks for the same page
+                // again.
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
