@@ -101,9 +101,11 @@ public class GasSensorWarningHisActivity extends BaseActivity implements BaseRef
                     public void onFailure(String str, int state, String msg, int isLogin) {
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        // After a failure the counter resets. The next load-more then asks for
-                        // page 2, even if the failed request was for page 5.
-                        page = 1;
+                        // After a failure the counter steps back, so the next load-more asks for
+                        // the same page again.
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
 
                     }
