@@ -136,9 +136,11 @@ public class HandDisinfectionWarningActivity extends BaseActivity implements Bas
                 progressDialog.cancel();
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After a failure the next request starts again from page 1, so a failed load-more
-                // does not leave a gap in the paging.
-                page = 1;
+                // After a failed load-more the page steps back, so the next request fetches the
+                // failed page again and does not leave a gap in the paging.
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showToast(nowActivity,retMsg);
             }
         }));
@@ -264,7 +266,7 @@ public class HandDisinfectionWarningActivity extends BaseActivity implements Bas
 
     @Override
     public void loadMore() {
-        // Incremented before the request; a failure resets it to 1.
+        // Incremented before the request; a failure steps it back.
         page++;
         getWarningList();
     }
