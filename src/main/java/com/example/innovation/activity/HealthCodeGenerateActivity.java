@@ -211,6 +211,7 @@ public class HealthCodeGenerateActivity extends BaseActivity {
      * Only an IOException is caught. It is printed and no toast is shown.
      */
     private void saveZxing() {
+        if (zbitmap == null) return;
         try {
             saveFile(zbitmap);
             ToastUtil.showToast(nowActivity, "保存成功！");
