@@ -104,9 +104,9 @@ public class ILikesListActivity extends BaseActivity implements BaseRefreshListe
                         progressDialog.cancel();
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        // Any failure drops paging back to 1, so the next load-more asks for page
-                        // 2.
-                        page = 1;
+                        // Any failure steps paging back one page, so the next load-more asks for
+                        // the failed page again.
+                        if (page > 1) page--;
                     }
                 }));
     }
@@ -161,7 +161,7 @@ public class ILikesListActivity extends BaseActivity implements BaseRefreshListe
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request. A failure resets it to 1.
+        // The page is advanced before the request. A failed request steps it back.
         page++;
         getListData();
     }
