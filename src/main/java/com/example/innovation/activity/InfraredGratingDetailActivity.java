@@ -280,8 +280,9 @@ public class InfraredGratingDetailActivity extends BaseActivity implements BaseR
             @Override
             public void onFailure(String response, int total, String msg, int error) {
                 progressDialog.cancel();
-                // After a failure paging restarts, so the next load-more asks for page 2.
-                page = 1;
+                // After a failed load-more the page steps back, so the next load-more asks for
+                // the same page again.
+                if (page > 1) page--;
                 pullToRefreshLayout.finishLoadMore();
                 pullToRefreshLayout.finishRefresh();
                 Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
@@ -358,6 +359,7 @@ public class InfraredGratingDetailActivity extends BaseActivity implements BaseR
                 endCustomDatePicker.show(tvEndDate.getText().toString());
                 break;
             case R.id.iv_lamp:
+                if (bean == null) break;
                 startActivity(new Intent(nowActivity, ShowPicDetailActivity.class)
                         .putExtra("pics", bean.getImage())
                         .putExtra("position", 0));
@@ -438,7 +440,7 @@ public class InfraredGratingDetailActivity extends BaseActivity implements BaseR
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request. A failure resets it to 1.
+        // The page is advanced before the request. A failure steps it back.
         page++;
         getDetailHis();
     }
