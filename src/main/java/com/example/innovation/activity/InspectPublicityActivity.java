@@ -113,8 +113,11 @@ public class InspectPublicityActivity extends BaseActivity {
             @Override
             public void onFailure(String response, int total, String msg, int code) {
                 Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
-                // If the request fails, no adapter is set on the pager. The strip is still built
-                // from the three default titles.
+                // If the request fails, the pager shows the three base pages. The strip is still
+                // built from the three default titles.
+                mAdapter = new DistributeManageAdapter(getSupportFragmentManager(), mFragments);
+                mViewPager.setAdapter(mAdapter);
+                mViewPager.setOffscreenPageLimit(4);
                 initMagicIndicator();
             }
         }));
