@@ -92,6 +92,7 @@ public class KitchenDetailActivity extends BaseActivity {
     private void getDetail() {
         // Cleared before each load, so a reload after feedback does not add the same images twice.
         listPath.clear();
+        photoAdapter.notifyDataSetChanged();
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(mId));
         params.put("permissionCode", Constants.appcomYeardinner_select);
