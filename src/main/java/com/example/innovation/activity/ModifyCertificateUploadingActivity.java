@@ -272,6 +272,8 @@ public class ModifyCertificateUploadingActivity extends BaseActivity implements 
                         }
                     }
                     if (foodListPathUp.size() > 0) {
+                        ImagePath = "";
+                        imageIndex = 0;
                         for (int i = 0; i < foodListPathUp.size(); i++) {
                             // Every upload is started at once. parseUploadResult counts the
                             // replies in imageIndex and submits after the last one.
@@ -410,7 +412,7 @@ public class ModifyCertificateUploadingActivity extends BaseActivity implements 
             @Override
             public void onFailure(String json, int total, String msg, int code) {
                 progressDialog.cancel();
-                imageIndex = 1;
+                imageIndex = 0;
                 ToastUtil.showToast(nowActivity, msg);
             }
         }));
