@@ -107,11 +107,11 @@ public class MsgListActivity extends BaseActivity implements BaseRefreshListener
                     @Override
                     public void onFailure(String response, int total, String msg, int badge) {
                         progressDialog.cancel();
-                        // On failure both indicators stop and page goes back to 1. The next
-                        // load-more then requests page 2.
+                        // On failure both indicators stop and page goes back to the last loaded
+                        // page. The next load-more then requests the failed page again.
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1) page--;
                     }
                 }));
     }
