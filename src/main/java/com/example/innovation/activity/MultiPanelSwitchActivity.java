@@ -235,6 +235,7 @@ public class MultiPanelSwitchActivity extends BaseActivity implements NewOnAddre
 		HashMap<String, Object> map = new HashMap<>();
 		map.put(dpId, value);
 		mDownLatch = new LogCountDownLatch(1);
+		final LogCountDownLatch latch = mDownLatch;
 		// Sends a single data point, e.g. id "x" with 150 is sent as {"x":150}.
 		final String dps = JSON.toJSONString(map);
 		mDownLatch.setDpSend(dps);
@@ -242,9 +243,9 @@ public class MultiPanelSwitchActivity extends BaseActivity implements NewOnAddre
 		mDownLatch.setDpId(dpId);
 		mTuyaDevice.publishDps(dps, new IResultCallback() {
 			@Override public void onError(String code, String error) {
-				mDownLatch.setStatus(2);
-				mDownLatch.setErrorMsg(nowActivity.getString(R.string.send_failure) + " " + error);
-				mDownLatch.countDown();
+				latch.setStatus(2);
+				latch.setErrorMsg(nowActivity.getString(R.string.send_failure) + " " + error);
+				latch.countDown();
 				Toast.makeText(nowActivity, "设置失败", Toast.LENGTH_SHORT).show();
 			}
 
@@ -256,33 +257,37 @@ public class MultiPanelSwitchActivity extends BaseActivity implements NewOnAddre
 		});
 
 		// Waits on a separate thread so the UI thread is never blocked. The wait is up to 1000
-		// seconds, and in this class only onError counts the latch down.
+		// milliseconds, and in this class only onError counts the latch down.
 		new Thread(new Runnable() {
 			@Override public void run() {
 				try {
-					mDownLatch.await(1000, TimeUnit.SECONDS);
+					latch.await(1000, TimeUnit.MILLISECONDS);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				mDownLatch.setTimeEnd(System.currentTimeMillis());
-				switch (mDownLatch.getStatus()) {
+				latch.setTimeEnd(System.currentTimeMillis());
+				switch (latch.getStatus()) {
 				case 1:
-					mDownLatch = null;
 					break;
 				case 3:
 					// 处理延时回调
-					mDownLatch.setErrorMsg(nowActivity.getString(R.string.send_time_out));
+					latch.setErrorMsg(nowActivity.getString(R.string.send_time_out));
 					break;
 				default:
 					break;
 				}
-				mDownLatch = null;
+				synchronized (MultiPanelSwitchActivity.this) {
+					if (mDownLatch == latch) {
+						mDownLatch = null;
+					}
+				}
 			}
 		}).start();
 	}
 
 	@Override protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		if (adapter != null) {
 			// Cancels any timers the adapter still runs after the screen closes.
 			adapter.cancelAllTimers();
