@@ -171,7 +171,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
         Map<String,String> map = new HashMap<>();
         map.put("topicId",id);
         map.put("type","1");
-        map.put("createUser",id);
+        map.put("createUser", String.valueOf(SharedPrefUtils.getString(this, "userId", "")));
         NetWorkUtil.loadDataPost(nowActivity, "https://foodsafety-portal.example/zsacom/app/foodSafety/insertView", map, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int error) {
