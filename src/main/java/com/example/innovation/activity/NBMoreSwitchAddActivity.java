@@ -42,6 +42,7 @@ public class NBMoreSwitchAddActivity extends BaseActivity {
     ImageView ivScan;
     private DeviceTypeBean deviceTypeBean;
     private LoadingDialog progressDialog;
+    private String lookupDeviceNo;
 
     @Override
     public void initView() {
@@ -123,6 +124,7 @@ public class NBMoreSwitchAddActivity extends BaseActivity {
             startActivityForResult(new Intent(nowActivity, NBMoreSwitchAddSuccessActivity.class).
                     putExtra("deviceTypeBean", deviceTypeBean).putExtra("devId", deviceNo), 10010);
         } else {
+            lookupDeviceNo = deviceNo;
             getDeviceInfo();
         }
 
@@ -134,9 +136,10 @@ public class NBMoreSwitchAddActivity extends BaseActivity {
     private void getDeviceInfo() {
         progressDialog.show();
         Map<String, String> params = new HashMap<>();
-        // The field is read again here instead of using the ID given to bindSuccess. An edit made
-        // while the earlier request was pending therefore changes which device is looked up.
-        params.put("iotId", etDeviceName.getText().toString().trim());
+        // The ID given to bindSuccess is used rather than the field, so an edit made while the
+        // earlier request was pending does not change which device is looked up.
+        final String deviceNo = lookupDeviceNo;
+        params.put("iotId", deviceNo);
         NetWorkUtil.loadDataPost(nowActivity, "https://service.example/zsacom/app/stock/queryLhDevice", params, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total_pages, String message, int code) {
@@ -144,7 +147,7 @@ public class NBMoreSwitchAddActivity extends BaseActivity {
                 // The raw lookup response goes on as "jsonStr". The next screen parses it into
                 // NBMoreSwitchDeviceInfoBean to build one row per item.
                 startActivityForResult(new Intent(nowActivity, NBMoreSwitchAddSuccessActivity.class).
-                        putExtra("deviceTypeBean", deviceTypeBean).putExtra("devId", etDeviceName.getText().toString().trim()).putExtra("jsonStr",response), 10010);
+                        putExtra("deviceTypeBean", deviceTypeBean).putExtra("devId", deviceNo).putExtra("jsonStr",response), 10010);
             }
 
             @Override
