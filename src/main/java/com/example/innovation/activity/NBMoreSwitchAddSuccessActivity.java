@@ -190,7 +190,8 @@ public class NBMoreSwitchAddSuccessActivity extends BaseActivity implements Phot
             public void onSuccess(String response, int total_pages, String message, int code) {
                 List<SceneBean> list = new Gson().fromJson(response, new TypeToken<List<SceneBean>>() {
                 }.getType());
-                sceneBeanList.addAll(list);
+                if (list != null)
+                    sceneBeanList.addAll(list);
                 if (sceneBeanList != null && sceneBeanList.size() > 0) {
                     // The first scene is preselected, so sceneId is set whenever the list is
                     // non-empty.
@@ -211,7 +212,11 @@ public class NBMoreSwitchAddSuccessActivity extends BaseActivity implements Phot
 
             @Override
             public void onFailure(String response, int total_pages, String message, int code) {
-
+                ToastUtil.showToast(nowActivity, message);
+                // Rows are still built so that submit blocks while the scene is missing.
+                if ("5".equals(deviceTypeBean.getKeyValue())) {
+                    getItemListData();
+                }
             }
         }));
     }
