@@ -132,6 +132,12 @@ public class NewCourseAssignListActivity extends BaseActivity implements BaseRef
             public void onFailure(String json, int total, String msg, int code) {
                 progressDialog.cancel();
                 ToastUtil.showToast(nowActivity, msg);
+                if (page == 1) {
+                    pullToRefreshLayout.finishRefresh();
+                } else {
+                    pullToRefreshLayout.finishLoadMore();
+                    page--;
+                }
             }
         }));
     }
