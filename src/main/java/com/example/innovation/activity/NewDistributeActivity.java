@@ -137,9 +137,11 @@ public class NewDistributeActivity extends BaseActivity implements BaseRefreshLi
             public void onFailure(String json, int total, String msg, int code) {
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // Any failure sets page back to 1. Code 25000 shows view state 2 with the server
-                // message, and every other code shows view state 3.
-                page = 1;
+                // A failed load-more steps page back so the next load-more requests it again. Code
+                // 25000 shows view state 2 with the server message, and every other code shows view state 3.
+                if (page > 1) {
+                    page--;
+                }
                 if (code == 25000) {
                     pullToRefreshLayout.showView(2);
                     ToastUtil.showToast(nowActivity, msg);
