@@ -103,9 +103,11 @@ public class NewTemperatureControlActivity extends BaseActivity implements BaseR
                 progressDialog.cancel();
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // Both indicators are finished and page goes back to 1, because the failing
+                // Both indicators are finished and page steps back one, because the failing
                 // request may have come from either gesture.
-                page = 1;
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
             }
         }));
