@@ -73,6 +73,7 @@ public class NewWarnListActivity extends BaseActivity {
                 // The list is cleared before parsing, so a response without a "list" key leaves no
                 // rows. This endpoint uses "list", not the "rows" key of the paged screens.
                 list.clear();
+                newWarnListAdapter.notifyDataSetChanged();
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     String result = jsonObject.getString("list");
