@@ -47,8 +47,8 @@ public class NewWarnSummarActivity extends BaseActivity {
         if (intent!=null){
             // Repeats the push routing done in setContentViewId so a push arriving while this
             // screen is already open also jumps to the warning page.
-            mFromPush = getIntent().getBooleanExtra("isFromPush",false);
-            type = getIntent().getStringExtra("type");
+            mFromPush = intent.getBooleanExtra("isFromPush",false);
+            type = intent.getStringExtra("type");
             if (mFromPush){
                 // When isFromPush is true, a "type" extra must be present, because switching on a
                 // null String throws. Types other than "107", "2" and "3" open nothing and leave
@@ -129,12 +129,12 @@ public class NewWarnSummarActivity extends BaseActivity {
                 // them.
                 list.clear();
                 List<NewWarnBean> newList = new Gson().fromJson(response, new TypeToken<List<NewWarnBean>>() {}.getType());
-                // Gson returns null for an empty body, so the grid is only refreshed when a list
+                // Gson returns null for an empty body, so entries are only added when a list
                 // actually came back.
                 if (newList != null) {
                     list.addAll(newList);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -222,9 +222,9 @@ public class NewWarnSummarActivity extends BaseActivity {
                         Toast.makeText(nowActivity, "暂无预警消息.", Toast.LENGTH_SHORT).show();
                         break;
                     case 11:
-                        // From here on, equals is called on the level itself, so these branches
-                        // need a non-null warningLevel.
-                        if (list.get(position).getWarningLevel().equals("1")) {
+                        // As above, the constant goes first in equals, so a null level falls
+                        // through to the page.
+                        if ("1".equals(list.get(position).getWarningLevel())) {
                             Toast.makeText(nowActivity, "暂无预警消息.", Toast.LENGTH_SHORT).show();
                         } else {
                             // Opened with startActivity, not startActivityForResult, so returning
@@ -236,7 +236,7 @@ public class NewWarnSummarActivity extends BaseActivity {
                         Toast.makeText(nowActivity, "暂无预警消息.", Toast.LENGTH_SHORT).show();
                         break;
                     case 13:
-                        if (list.get(position).getWarningLevel().equals("1")) {
+                        if ("1".equals(list.get(position).getWarningLevel())) {
                             Toast.makeText(nowActivity, "暂无预警消息.", Toast.LENGTH_SHORT).show();
                         } else {
                             startActivityForResult(new Intent(nowActivity, NewWebViewActivity.class)
@@ -247,7 +247,7 @@ public class NewWarnSummarActivity extends BaseActivity {
                         }
                         break;
                     case 14:
-                        if (list.get(position).getWarningLevel().equals("1")) {
+                        if ("1".equals(list.get(position).getWarningLevel())) {
                             Toast.makeText(nowActivity, "暂无预警消息.", Toast.LENGTH_SHORT).show();
                         } else {
                             // isFrom="isWarn" tells HandDisinfectionWarningActivity it was opened
