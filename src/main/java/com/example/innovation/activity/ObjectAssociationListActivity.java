@@ -121,14 +121,14 @@ public class ObjectAssociationListActivity extends BaseActivity implements BaseR
 
         // NFC前台分发所用的PendingIntent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
-            // required there. SINGLE_TOP makes tag intents reach onNewIntent on this instance
-            // instead of stacking a new one.
+            // From Android 12 a PendingIntent must declare its mutability, and FLAG_MUTABLE lets
+            // the system fill in the tag action and extras. SINGLE_TOP makes tag intents reach
+            // onNewIntent on this instance instead of stacking a new one.
             mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass())
-                            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE);
+                            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
         }else {
             mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass())
-                            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_ONE_SHOT);
+                            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
         }
         // This is null on devices without NFC, which is why onResume and onPause check it.
         mNfcAdapter = NfcAdapter.getDefaultAdapter(nowActivity);
@@ -209,10 +209,12 @@ public class ObjectAssociationListActivity extends BaseActivity implements BaseR
                     public void onFailure(String response, int total, String msg, int error) {
 
                         // Which gesture was active is not tracked, so both indicators are ended.
-                        // Paging then goes back to page 1.
+                        // Paging then steps back to the last page shown.
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 }));
@@ -363,9 +365,9 @@ public class ObjectAssociationListActivity extends BaseActivity implements BaseR
     }
 
 
-    // 查询涂鸦家庭列表，失败时重试
+    // 查询涂鸦家庭列表，失败时直接加载列表
     private void queryHomeList() {
-        // Every error starts a new query at once, with no count or delay.
+        // An error shows its message and loads the list without a home.
         TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new ITuyaGetHomeListCallback() {
             @Override
             public void onSuccess(List<HomeBean> homeBeans) {
@@ -381,7 +383,8 @@ public class ObjectAssociationListActivity extends BaseActivity implements BaseR
 
             @Override
             public void onError(String errorCode, String error) {
-                queryHomeList();
+                Toast.makeText(nowActivity, error, Toast.LENGTH_SHORT).show();
+                loadSellerList();
             }
         });
     }
