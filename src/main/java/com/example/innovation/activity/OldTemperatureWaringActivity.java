@@ -118,12 +118,14 @@ public class OldTemperatureWaringActivity extends BaseActivity implements BaseRe
                     public void onFailure(String response, int total, String msg, int error) {
 
                         // Which gesture was active is not tracked, so both indicators are ended
-                        // and paging goes back to page 1.
+                        // and paging steps back to the last page that was requested before.
                         pullToRefreshLayout.finishRefresh();
 
                         pullToRefreshLayout.finishLoadMore();
 
-                        page=1;
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         Toast.makeText( nowActivity,msg,Toast.LENGTH_SHORT ).show();
                     }
                 }));
