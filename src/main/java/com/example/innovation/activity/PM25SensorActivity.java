@@ -110,8 +110,8 @@ public class PM25SensorActivity extends BaseActivity implements BaseRefreshListe
         id = getIntent().getStringExtra("id");
         title = getIntent().getStringExtra("title");
         tvTitle.setText(title);
-        // Only the onSuccess paths of the three loaders cancel this dialog, so the first
-        // successful reply hides it for all of them. The failure paths leave it showing.
+        // Each of the three loaders cancels this dialog on success and on failure, so the first
+        // reply hides it for all of them.
         progressDialog = ShowDialog(R.string.please_wait);
         // The "more" menu appears only with the delete permission. modiy checks the same code
         // again.
@@ -182,7 +182,8 @@ public class PM25SensorActivity extends BaseActivity implements BaseRefreshListe
 
             @Override
             public void onFailure(String data, int total, String stateMsg, int state) {
-
+                progressDialog.cancel();
+                Toast.makeText(nowActivity, stateMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -215,9 +216,12 @@ public class PM25SensorActivity extends BaseActivity implements BaseRefreshListe
             public void onFailure(String data, int total, String stateMsg, int state) {
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // On failure the page counter returns to 1, so after a failed load of page 3 the
-                // next load-more asks for page 2.
-                page = 1;
+                progressDialog.cancel();
+                // On failure the page counter steps back, so after a failed load of page 3 the
+                // next load-more asks for page 3 again.
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(nowActivity,stateMsg,Toast.LENGTH_SHORT).show();
             }
         }));
@@ -275,12 +279,17 @@ public class PM25SensorActivity extends BaseActivity implements BaseRefreshListe
                 }.getType());
                 if (mBean != null) {
                     // Bounds arrive as strings and must parse as integers. A null or non-numeric
-                    // value throws here, and nothing catches it.
-                    leftMin = Integer.valueOf(mBean.getMinPm());
-                    leftMax = Integer.valueOf(mBean.getMaxPm());
+                    // value skips the chart update.
+                    try {
+                        leftMin = Integer.valueOf(mBean.getMinPm());
+                        leftMax = Integer.valueOf(mBean.getMaxPm());
 
-                    rightMin = Integer.valueOf(mBean.getMinTemp());
-                    rightMax = Integer.valueOf(mBean.getMaxTemp());
+                        rightMin = Integer.valueOf(mBean.getMinTemp());
+                        rightMax = Integer.valueOf(mBean.getMaxTemp());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     // Index 0 is the PM2.5 series and index 1 is temperature, matching the order
                     // of titles and of the left and right axis bounds.
                     yAxisValues = new ArrayList<>();
@@ -299,7 +308,8 @@ public class PM25SensorActivity extends BaseActivity implements BaseRefreshListe
 
             @Override
             public void onFailure(String data, int total, String stateMsg, int state) {
-
+                progressDialog.cancel();
+                Toast.makeText(nowActivity, stateMsg, Toast.LENGTH_SHORT).show();
             }
         }));
     }
