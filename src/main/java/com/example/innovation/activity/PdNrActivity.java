@@ -185,7 +185,7 @@ public class PdNrActivity extends BaseActivity {
 
 
         // The charset is given in the MIME type so the HTML string is read as UTF-8.
-        webView.loadData(contents, "text/html;charset=UTF-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, contents, "text/html;charset=UTF-8", "UTF-8", null);
 
         // Loading finishes asynchronously on the UI thread, so this client is already set by the
         // time onPageFinished fires.
