@@ -146,8 +146,11 @@ public class PesticideDetectionActivity extends BaseActivity implements BaseRefr
                 }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // Page goes back to 1 on any failure, but the rows already loaded are kept.
-                page = 1;
+                // On a failed load-more the page steps back to the last loaded one, so the rows
+                // already loaded are kept and the next load-more asks for the same page again.
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
