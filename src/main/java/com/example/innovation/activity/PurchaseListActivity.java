@@ -135,9 +135,9 @@ public class PurchaseListActivity extends BaseActivity implements BaseRefreshLis
                 pullToRefreshLayout.showView(3);
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After a failure the counter restarts at 1, and the next refresh or load-more
-                // counts from there.
-                page = 1;
+                // After a failure the counter steps back to the last loaded page, so the next
+                // load-more asks for the failed page again.
+                if (page > 1) page--;
             }
         }));
     }
