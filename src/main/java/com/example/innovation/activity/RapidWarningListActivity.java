@@ -129,9 +129,11 @@ public class RapidWarningListActivity extends BaseActivity implements BaseRefres
                 pullToRefreshLayout.showView(3);
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After a failure the next loadMore asks for page 2, while rows already shown stay
-                // in the list.
-                page = 1;
+                // After a failure the next loadMore asks for the same page again, while rows already
+                // shown stay in the list.
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showToast(nowActivity, msg);
             }
         }));
