@@ -108,6 +108,7 @@ public class ReunionDinnerFeedbackActivity extends BaseActivity implements Photo
                     // Uploading starts at 1 to skip the empty entry. Each later upload is started
                     // from the handler once the previous one has been parsed.
                     mIndex = 1;
+                    mStrImage = "";
                     NetWorkUtil.uploadPic(nowActivity, listPath.get(mIndex).getValueUrl(), progressDialog, new NetWorkUtil.DoWhenUpImgOver() {
                         @Override
                         public void toDo(String response) {
