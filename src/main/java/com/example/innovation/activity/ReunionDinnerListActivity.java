@@ -224,6 +224,7 @@ public class ReunionDinnerListActivity extends BaseActivity implements BaseRefre
         // Clearing before the fetch is required because results are always appended. Without it,
         // refreshed rows would follow the old ones.
         mMoList.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         getReunionDinnerList();
     }
@@ -274,10 +275,12 @@ public class ReunionDinnerListActivity extends BaseActivity implements BaseRefre
                 mBinding.rvRefresh.finishRefresh();
                 mBinding.rvRefresh.finishLoadMore();
                 // A failed first page shows the same view as an empty first page in processList. A
-                // failed later page keeps the rows already loaded.
+                // failed later page keeps the rows already loaded and steps page back, so the next
+                // load-more asks for it again.
                 if (page == 1) {
                     mBinding.rvRefresh.showView(2);
                 } else {
+                    page--;
                     mBinding.rvRefresh.showView(0);
                 }
                 ToastUtil.showToast(ReunionDinnerListActivity.this, reMsg);
