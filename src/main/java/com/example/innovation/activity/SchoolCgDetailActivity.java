@@ -136,7 +136,7 @@ public class SchoolCgDetailActivity extends BaseActivity {
 
                     // Status "0" shows pass and "1" shows fail; any other code leaves the view's
                     // current text.
-                    switch ( foodAndRawPRDetailBean.getStaus()){
+                    switch ( String.valueOf(foodAndRawPRDetailBean.getStaus())){
                         case "0":
                             procurementInspection.setText("合格");
                             break;
@@ -173,7 +173,7 @@ public class SchoolCgDetailActivity extends BaseActivity {
                 // The whole list is replaced, not appended to, so each reply overwrites earlier
                 // rows.
                 beanList.clear();
-                beanList.addAll(banList);
+                if (banList != null) beanList.addAll(banList);
                 purchaseAllListAdapter.notifyDataSetChanged();
             }
 
