@@ -201,6 +201,7 @@ public class SearchCuisineActivity extends BaseActivity implements TagFlowLayout
         HistoryMo.History history = mLatelyList.get(position);
         mLatelyList.remove(position);
         mLatelyList.add(0, history);
+        mLatelyAdapter.notifyDataChanged();
         // 把最新搜索记录添加到缓存
         HistoryMo mo = new HistoryMo();
         mo.mHistories = mLatelyList;
@@ -329,11 +330,11 @@ public class SearchCuisineActivity extends BaseActivity implements TagFlowLayout
         }
     }
 
-    private void getCuisine(String cuisineName) {
+    private void getCuisine(final String cuisineName) {
         Map<String, String> params = new HashMap<>();
         params.put("name", cuisineName);
-        // Always asks for page 1 with 20 rows. Results are appended to mList, which
-        // afterTextChanged cleared just before.
+        // Always asks for page 1 with 20 rows. Results replace the contents of mList, and a
+        // response for text no longer in the search box is ignored.
         params.put("page", "1");
         params.put("pageSize", "20");
         params.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
@@ -341,10 +342,14 @@ public class SearchCuisineActivity extends BaseActivity implements TagFlowLayout
             @Override
             public void onSuccess(String result, int statusCode, String statusString, int retCode) {
                 progressDialog.dismiss();
+                if (!cuisineName.equals(mBinding.etSearch.getText().toString())) {
+                    return;
+                }
                 CuisineMo dataMo = new Gson().fromJson(result, CuisineMo.class);
                 if (dataMo != null) {
                     List<CuisineMo.CuisineDetailMo> mCuisineInfos = dataMo.rows;
                     if (mCuisineInfos != null && mCuisineInfos.size() > 0) {
+                        mList.clear();
                         mList.addAll(mCuisineInfos);
                         mAdapter.notifyDataSetChanged();
                         mBinding.searchLayout.setVisibility(View.GONE);
@@ -412,9 +417,11 @@ public class SearchCuisineActivity extends BaseActivity implements TagFlowLayout
                 } else {
                     mBinding.searchNoContent.setVisibility(View.GONE);
                 }
-                // After a failure both spinners are stopped and page is back at 1, so the next
-                // load-more asks for page 2.
-                page = 1;
+                // After a failure both spinners are stopped and a failed later page is stepped
+                // back, so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
@@ -478,7 +485,7 @@ public class SearchCuisineActivity extends BaseActivity implements TagFlowLayout
     @Override
     public void loadMore() {
         // The page number goes up before the request, so the request fetches the next page. If it
-        // fails, getCuisineWithPage sets page back to 1.
+        // fails, getCuisineWithPage steps it back by one.
         page++;
         getCuisineWithPage(mBinding.etSearch.getText().toString());
     }
