@@ -409,11 +409,11 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 							mHasEdit = true;
 						}
 					}
-					if (TextUtils.isEmpty(etCheckInfo.getText().toString().trim()) && !Util.isEmpty(editSelfCheckListBean.getExplain())) {
+					if (TextUtils.isEmpty(etCheckInfo.getText().toString().trim()) && !Util.isEmpty(mStartExplain)) {
 						mHasEdit = true;
-					} else if (!TextUtils.isEmpty(etCheckInfo.getText().toString().trim()) && Util.isEmpty(editSelfCheckListBean.getExplain())) {
+					} else if (!TextUtils.isEmpty(etCheckInfo.getText().toString().trim()) && Util.isEmpty(mStartExplain)) {
 						mHasEdit = true;
-					} else if (!TextUtils.isEmpty(etCheckInfo.getText().toString().trim()) && !Util.isEmpty(editSelfCheckListBean.getExplain()) && !etCheckInfo.getText().toString().trim().equals(editSelfCheckListBean.getExplain())) {
+					} else if (!TextUtils.isEmpty(etCheckInfo.getText().toString().trim()) && !Util.isEmpty(mStartExplain) && !etCheckInfo.getText().toString().trim().equals(mStartExplain)) {
 						mHasEdit = true;
 					}
 					if (isClosedFlag == 0) {
@@ -478,7 +478,7 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 			// uploads the rest after each success. Removing the break would start every upload
 			// with the same index 0.
 			if (mNeedUploadImgs != null && mNeedUploadImgs.size() > 0) {
-				uploadedPicPathList = new ArrayList<>();
+				uploadedPicPathList = new ArrayList<>(networkListPath);
 				currUploadPicIndex = 0;
 				for (int i = 0; i < mNeedUploadImgs.size(); i++) {
 					if (mNeedUploadImgs.get(currUploadPicIndex).getIsCapture().equals("0")) {//截图后会有标识
@@ -590,8 +590,8 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	/**
-	 * Sends an open record with the chosen result and conclusion. It expects resultAdapter to
-	 * exist, and image paths must already be in uploadedPicPathList.
+	 * Sends an open record with the chosen result and conclusion. The result is sent only when
+	 * resultAdapter exists, and image paths must already be in uploadedPicPathList.
 	 */
 	private void submit() {
 		String day1 = day.getText().toString().trim();
@@ -622,7 +622,9 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 		params.put("check", "" + check);
 		params.put("conclusion", conclusion);
 		params.put("sysOrganizationId", SharedPrefUtils.getString(this, "organizationId", ""));
-		params.put("isQualified", "" + resultAdapter.getSelectPosition());
+		if (resultAdapter != null) {
+			params.put("isQualified", "" + resultAdapter.getSelectPosition());
+		}
 		params.put("programmeDay", Util.isEmpty(day1) ? "" : day1);
 		params.put("explain", TextUtils.isEmpty(trim) ? "" : trim);
 		params.put("principalSignatureImg", principalSignatureImg);
@@ -692,9 +694,9 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 							Glide.with(SelfCheckActivity.this).load(HttpUrl.RESOURCE_PREFIX+principalSignatureImg).into(ivSiginFzr);
 						}
 
-						// Saved images go into both lists with an empty valueUrl. They are shown
-						// from textUrl and never uploaded again.
-						if (!TextUtils.isEmpty(resultMo.image)) {
+						// On the first load, saved images go into both lists with an empty
+						// valueUrl. They are shown from textUrl and never uploaded again.
+						if (TextUtils.isEmpty(templateId) && !TextUtils.isEmpty(resultMo.image)) {
 							String[] imgUrl = resultMo.image.split(",");
 							if (imgUrl != null) {
 								for (int i = 0; i < imgUrl.length; i++) {
@@ -736,11 +738,11 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 						}
 					}
 
-					// Signers from the server are appended to signBeans and siginImagesUrl_fzr.
+					// On the first load, signers from the server are appended to signBeans and siginImagesUrl_fzr.
 					// The names and ids are joined with commas for the label and for
 					// selectItemsID.
 					List<EditSelfCheckListBean.CheckerMo> problemResultSignatureVos = editSelfCheckListBean.problemResultSignatureVos;
-					if (problemResultSignatureVos != null && problemResultSignatureVos.size() > 0) {
+					if (TextUtils.isEmpty(templateId) && problemResultSignatureVos != null && problemResultSignatureVos.size() > 0) {
 						StringBuffer sb1 = new StringBuffer();
 						StringBuffer sb2 = new StringBuffer();
 						for (int i = 0; i < problemResultSignatureVos.size(); i++) {
@@ -1213,8 +1215,8 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 					mHasEdit = true;
 				}
 			}
-			// Unlike the back button in onClick, this also compares the text with the explanation
-			// as first loaded.
+			// Like the back button in onClick, this compares the text with the explanation as
+			// first loaded.
 			if (!etCheckInfo.getText().toString().trim().equals(mStartExplain)) {
 				mHasEdit = true;
 			}
@@ -1265,6 +1267,7 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 				}
 			}
 			if (mNeedUploadImgs != null && mNeedUploadImgs.size() > 0) {
+				uploadedPicPathList = new ArrayList<>(networkListPath);
 				currUploadPicIndex = 0;
 				// Only the first file is uploaded here. The handler uploads the rest and then
 				// calls submitDraft because mIsDraft is true.
