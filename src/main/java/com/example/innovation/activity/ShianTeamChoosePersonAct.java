@@ -181,9 +181,9 @@ public class ShianTeamChoosePersonAct extends BaseActivity {
 
     // 获取人员列表数据
     private void getPersonList(boolean isSearch) {
-        // The list is emptied before the request, but the adapter is only notified once rows
-        // arrive or a selection is restored.
+        // The list is emptied before the request and the adapter is notified right away.
         teamMoList.clear();// 清空数据
+        teamAdapter.notifyDataSetChanged();
         Map<String, String> params = new HashMap<>();
         String organizationId = SharedPrefUtils.getString(this, "organizationId", "");
         params.put("organizationId", organizationId);
@@ -247,6 +247,9 @@ public class ShianTeamChoosePersonAct extends BaseActivity {
             for (ShianTeamMo team : mCheckedList) {
                 if (team.userId.equals(checkedMo.userId)) {
                     exists = true;
+                    if (checkedMo.isChecked) {
+                        mCheckedList.remove(team);
+                    }
                     break;
                 }
             }
