@@ -208,15 +208,19 @@ public class SimListDetailActivity extends BaseActivity implements BaseRefreshLi
 
 
                 // Schedules the next header poll in 30 s (30 * 1000 ms).
-                mhandler.sendEmptyMessageDelayed(1, 30 * 1000);
+                if (!isDestory)
+                    mhandler.sendEmptyMessageDelayed(1, 30 * 1000);
             }
 
             @Override
             public void onFailure(String response, int total, String msg, int error) {
                 progressDialog.cancel();
-                // Resets paging so the next load-more asks for page 2. Both gestures are finished
-                // because this path does not know which one started the request.
-                page = 1;
+                // Steps paging back, so the next load-more asks for the failed page again. Both
+                // gestures are finished because this path does not know which one started the
+                // request.
+                if (page > 1) {
+                    page--;
+                }
                 pullToRefreshLayout.finishLoadMore();
                 pullToRefreshLayout.finishRefresh();
                 Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
@@ -266,7 +270,8 @@ public class SimListDetailActivity extends BaseActivity implements BaseRefreshLi
                 tvOpeningLength.setText(wifiOutLetDetailBean.getUseTimeStr());
 
                 // Schedules another poll in 30 s after a successful header update.
-                mhandler.sendEmptyMessageDelayed(1, 30 * 1000);
+                if (!isDestory)
+                    mhandler.sendEmptyMessageDelayed(1, 30 * 1000);
             }
 
             @Override
@@ -310,7 +315,7 @@ public class SimListDetailActivity extends BaseActivity implements BaseRefreshLi
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Dispatches on the index recorded in check.
-                                switch (check) {
+                                switch (items.length == 1 ? 1 : check) {
                                     case 0:
                                         //修改名称
                                         modiyName();
@@ -424,7 +429,7 @@ public class SimListDetailActivity extends BaseActivity implements BaseRefreshLi
 
     @Override
     public void loadMore() {
-        // Incremented before the request. A failure resets it to 1.
+        // Incremented before the request. A failure steps it back.
         page++;
         getDetailList();
     }
@@ -456,5 +461,6 @@ public class SimListDetailActivity extends BaseActivity implements BaseRefreshLi
         if (progressDialog != null)
             progressDialog.cancel();
         isDestory = true;
+        mhandler.removeCallbacksAndMessages(null);
     }
 }
