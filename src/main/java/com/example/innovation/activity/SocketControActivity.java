@@ -495,6 +495,7 @@ public class SocketControActivity extends BaseActivity implements NewOnAddressCh
         map.put(dpId, dpValue);
         // The latch must exist before publishDps so that either callback path finds it.
         mDpDownLatch = new DpCountDownLatch(1);
+        final DpCountDownLatch latch = mDpDownLatch;
         String code = JSONObject.toJSONString(map);
         mTuyaDevice.publishDps(code, new IResultCallback() {
             @Override
@@ -506,14 +507,18 @@ public class SocketControActivity extends BaseActivity implements NewOnAddressCh
             public void onError(String code, String error) {
                 // The status is set before countDown so the waiting thread reads the failure once
                 // it wakes.
-                mDpDownLatch.setStatus(1);
+                latch.setStatus(1);
                 //异常，释放锁
-                mDpDownLatch.countDown();
+                latch.countDown();
             }
         });
     }
 
     private void checkResult() {
+        // A send error puts the stored state back to its earlier value.
+        if (mDpDownLatch.getStatus() == 1) {
+            dpValue = !dpValue;
+        }
         // Only an explicit send error (status 1) shows the failure toast; a timeout with no error
         // and no update shows nothing.
         if (mDpDownLatch.getStatus() == 1) {
@@ -856,8 +861,9 @@ public class SocketControActivity extends BaseActivity implements NewOnAddressCh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only called when the device bean was found at start.
-        if (mDevBean != null) {
+        cancelAllTimers();
+        // Released whenever a device instance was created.
+        if (mTuyaDevice != null) {
             mTuyaDevice.onDestroy();
         }
     }
@@ -897,6 +903,7 @@ public class SocketControActivity extends BaseActivity implements NewOnAddressCh
         // The log latch records the sent payload, the send start time and the point id for the
         // result check below.
         mLogDownLatch = new LogCountDownLatch(1);
+        final LogCountDownLatch latch = mLogDownLatch;
         String code = JSON.toJSONString(map);
         mLogDownLatch.setDpSend(code);
         mLogDownLatch.setTimeStart(System.currentTimeMillis());
@@ -905,10 +912,10 @@ public class SocketControActivity extends BaseActivity implements NewOnAddressCh
             @Override
             public void onError(String code, String error) {
                 //异常，释放锁
-                mLogDownLatch.setStatus(2);
+                latch.setStatus(2);
                 // Status 2 marks a send error, with the SDK message appended to the text.
-                mLogDownLatch.setErrorMsg(nowActivity.getString(R.string.send_failure) + " " + error);
-                mLogDownLatch.countDown();
+                latch.setErrorMsg(nowActivity.getString(R.string.send_failure) + " " + error);
+                latch.countDown();
                 Toast.makeText(nowActivity, "\u8bbe\u7f6e\u5931\u8d25", Toast.LENGTH_SHORT).show();
 
             }
@@ -933,22 +940,22 @@ public class SocketControActivity extends BaseActivity implements NewOnAddressCh
             @Override
             public void run() {
                 try {
-                    mLogDownLatch.await(2000, TimeUnit.SECONDS);
+                    latch.await(2000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
                 //检查结果
-                mLogDownLatch.setTimeEnd(System.currentTimeMillis());
+                latch.setTimeEnd(System.currentTimeMillis());
                 // Status 3 gets the timeout message; in every case the field is cleared
                 // afterwards.
-                switch (mLogDownLatch.getStatus()) {
+                switch (latch.getStatus()) {
                     case 1:
                         mLogDownLatch = null;
                         break;
                     case 2:
                         break;
                     case 3:
-                        mLogDownLatch.setErrorMsg(nowActivity.getString(R.string.send_time_out));
+                        latch.setErrorMsg(nowActivity.getString(R.string.send_time_out));
                         break;
                 }
                 mLogDownLatch = null;
