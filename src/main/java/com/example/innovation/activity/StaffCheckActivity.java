@@ -78,8 +78,8 @@ public class StaffCheckActivity  extends BaseActivity implements View.OnClickLis
      */
     private boolean isFirst = true;
     /**
-     * 1-based page number sent to the server. loadMore() raises it before the request, and
-     * refresh() and onFailure set it back to 1.
+     * 1-based page number sent to the server. loadMore() raises it before the request, refresh()
+     * sets it back to 1, and onFailure steps a failed load-more back by one.
      */
     private int page = 1;
     @BindView(R.id.recycler_view)
@@ -234,9 +234,11 @@ public class StaffCheckActivity  extends BaseActivity implements View.OnClickLis
                 ToastUtil.showToast(nowActivity, msg);
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After a failed request the next loadMore asks for page 2 again, while mData
-                // keeps whatever it already held.
-                page = 1;
+                // After a failed load-more the next loadMore asks for the same page again, while
+                // mData keeps whatever it already held.
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
@@ -360,7 +362,7 @@ public class StaffCheckActivity  extends BaseActivity implements View.OnClickLis
 
     @Override
     public void loadMore() {
-        // The page number goes up before the request. A failure then resets it to 1 in onFailure.
+        // The page number goes up before the request. A failure then steps it back in onFailure.
         page++;
         getALlRecord(false);
     }
