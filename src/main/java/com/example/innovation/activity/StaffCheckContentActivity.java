@@ -619,7 +619,7 @@ public class StaffCheckContentActivity extends BaseActivity implements View.OnCl
         map.put("dateTime", sampleTime);
         map.put("shouldCount", shouldCount + "");
         map.put("actualCount", actualCount + "");
-        map.put("teamGroupId ", teamGroup);
+        map.put("teamGroupId", teamGroup);
         map.put("departmentId", department);
         map.put("departmentName", departmentName);
         map.put("teamGroupName", teamGroupName);
