@@ -253,9 +253,11 @@ public class SterilizerNewDetailActivity extends BaseActivity implements BaseRef
                     @Override
                     public void onFailure(String response, int total, String msg, int error) {
                         progressDialog.cancel();
-                        // Page goes back to 1 after any failure. Both indicators are stopped
+                        // A failed load-more steps page back by one. Both indicators are stopped
                         // because either a refresh or a load-more may have failed.
-                        page = 1;
+                        if (page > 1) {
+                            page--;
+                        }
                         pullToRefreshLayout.finishLoadMore();
                         pullToRefreshLayout.finishRefresh();
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
@@ -476,7 +478,7 @@ public class SterilizerNewDetailActivity extends BaseActivity implements BaseRef
 
     @Override
     public void loadMore() {
-        // Advanced before the request; a failure resets it to 1.
+        // Advanced before the request; a failure steps it back by one.
         page++;
         getDetailList();
     }
