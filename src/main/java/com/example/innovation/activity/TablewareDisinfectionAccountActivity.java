@@ -259,9 +259,11 @@ public class TablewareDisinfectionAccountActivity extends BaseActivity implement
                         ivEmpty.setVisibility(View.VISIBLE);
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        // After a failure page is reset to 1, so the next loadMore asks for page 2
-                        // whatever page had been reached before.
-                        page = 1;
+                        // After a failure page steps back to the last page loaded, so the next
+                        // loadMore asks again for the page that failed.
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 }));
