@@ -366,9 +366,12 @@ public class TablewareDisinfectionSetActivity extends BaseActivity {
     private List<AirDisinfection> saveList = new ArrayList<>();
     private String jsonStr;
 
+    private CameraAccountSetBean selectedCameraBean;
+
     public void cameraSelected(CameraAccountSetBean bean) {
         // The picker view is built once and reused. Each call rebinds it to the current
         // cameraListBeans, so cameras that arrive later still appear.
+        this.selectedCameraBean = bean;
         if (this.cameraChoseView == null) {
             this.cameraChoseView = new MyChoseView(this.nowActivity, new BaseWheelAdapter(this.nowActivity, cameraListBeans) {
                 protected CharSequence getItemText(int index) {
@@ -377,8 +380,8 @@ public class TablewareDisinfectionSetActivity extends BaseActivity {
                 }
             }, new OnChangeListener() {
                 public void onChange(Object newItem) {
-                    bean.setMonitorId(((CameraListBean) newItem).getMonitorBranchId());
-                    bean.setMonitorName(((CameraListBean) newItem).getTitle());
+                    selectedCameraBean.setMonitorId(((CameraListBean) newItem).getMonitorBranchId());
+                    selectedCameraBean.setMonitorName(((CameraListBean) newItem).getTitle());
                     cameraSetAdapter.notifyDataSetChanged();
                 }
             });
