@@ -417,7 +417,7 @@ public class TemperatureDetailActivity extends BaseActivity implements BaseRefre
                         // or a load-more failed.
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1) page -= 1;
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 }));
