@@ -274,7 +274,7 @@ public class TemperatureWarningSettingActivity extends BaseActivity {
                     }
                     if ("59".equals(min)) {
                         if (!"23".equals(hour)) {
-                            hour = hour + "1";
+                            hour = String.valueOf(Integer.parseInt(hour) + 1);
                         }
                         min = "0";
                     }
