@@ -256,9 +256,13 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            mFromPush = getIntent().getBooleanExtra("isFromPush", false);
+            mFromPush = intent.getBooleanExtra("isFromPush", false);
             if (mFromPush) {
-                id = getIntent().getStringExtra("id");
+                // The pushed record replaces the one shown, so its result and feedback are loaded
+                // again; feedback then goes to the record on screen.
+                id = intent.getStringExtra("id");
+                getCheckDetail();
+                getOrginInfo();
             }
         }
     }
@@ -400,8 +404,8 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
                             Infos.clear();
                             if (orginUpdateInfos != null) {
                                 Infos.addAll(orginUpdateInfos);
-                                updateOrginInfoAdapter.notifyDataSetChanged();
                             }
+                            updateOrginInfoAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -587,7 +591,7 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
                             // text and bug count below are only filled for 506, 507 and 1889, so
                             // other types keep the layout defaults there.
                             tvPointNum.setText(checkDetailMo.importantNum + type);
-                            if (checkDetailMo.getTemplateType() == 506) {
+                            if (Integer.valueOf(506).equals(checkDetailMo.getTemplateType())) {
                                 if (!TextUtils.isEmpty(checkDetailMo.important)) {
                                     // The server list may end with a comma, and only one trailing
                                     // comma is dropped. For example "3,7," becomes "3,7", while
@@ -605,7 +609,7 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
                                     tvPoint.setText("发现问题：");
                                     pointNum.setText("0" + type);
                                 }
-                            } else if (checkDetailMo.getTemplateType() == 507) {
+                            } else if (Integer.valueOf(507).equals(checkDetailMo.getTemplateType())) {
                                 if (!TextUtils.isEmpty(checkDetailMo.important)) {
                                     if (checkDetailMo.important.endsWith(",")) {
                                         tvPoint.setText("发现问题：" + checkDetailMo.important.substring(0, checkDetailMo.important.length() - 1));
@@ -617,7 +621,7 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
                                     tvPoint.setText("发现问题：");
                                     pointNum.setText("0" + type);
                                 }
-                            } else if (checkDetailMo.getTemplateType() == 1889) {
+                            } else if (Integer.valueOf(1889).equals(checkDetailMo.getTemplateType())) {
                                 // For 1889 the same fields are listed as scored question numbers
                                 // ("得分题序号") instead of found problems.
                                 if (!TextUtils.isEmpty(checkDetailMo.important)) {
@@ -633,7 +637,7 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
                                 }
                             }
                             tvNormalNum.setText(checkDetailMo.commonlyNum + type);
-                            if (checkDetailMo.getTemplateType() == 506) {
+                            if (Integer.valueOf(506).equals(checkDetailMo.getTemplateType())) {
                                 if (!TextUtils.isEmpty(checkDetailMo.commonly)) {
                                     if (checkDetailMo.commonly.endsWith(",")) {
                                         tvNormal.setText("发现问题：" + checkDetailMo.commonly.substring(0, checkDetailMo.commonly.length() - 1));
@@ -645,7 +649,7 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
                                     tvNormal.setText("发现问题：");
                                     normalNum.setText("0" + type);
                                 }
-                            } else if (checkDetailMo.getTemplateType() == 507) {
+                            } else if (Integer.valueOf(507).equals(checkDetailMo.getTemplateType())) {
                                 if (!TextUtils.isEmpty(checkDetailMo.commonly)) {
                                     if (checkDetailMo.commonly.endsWith(",")) {
                                         tvNormal.setText("发现问题：" + checkDetailMo.commonly.substring(0, checkDetailMo.commonly.length() - 1));
@@ -657,7 +661,7 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
                                     tvNormal.setText("发现问题：");
                                     normalNum.setText("0" + type);
                                 }
-                            } else if (checkDetailMo.getTemplateType() == 1889) {
+                            } else if (Integer.valueOf(1889).equals(checkDetailMo.getTemplateType())) {
                                 if (!TextUtils.isEmpty(checkDetailMo.commonly)) {
                                     if (checkDetailMo.commonly.endsWith(",")) {
                                         tvNormal.setText("得分题序号：" + checkDetailMo.commonly.substring(0, checkDetailMo.commonly.length() - 1));
@@ -674,12 +678,12 @@ public class ThirdPublicityDetailActivity extends BaseActivity {
                             // The reasonable-lack rows exist only for 507. For 506 and 1889 they
                             // are hidden, and for any other type they keep their layout
                             // visibility.
-                            if (checkDetailMo.getTemplateType() == 506 ||
-                                    checkDetailMo.getTemplateType() == 1889) {
+                            if (Integer.valueOf(506).equals(checkDetailMo.getTemplateType()) ||
+                                    Integer.valueOf(1889).equals(checkDetailMo.getTemplateType())) {
                                 mLackView.setVisibility(View.GONE);
                                 mLack0Layout.setVisibility(View.GONE);
                                 mLack1Layout.setVisibility(View.GONE);
-                            } else if (checkDetailMo.getTemplateType() == 507) {
+                            } else if (Integer.valueOf(507).equals(checkDetailMo.getTemplateType())) {
                                 tvLackNum.setText(checkDetailMo.reasonableNum + type);
                                 if (!TextUtils.isEmpty(checkDetailMo.reasonable)) {
                                     if (checkDetailMo.reasonable.endsWith(",")) {
