@@ -89,6 +89,7 @@ public class TimingActivity extends BaseActivity implements BaseRefreshListener 
         TuyaHomeSdk.getTimerManagerInstance().getTimerWithTask(devId+"-"+dpId, devId, new IGetTimerWithTaskCallback() {
             @Override
             public void onSuccess(TimerTask timerTask) {
+                progressDialog.dismiss();
                 // Results are appended, not replaced, so every caller clears the list first.
                 // Otherwise a reload would duplicate rows. A null list switches the refresh layout
                 // to view state 2.
@@ -104,6 +105,7 @@ public class TimingActivity extends BaseActivity implements BaseRefreshListener 
 
             @Override
             public void onError(String code, String errorMessage) {
+                progressDialog.dismiss();
                 // Both indicators are stopped on failure too, so a pull gesture does not stay
                 // spinning.
                 pullToRefreshLayout.finishLoadMore();
