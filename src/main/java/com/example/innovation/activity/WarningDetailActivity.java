@@ -142,12 +142,22 @@ public class WarningDetailActivity extends BaseActivity implements ViewPager.OnP
         Bundle bundle = new Bundle();
         // Both fragments share this one bundle, so both filter by the same warning type.
         bundle.putString("type", type);
-        warnUnhandleFrg = new VideoWarnUnhandleFrg();
-        warnUnhandleFrg.setArguments(bundle);
+        Fragment restoredUnhandle = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        if (restoredUnhandle instanceof VideoWarnUnhandleFrg) {
+            warnUnhandleFrg = (VideoWarnUnhandleFrg) restoredUnhandle;
+        } else {
+            warnUnhandleFrg = new VideoWarnUnhandleFrg();
+            warnUnhandleFrg.setArguments(bundle);
+        }
         mFragments.add(warnUnhandleFrg);
 
-        warnHandledFrg = new VideoWarnHandledFrg();
-        warnHandledFrg.setArguments(bundle);
+        Fragment restoredHandled = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        if (restoredHandled instanceof VideoWarnHandledFrg) {
+            warnHandledFrg = (VideoWarnHandledFrg) restoredHandled;
+        } else {
+            warnHandledFrg = new VideoWarnHandledFrg();
+            warnHandledFrg.setArguments(bundle);
+        }
         mFragments.add(warnHandledFrg);
 
         mAdapter = new DistributeManageAdapter(getSupportFragmentManager(), mFragments);
