@@ -170,8 +170,8 @@ public class WasteListActivity extends BaseActivity implements BaseRefreshListen
                 }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // The rows already shown are kept. The next load-more asks for page 2 again.
-                page = 1;
+                // The rows already shown are kept. The next load-more asks for the failed page again.
+                if (page > 1) page--;
                 progressDialog.dismiss();
             }
         }));
