@@ -130,6 +130,11 @@ public class AddBakeBookActivity extends BaseActivity {
                     // "12.3" equals the text minus its last character, so "12.3" is set. For
                     // "12.35", rounding gives "12.4", which does not match, so the last character
                     // is dropped and "12.3" is set.
+                    try {
+                        new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (new BigDecimal(s.toString()).compareTo(new BigDecimal("9999.9")) > 0) {
                         mEtTop.setText("9999.9");
                     } else {
@@ -179,6 +184,11 @@ public class AddBakeBookActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 //控制小于10000
                 if (!TextUtils.isEmpty(s.toString())) {
+                    try {
+                        new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (new BigDecimal(s.toString()).compareTo(new BigDecimal("9999.9")) > 0) {
                         mEtBottom.setText("9999.9");
                     } else {
