@@ -275,6 +275,7 @@ public class BillWarningListActivity extends BaseActivity implements BaseRefresh
     public void refresh() {
         page = 1;
         mMoList.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 
@@ -323,6 +324,7 @@ public class BillWarningListActivity extends BaseActivity implements BaseRefresh
                     mRvRefresh.showView(2);
                 } else {
                     mRvRefresh.showView(0);
+                    page--;
                 }
 
                 ToastUtil.showToast(BillWarningListActivity.this, msg);
