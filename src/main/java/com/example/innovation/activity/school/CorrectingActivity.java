@@ -133,15 +133,23 @@ public class CorrectingActivity extends BaseActivity implements MyLocationListen
                     tvExplain.setText(info.getExplain());
                     // Comma-separated time ranges are shown one per line, so "a,b" is displayed as
                     // two lines.
-                    tvDate.setText(info.getTimeRange().replaceAll(",", "\n"));
+                    if (info.getTimeRange() != null) {
+                        tvDate.setText(info.getTimeRange().replaceAll(",", "\n"));
+                    }
                     // MyLngLat takes longitude first, then latitude. Double.valueOf throws on null
                     // or non-numeric text.
-                    MyLngLat lngLat = new MyLngLat(Double.valueOf(info.getLng()), Double.valueOf(info.getLat()));
-                    // Stored coordinates pass through bd_decrypt before being kept in the _gd
-                    // fields.
-                    MyLngLat latGD = CoodinateCovertor.bd_decrypt(lngLat);
-                    lat_gd = latGD.getLantitude() + "";
-                    lng_gd = latGD.getLongitude() + "";
+                    if (!Util.isEmpty(info.getLng()) && !Util.isEmpty(info.getLat())) {
+                        try {
+                            MyLngLat lngLat = new MyLngLat(Double.valueOf(info.getLng()), Double.valueOf(info.getLat()));
+                            // Stored coordinates pass through bd_decrypt before being kept in the _gd
+                            // fields.
+                            MyLngLat latGD = CoodinateCovertor.bd_decrypt(lngLat);
+                            lat_gd = latGD.getLantitude() + "";
+                            lng_gd = latGD.getLongitude() + "";
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     corId=info.getId();
 
                 } else {
