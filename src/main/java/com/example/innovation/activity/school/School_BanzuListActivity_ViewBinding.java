@@ -1,6 +1,7 @@
 package com.example.innovation.activity.school;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -35,14 +36,14 @@ public class School_BanzuListActivity_ViewBinding implements Unbinder {
     target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     target.pbConnect = Utils.findRequiredViewAsType(source, R.id.pb_connect, "field 'pbConnect'", ProgressBar.class);
     target.rltitle = Utils.findRequiredViewAsType(source, R.id.rltitle, "field 'rltitle'", RelativeLayout.class);
-    // The list view is assigned to lv and also given a click listener that calls the empty
+    // The list view is assigned to lv and also given an item click listener that calls the empty
     // onClick.
     View view = Utils.findRequiredView(source, R.id.lv, "field 'lv' and method 'onClick'");
     target.lv = Utils.castView(view, R.id.lv, "field 'lv'", ListView.class);
     lvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
         target.onClick();
       }
     });
@@ -65,7 +66,7 @@ public class School_BanzuListActivity_ViewBinding implements Unbinder {
 
     // The listener is removed after the fields are nulled, so the list view no longer holds the
     // activity.
-    lvView.setOnClickListener(null);
+    ((AdapterView<?>) lvView).setOnItemClickListener(null);
     lvView = null;
   }
 }
