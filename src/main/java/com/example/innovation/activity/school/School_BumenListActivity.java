@@ -130,13 +130,17 @@ public class School_BumenListActivity extends BaseActivity {
                                 }
                                 //重新查询新添加的部门
                                 selectAlldept();
-                                myAlertDialog.dismiss();
+                                if (myAlertDialog != null) {
+                                    myAlertDialog.dismiss();
+                                }
                             }
 
                             @Override
                             public void onFailure(String response, int total, String message, int code) {
                                 ToastUtil.showToast(nowActivity, message);
-                                myAlertDialog.dismiss();
+                                if (myAlertDialog != null) {
+                                    myAlertDialog.dismiss();
+                                }
                             }
                         }));
 
@@ -218,13 +222,17 @@ public class School_BumenListActivity extends BaseActivity {
                                         }
                                         //重新查询部门列表
                                         selectAlldept();
-                                        myAlertDialog1.dismiss();
+                                        if (myAlertDialog1 != null) {
+                                            myAlertDialog1.dismiss();
+                                        }
                                     }
 
                                     @Override
                                     public void onFailure(String response, int total, String message, int code) {
                                         ToastUtil.showToast(nowActivity, message);
-                                        myAlertDialog1.dismiss();
+                                        if (myAlertDialog1 != null) {
+                                            myAlertDialog1.dismiss();
+                                        }
                                     }
                                 }));
 
