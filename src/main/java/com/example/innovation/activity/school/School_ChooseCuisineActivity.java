@@ -236,6 +236,7 @@ public class School_ChooseCuisineActivity extends BaseActivity {
         // The right pane is emptied at once, so stale dishes from another type are not shown or
         // toggled while this request is pending.
         mRightList.clear();
+        mRightAdapter.notifyDataSetChanged();
         Map<String, String> params = new HashMap<>();
         params.put("type", id);
         params.put("organizationId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));
@@ -371,10 +372,19 @@ public class School_ChooseCuisineActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result, int rows, String desc, int total) {
                         Toast.makeText(nowActivity, "添加成功", Toast.LENGTH_SHORT).show();
-                        // result is passed as the preselected id list. The re-fetch replaces this
-                        // type's cached list, so afterwards only ids contained in result are
-                        // checked for this type, and its count is recomputed from them.
-                        getCuisine(id, result);
+                        // result and this type's checked ids are passed as the preselected id
+                        // list. The re-fetch replaces this type's cached list, so afterwards those
+                        // ids stay checked for this type, and its count is recomputed from them.
+                        StringBuilder checkedIds = new StringBuilder(result == null ? "" : result);
+                        List<DishesListBean.DishesBean> cached = mCacheData.get(id);
+                        if (cached != null) {
+                            for (DishesListBean.DishesBean item : cached) {
+                                if (item.isChecked()) {
+                                    checkedIds.append(",").append(item.getId());
+                                }
+                            }
+                        }
+                        getCuisine(id, checkedIds.toString());
                     }
 
                     @Override
@@ -467,10 +477,15 @@ public class School_ChooseCuisineActivity extends BaseActivity {
                     }
                 }
                 mRightList.clear();
-                // This list comes from the prefetch cache, not a new request, so checks made
-                // earlier for that type are kept.
+                // This list comes from the prefetch cache, so checks made earlier for that type
+                // are kept. A type not cached yet is fetched, with the searched dish pre-checked.
                 List<DishesListBean.DishesBean> dishesBeans = mCacheData.get(intentTypeId);
-                mRightList.addAll(dishesBeans);
+                if (dishesBeans != null) {
+                    mRightList.addAll(dishesBeans);
+                } else {
+                    progressDialog.show();
+                    getCuisine(intentTypeId, TextUtils.isEmpty(mCuisineId) ? intentId : mCuisineId + "," + intentId);
+                }
             }
             // The count goes up only when the dish was unchecked, so picking an already selected
             // dish through search leaves cuisineNum unchanged.
