@@ -113,11 +113,11 @@ public class School_DailyCleanLinessDetailActivity extends BaseActivity implemen
                             @Override
                             public void onFailure(String result, int total, String msg, int error) {
                                 // Both indicators are closed because either may be open. page
-                                // returns to 1 while the rows already in list stay.
+                                // steps back to the last loaded page while the rows in list stay.
                                 pullToRefreshLayout.showView(3);
                                 pullToRefreshLayout.finishRefresh();
                                 pullToRefreshLayout.finishLoadMore();
-                                page = 1;
+                                if (page > 1) page--;
                             }
                         }));
     }
@@ -143,12 +143,12 @@ public class School_DailyCleanLinessDetailActivity extends BaseActivity implemen
                 adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
-            // A result that is not a JSON object or has no "rows" key ends here. page goes back to
-            // 1 and a load-failure toast is shown.
+            // A result that is not a JSON object or has no "rows" key ends here. page steps back
+            // one and a load-failure toast is shown.
             e.printStackTrace();
             pullToRefreshLayout.finishRefresh();
             pullToRefreshLayout.finishLoadMore();
-            page = 1;
+            if (page > 1) page--;
             Toast.makeText(nowActivity, "加载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
         }
     }
@@ -174,7 +174,7 @@ public class School_DailyCleanLinessDetailActivity extends BaseActivity implemen
     @Override
     public void loadMore() {
         // page is advanced before the request, so the request asks for the next page. On failure
-        // it is reset to 1, not decremented.
+        // it is decremented.
         page++;
         getDetailList();
     }
