@@ -142,7 +142,8 @@ public class School_DailyCleanlinessActivity extends BaseActivity implements Bas
                             public void onFailure(String result, int total, String msg, int error) {
                                 // Error 25000 is shown like an empty first page, with the server's
                                 // msg as a toast. Any other error switches to showView(3). Either
-                                // way both indicators close and page returns to 1.
+                                // way both indicators close and page steps back to the last loaded
+                                // page.
                                 if (error == 25000) {
                                     pullToRefreshLayout.showView(2);
                                     ToastUtil.showToast(nowActivity, msg);
@@ -151,7 +152,8 @@ public class School_DailyCleanlinessActivity extends BaseActivity implements Bas
                                 }
                                 pullToRefreshLayout.finishRefresh();
                                 pullToRefreshLayout.finishLoadMore();
-                                page = 1;
+                                if (page > 1)
+                                    page--;
                             }
                         }));
     }
@@ -219,8 +221,8 @@ public class School_DailyCleanlinessActivity extends BaseActivity implements Bas
 
     @Override
     public void loadMore() {
-        // page is advanced before the request. A failed request resets it to 1 rather than
-        // stepping back.
+        // page is advanced before the request. A failed request steps it back; a response that
+        // fails to parse resets it to 1.
         page++;
         getDataList();
     }
