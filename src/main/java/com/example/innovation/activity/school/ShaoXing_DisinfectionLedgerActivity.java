@@ -68,7 +68,7 @@ public class ShaoXing_DisinfectionLedgerActivity extends BaseActivity implements
     private boolean isFirst = true;
     /**
      * 1-based page number sent to the server. refresh() resets it to 1, loadMore() increments it,
-     * and a failed request resets it to 1.
+     * and a failed load-more steps it back by one.
      */
     private int page = 1;
     private LoadingDialog progressDialog;
@@ -152,9 +152,11 @@ public class ShaoXing_DisinfectionLedgerActivity extends BaseActivity implements
                 progressDialog.cancel();
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After a failure the counter goes back to 1, so the next load-more asks for page
-                // 2 whatever page failed.
-                page = 1;
+                // After a failed load-more the counter steps back, so the next load-more asks for
+                // the same page again.
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
@@ -285,7 +287,7 @@ public class ShaoXing_DisinfectionLedgerActivity extends BaseActivity implements
 
     @Override
     public void loadMore() {
-        // Advances before the request. onFailure resets it to 1.
+        // Advances before the request. onFailure steps it back.
         page++;
         loadSellerList();
     }
