@@ -74,7 +74,8 @@ public class ShaoXing_LeftoverLettuceListActivity extends BaseActivity implement
     private List<LeftoverLettuceListBean> list;
     /**
      * The 1-based page sent with each request. loadMore increments it before fetching. refresh, a
-     * return from the add screen and any failure set it back to 1.
+     * return from the add screen and an unparsable response set it back to 1; a failed request
+     * steps it back one page.
      */
     private int page=1;
 
@@ -167,7 +168,7 @@ public class ShaoXing_LeftoverLettuceListActivity extends BaseActivity implement
                 // one that failed.
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                page = Math.max(1, page - 1);
             }
         }));
     }
@@ -196,7 +197,7 @@ public class ShaoXing_LeftoverLettuceListActivity extends BaseActivity implement
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            // A response that can't be parsed ends loading the same way as a request failure.
+            // A response that can't be parsed ends loading and resets the page to 1.
             pullToRefreshLayout.finishRefresh();
             pullToRefreshLayout.finishLoadMore();
             page = 1;
