@@ -170,9 +170,11 @@ public class Shaoxing_ComprehensiveLedgerActivity extends BaseActivity implement
                 // Both are finished because either a refresh or a load-more may be pending.
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After any failure page returns to 1 while the list is kept, so the next loadMore
-                // asks for page 2.
-                page = 1;
+                // After a failed load-more the page steps back while the list is kept, so the next
+                // loadMore asks for the same page again.
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
