@@ -86,6 +86,10 @@ public class Shaoxing_FoodAndRawPRActivity extends BaseActivity implements BaseR
     private String isPurchase = "1";//1:已采购  2:未采购
     private String isSure="1";//1：已确认  2：待确认
     private String url="";
+    /**
+     * Incremented for each list request; only the response of the latest one is added to the list.
+     */
+    private int loadSeq = 0;
 
 
     @Override
@@ -250,11 +254,14 @@ public class Shaoxing_FoodAndRawPRActivity extends BaseActivity implements BaseR
         map.put("permissionCode",Constants.appcomPurchase_select);//权限编码
         map.put("permissionUserId", String.valueOf(SharedPrefUtils.getString(nowActivity, "userId", ""))); //权限用户id
         map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));//权限组织ID
+        final int seq = ++loadSeq;
         NetWorkUtil.loadDataPost(nowActivity,url, map,
                 new MyStringCallback(nowActivity, new DealCallBacks() {
                     @Override
                     public void onSuccess(String response, int total, String msg, int error) {
-                        processSellerList(response);
+                        if (seq == loadSeq) {
+                            processSellerList(response);
+                        }
                         // Page 1 came from a refresh and page above 1 from load-more, so only the
                         // matching spinner of the layout is stopped.
                         if (page == 1) {
@@ -280,8 +287,11 @@ public class Shaoxing_FoodAndRawPRActivity extends BaseActivity implements BaseR
                         // refresh or load-more.
                         pullToRefreshLayout.finishRefresh();// 结束加载刷新
                         pullToRefreshLayout.finishLoadMore();// 结束加载更多
-
-                        page = 1;
+                        // A failed load-more steps page back, so the next load-more asks for the
+                        // same page again.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                 }));
