@@ -141,7 +141,7 @@ public class Shaoxing_NewDistributeActivity extends BaseActivity implements Base
             public void onFailure(String result, int status, String msg, int code) {
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                if (page > 1) page--;
                 // Code 25000 shows view 2 plus the server message. Every other failure shows view
                 // 3.
                 if (code == 25000) {
