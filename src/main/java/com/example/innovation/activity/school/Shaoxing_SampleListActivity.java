@@ -284,7 +284,9 @@ public class Shaoxing_SampleListActivity extends BaseActivity implements BaseRef
 
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
