@@ -276,8 +276,11 @@ public class Shaoxing_StaffCheckActivity extends BaseActivity implements View.On
                 }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // Any failure sets page back to 1. mData keeps whatever rows it already holds.
-                page = 1;
+                // A failed later page steps page back one, so the next load-more asks for it again.
+                // mData keeps whatever rows it already holds.
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
