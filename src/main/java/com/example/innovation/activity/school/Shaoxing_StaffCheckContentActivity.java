@@ -666,7 +666,7 @@ public class Shaoxing_StaffCheckContentActivity extends BaseActivity implements 
         params.put("dateTime", sampleTime);
         params.put("shouldCount", shouldCount + "");
         params.put("actualCount", actualCount + "");
-        params.put("teamGroupId ", teamGroup);
+        params.put("teamGroupId", teamGroup);
         params.put("departmentId", department);
 
 
