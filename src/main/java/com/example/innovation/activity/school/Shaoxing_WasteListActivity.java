@@ -149,8 +149,10 @@ public class Shaoxing_WasteListActivity extends BaseActivity implements BaseRefr
                 }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After any failure the paging restarts, so the next load-more asks for page 2.
-                page = 1;
+                // After a failed load-more the page steps back, so the next load-more asks for the
+                // same page again.
+                if (page > 1)
+                    page--;
             }
         }));
     }
