@@ -150,6 +150,7 @@ public class Shaoxing_d_SampleDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 // Sends element 0's fields with unit text added. For example, weight 200 becomes
                 // "200g以上" and time 48 becomes "冷藏时间48小时以上".
+                if (sampleDetailBeaList == null || sampleDetailBeaList.isEmpty()) return;
                 startActivity(new Intent(nowActivity, PrintActivity.class).
                         putExtra("id", id).putExtra("sampleTime", sampleDetailBeaList.get(0).getSampleTime()).putExtra("sampleName", name)
                         .putExtra("sampleMealTime", sampleDetailBeaList.get(0).getMealTimeName()).putExtra("sampleWeight", sampleDetailBeaList.get(0).getWeight() + "g以上").putExtra("time", "冷藏时间" + sampleDetailBeaList.get(0).getTime() + "小时以上").putExtra("mealName", sampleDetailBeaList.get(0).getMealname()).putExtra("img", sampleDetailBeaList.get(0).getImg()));
