@@ -1616,7 +1616,7 @@ public class SxAddEmployeeActivity extends BaseActivity implements PhotoDialogs.
                     }
                     photoAdapter.notifyDataSetChanged();
                 }
-                if (!"add".equals(from)) {
+                if (userInfo != null && !"add".equals(from)) {
                     llHealth.setVisibility(View.VISIBLE);
                     if (Util.isEmpty(userInfo.getMzt())) {
                         tvUpdateTime.setTextColor(getResources().getColor(R.color.title_color_warn));
@@ -1823,6 +1823,7 @@ public class SxAddEmployeeActivity extends BaseActivity implements PhotoDialogs.
     private void parseUploadResult(String result) {
         if (TextUtils.isEmpty(result)) {
             Log.e(getClass().getSimpleName(), "上传错误，返回为空！");
+            btnSure.setEnabled(true);
             progressDialog.cancel();
             Toast.makeText(this, "网络传输失败，请重试！", Toast.LENGTH_SHORT).show();
             return;
@@ -2274,7 +2275,9 @@ private List<EmployeeBean.NodeMo> mCheckedRoom = new ArrayList<>();
                 url.setValueUrl("");
                 listPath.add(url);
             }
-            // networkListPath is appended to, not reset; the save path reads only its first entry.
+            // networkListPath is reset too, so the save path, which reads only its first entry,
+            // sends the recognised picture.
+            networkListPath.clear();
             networkListPath.add(jkztp);
             ImgUrl url = new ImgUrl();
             url.setTextUrl(jkztp);
