@@ -98,12 +98,13 @@ public class TemperatureRecordActivity extends BaseActivity implements BaseRefre
         // runs and an empty result shows the empty view.
         page = 1;
         mMoList.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 
     @Override
     public void loadMore() {
-        // The page moves forward before the request is sent and is not moved back on failure.
+        // The page moves forward before the request is sent and is moved back if it fails.
         page++;
         getList();
     }
@@ -147,6 +148,7 @@ public class TemperatureRecordActivity extends BaseActivity implements BaseRefre
                     mRvRefresh.showView(2);
                 } else {
                     mRvRefresh.showView(0);
+                    page--;
                 }
                 ToastUtil.showToast(TemperatureRecordActivity.this, msg);
             }
