@@ -99,12 +99,13 @@ public class UltravioletRecordActivity extends BaseActivity implements BaseRefre
         // finishRefresh and the empty view.
         page = 1;
         mMoList.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 
     @Override
     public void loadMore() {
-        // The page moves forward before the request is sent and is not moved back on failure.
+        // The page moves forward before the request is sent and is moved back if it fails.
         page++;
         getList();
     }
@@ -148,6 +149,7 @@ public class UltravioletRecordActivity extends BaseActivity implements BaseRefre
                     mRvRefresh.showView(2);
                 } else {
                     mRvRefresh.showView(0);
+                    page--;
                 }
                 ToastUtil.showToast(UltravioletRecordActivity.this, msg);
             }
