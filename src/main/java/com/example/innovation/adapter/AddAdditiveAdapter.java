@@ -162,7 +162,7 @@ public class AddAdditiveAdapter extends BaseAdapter {
             String temp = s.toString().trim();
             switch (type) {
                 case 0://添加剂消耗量
-                    if (Util.isEmpty(temp)) {
+                    if (Util.isEmpty(temp) || (".").equals(temp)) {
                         mLists.get(position).setConsumeNum("0");
                         mLists.get(position).setActualProportion("0");
                         tv.setText("0");
@@ -172,7 +172,7 @@ public class AddAdditiveAdapter extends BaseAdapter {
 
                         if (Double.valueOf(temp) > 0) {
                             //添加剂消耗量>0 && 产品数量不为空
-                            if (!Util.isEmpty(mLists.get(position).getProductNum())) {
+                            if (!Util.isEmpty(mLists.get(position).getProductNum()) && Double.valueOf(mLists.get(position).getProductNum()) > 0) {
                                 // Ratio = consumption / product, with two decimals and at least
                                 // one integer digit. For example 3 / 4 gives "0.75", and 1 / 2
                                 // gives "0.50".
