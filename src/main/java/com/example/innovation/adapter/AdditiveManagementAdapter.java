@@ -99,7 +99,7 @@ public class AdditiveManagementAdapter extends RecyclerView.Adapter<AdditiveMana
                 }
                 ((AdditiveManagementActivity) context).deletItem(additiveManagementBean);
 
-                return false;
+                return true;
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
