@@ -49,7 +49,7 @@ public class BafflePlateDetailAdapter extends RecyclerView.Adapter<BafflePlateDe
         holder.tvOnTime.setText("开启时间：" + bean.getStartTime());
         holder.tvOffTIme.setText("关闭时间：" + bean.getEndTime());
 
-        // If useTime is empty, tvTime is not set here. Otherwise useTime must parse as a number,
+        // If useTime is empty, tvTime is cleared. Otherwise useTime must parse as a number,
         // and values above 60 are capped in the text. For example, "75" shows 60min+, while "42.5"
         // shows 42.5min as given.
         if (!Util.isEmpty(bean.getUseTime())) {
@@ -58,6 +58,8 @@ public class BafflePlateDetailAdapter extends RecyclerView.Adapter<BafflePlateDe
             } else {
                 holder.tvTime.setText("开启时长：" + bean.getUseTime() + "min");
             }
+        } else {
+            holder.tvTime.setText("");
         }
 
         if (!Util.isEmpty(bean.getVideo())) {
