@@ -67,7 +67,8 @@ public class BafflePlateWarningListAdapter extends RecyclerView.Adapter<BafflePl
 
         String battery = bean.getBattery();
         // Battery must parse as a number. At 10 or below, for example "10" or "9.5", the
-        // low-battery text is shown. Above 10, such as "10.5", the text is not set here.
+        // low-battery text is shown. Above 10, such as "10.5", or when empty, the text is cleared.
+        holder.tvBattery.setText("");
         if (!Util.isEmpty(battery)) {
             if (Double.valueOf(battery) <= 10) {
                 holder.tvBattery.setText("电量不足");
