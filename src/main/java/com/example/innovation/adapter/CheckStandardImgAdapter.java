@@ -51,6 +51,10 @@ public class CheckStandardImgAdapter extends RecyclerView.Adapter<CheckStandardI
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final String imageUrl = mImages.get(position);
+        Glide.with(mContext).clear(holder.mIvStandard);
+        holder.mIvStandard.setImageDrawable(null);
+        final Object loadTag = new Object();
+        holder.mIvStandard.setTag(R.id.iv_standard, loadTag);
         // No load starts for an empty entry, such as the middle one in "a.jpg,,b.jpg".
         if (!Util.isEmpty(imageUrl)) {
             StringBuilder stringBuilder = new StringBuilder(imageUrl);
@@ -60,21 +64,31 @@ public class CheckStandardImgAdapter extends RecyclerView.Adapter<CheckStandardI
             Glide.with(mContext).load(HttpUrl.RESOURCE_PREFIX + smallPhoto).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    holder.mIvStandard.setImageDrawable(resource);
+                    if (holder.mIvStandard.getTag(R.id.iv_standard) == loadTag) {
+                        holder.mIvStandard.setImageDrawable(resource);
+                    }
                 }
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
+                    if (holder.mIvStandard.getTag(R.id.iv_standard) != loadTag) {
+                        return;
+                    }
                     Glide.with(mContext).load(HttpUrl.RESOURCE_PREFIX + mediumPhoto).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            holder.mIvStandard.setImageDrawable(resource);
+                            if (holder.mIvStandard.getTag(R.id.iv_standard) == loadTag) {
+                                holder.mIvStandard.setImageDrawable(resource);
+                            }
                         }
 
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (holder.mIvStandard.getTag(R.id.iv_standard) != loadTag) {
+                                return;
+                            }
                             // The last attempt targets the ImageView itself instead of a callback.
                             Glide.with(mContext).load(HttpUrl.RESOURCE_PREFIX + imageUrl).into(holder.mIvStandard);
                         }
