@@ -53,13 +53,15 @@ public class DailyCleanLinessDetailAdapter extends RecyclerView.Adapter<DailyCle
         // Commas in the area list become two spaces, the same as on the list screen.
         holder.tvCleanRoom.setText("清洁区域：" + bean.getCleanSpace().replaceAll(",", "  "));
         holder.tvRemark.setText("清洁说明：" + bean.getRemark());
-        // When the image URL string is empty, no photo adapter is set here.
+        // When the image URL string is empty, the photo adapter is cleared here.
         if (!Util.isEmpty(bean.getImageUrl())) {
             // A new picture adapter and layout manager are created on every bind.
             DailyCleanPicAdapter picAdapter = new DailyCleanPicAdapter(context, bean.getImageUrl());
             // Three photos per row.
             holder.pic.setLayoutManager(new GridLayoutManager(context, 3));
             holder.pic.setAdapter(picAdapter);
+        } else {
+            holder.pic.setAdapter(null);
         }
     }
 
