@@ -48,6 +48,9 @@ public class DevSetAdapter extends RecyclerView.Adapter<DevSetAdapter.ViewHolder
         final DevSetListBean bean = list.get(position);
         holder.tvName.setText(bean.getItemName());
         holder.tvCamera.setText(bean.getBranchName());
+        if (holder.timeWatcher != null) {
+            holder.etTime.removeTextChangedListener(holder.timeWatcher);
+        }
         holder.etTime.setText(bean.getInitialTime());
         // The context must be an AirDisinfectionSetActivity, or the click throws
         // ClassCastException.
@@ -57,7 +60,7 @@ public class DevSetAdapter extends RecyclerView.Adapter<DevSetAdapter.ViewHolder
                 ((AirDisinfectionSetActivity) context).selectCamera(bean);
             }
         });
-        holder.etTime.addTextChangedListener(new TextWatcher() {
+        holder.timeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +77,8 @@ public class DevSetAdapter extends RecyclerView.Adapter<DevSetAdapter.ViewHolder
                 // the edited times.
                 bean.setInitialTime(holder.etTime.getText().toString().trim());
             }
-        });
+        };
+        holder.etTime.addTextChangedListener(holder.timeWatcher);
         holder.tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,6 +103,7 @@ public class DevSetAdapter extends RecyclerView.Adapter<DevSetAdapter.ViewHolder
         EditText etTime;
         @BindView(R.id.tv_reset)
         TextView tvReset;
+        TextWatcher timeWatcher;
 
 
         public ViewHolder(@NonNull View itemView) {
