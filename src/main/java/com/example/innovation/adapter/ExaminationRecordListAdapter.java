@@ -54,6 +54,7 @@ public class ExaminationRecordListAdapter extends RecyclerView.Adapter<Examinati
         // With a null or empty status the icon is left unchanged.
         if (!Util.isEmpty(entity.getCheckStatus())) {
             // Any status other than "0" or "1" hides the icon.
+            holder.ivCheckState.setVisibility(View.VISIBLE);
             switch (entity.getCheckStatus()) {
                 case "0"://0-未通过
                     holder.ivCheckState.setImageResource(R.mipmap.ic_kh_wtg);
