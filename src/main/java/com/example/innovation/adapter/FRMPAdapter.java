@@ -97,10 +97,11 @@ public class FRMPAdapter extends RecyclerView.Adapter<FRMPAdapter.ViewHolder> {
             public boolean onLongClick(View v) {
                 if (!fRMP.getRegion().equals("4")){
                     ((FoodAndRawPRActivity)context).deletItem(fRMP.getaId(), fRMP);
+                    return true;
                 }
 
-                // Returning false leaves the long press unconsumed, so the touch is not marked as
-                // handled.
+                // For region "4" rows, returning false leaves the long press unconsumed, so the touch
+                // is not marked as handled.
                 return false;
             }
         });
