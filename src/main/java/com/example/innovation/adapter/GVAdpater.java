@@ -33,7 +33,7 @@ public class GVAdpater extends BaseAdapter {
     }
     public Boolean isEmptySiginImage(int pos){
         //签名地址为空
-        if (qmdizhi.get(pos)==null||qmdizhi.get(pos)==""){
+        if (signBeans.get(pos).getSiginerImageUrl()==null||"".equals(signBeans.get(pos).getSiginerImageUrl())){
             return true;
         }
         return false;
