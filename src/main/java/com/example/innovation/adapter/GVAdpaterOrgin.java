@@ -60,6 +60,7 @@ public class GVAdpaterOrgin extends BaseAdapter {
         // An empty path hides the picture instead of loading just the prefix.
         if (!Util.isEmpty(strings.get(position))) {
             StringBuilder sb = new StringBuilder(strings.get(position));
+            vh.iv_pic.setVisibility(View.VISIBLE);
             Glide.with(ctx).load(HttpUrl.RESOURCE_PREFIX + sb).into(vh.iv_pic);
         } else {
             vh.iv_pic.setVisibility(View.GONE);
