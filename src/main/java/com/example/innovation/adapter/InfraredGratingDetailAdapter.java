@@ -63,6 +63,8 @@ public class InfraredGratingDetailAdapter extends RecyclerView.Adapter<InfraredG
             }else {
                 viewHolder.tvTime.setText("预警时长："+bean.getUseTime()+"min");
             }
+        }else {
+            viewHolder.tvTime.setText("");
         }
         Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + bean.getImg()).into(viewHolder.ivLamp);
         if (!Util.isEmpty(bean.getImg())){
@@ -73,6 +75,8 @@ public class InfraredGratingDetailAdapter extends RecyclerView.Adapter<InfraredG
                     context.startActivity(new Intent(context, ShowPicDetailActivity.class).putExtra("pics", bean.getImg()).putExtra("position", 0));
                 }
             });
+        }else {
+            viewHolder.ivLamp.setOnClickListener(null);
         }
 
     }
