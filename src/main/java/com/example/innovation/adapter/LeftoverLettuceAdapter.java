@@ -73,12 +73,12 @@ public class LeftoverLettuceAdapter extends RecyclerView.Adapter<LeftoverLettuce
             }
         });
         // context must be a LeftoverLettuceListActivity, or the cast throws on long press.
-        // Returning false leaves the press unconsumed.
+        // Returning true consumes the press so no tap follows it.
         viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ((LeftoverLettuceListActivity) context).deletItem(bean.getId(),bean);
-                return false;
+                return true;
             }
         });
     }
