@@ -72,8 +72,8 @@ public class MyAllRecordAdapter extends RecyclerView.Adapter<MyAllRecordAdapter.
             @Override
             public boolean onLongClick(View v) {
                 ((StaffCheckActivity) context).deletItem(mData.get(position));
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
     }
