@@ -107,8 +107,8 @@ public class NBTimingListAdapter extends RecyclerView.Adapter<NBTimingListAdapte
             @Override
             public boolean onLongClick(View view) {
                 ((NBTimingListActivity)context).delete(bean, position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }
