@@ -20,7 +20,10 @@ import com.example.innovation.bean.ImgUrl;
 import com.example.innovation.bean.RaidWarningBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows one feedback record per row: person, duty, subject, departments, duration, measures,
@@ -31,6 +34,9 @@ public class RapidWarningDetailAdapter extends RecyclerView.Adapter<RapidWarning
 
     private Context context;
     private List<RaidWarningBean.FeedBack> list;
+    // Beans whose imgs have already been appended to their photo list.
+    private final Set<RaidWarningBean.FeedBack> imgsAdded =
+            Collections.newSetFromMap(new IdentityHashMap<RaidWarningBean.FeedBack, Boolean>());
 
     public RapidWarningDetailAdapter(Context context, List<RaidWarningBean.FeedBack> list) {
         this.context = context;
@@ -92,7 +98,7 @@ public class RapidWarningDetailAdapter extends RecyclerView.Adapter<RapidWarning
 
         // imgs is a comma-separated URL string, and empty pieces are skipped: "a,,b" yields two
         // entries. Each piece becomes an ImgUrl with an empty value URL.
-        if (!TextUtils.isEmpty(bean.getImgs())){
+        if (!TextUtils.isEmpty(bean.getImgs()) && imgsAdded.add(bean)){
             String[] urls = bean.getImgs().split(",");
             if (urls!=null){
                 for (int i = 0; i < urls.length;i++){
