@@ -61,6 +61,8 @@ public class RelateModuleAdapter extends RecyclerView.Adapter<RelateModuleAdapte
         });
         // Only "appcom:warning" shows the plain dot, and only "appcom:warn" shows the count badge.
         // With no warning, both are hidden.
+        holder.mRedDot.setVisibility(View.GONE);
+        holder.mRedDotTv.setVisibility(View.GONE);
         if (data.isHasWarning()){
             if (data.getColumnCode().equals("appcom:warning")){
                 holder.mRedDot.setVisibility(View.VISIBLE);
