@@ -94,8 +94,8 @@ public class SchoolPurchaseListAdapter extends RecyclerView.Adapter<SchoolPurcha
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final CgTzBean.Lists list = mLists.get(position);
-        // Codes "0" to "3" map to category labels. An empty or unknown code leaves the view's
-        // current text unchanged.
+        // Codes "0" to "3" map to category labels. An empty or unknown code clears the text.
+        holder.tvHpZl.setText("");
         if (!TextUtils.isEmpty(list.getType())) {
             if (list.getType().equals("0")) {
                 holder.tvHpZl.setText("食用农产品");
@@ -107,24 +107,36 @@ public class SchoolPurchaseListAdapter extends RecyclerView.Adapter<SchoolPurcha
                 holder.tvHpZl.setText("其它");
             }
         }
-        // Empty fields are skipped, so the view keeps whatever text it already had.
+        // Empty fields are cleared, so the view never keeps text from a previous item.
         if(!TextUtils.isEmpty(list.getFoodName())){
             holder.tvHpMc.setText(list.getFoodName());
+        } else {
+            holder.tvHpMc.setText("");
         }
         if(!TextUtils.isEmpty(list.getModelName())){
             holder.tvGg.setText(list.getModelName());
+        } else {
+            holder.tvGg.setText("");
         }
         if(!TextUtils.isEmpty(list.getUnitName())){
             holder.tvDw.setText(list.getUnitName());
+        } else {
+            holder.tvDw.setText("");
         }
         if(!TextUtils.isEmpty(list.getCgcount())){
             holder.tvSl.setText(list.getCgcount());
+        } else {
+            holder.tvSl.setText("");
         }
         if(!TextUtils.isEmpty(list.getGoodsbzq())){
             holder.tvBzq.setText(list.getGoodsbzq());
+        } else {
+            holder.tvBzq.setText("");
         }
         if(!TextUtils.isEmpty(list.getGoodsscrq())){
             holder.tvScRq.setText(list.getGoodsscrq());
+        } else {
+            holder.tvScRq.setText("");
         }
 
         // Ticket images come as a comma-separated list
