@@ -72,12 +72,14 @@ public class School_DailyCleanLinessDetailAdapter extends RecyclerView.Adapter<S
         }
         holder.tvType.setText(xiaoDu);
 
-        // With no images, the grid's layout manager and adapter are left as they were.
+        // With no images, the grid's adapter is cleared.
         if (!Util.isEmpty(bean.getCleanImg())) {
             DailyCleanPicAdapter dailyCleanPicAdapter = new DailyCleanPicAdapter(context, bean.getCleanImg());
             // Three pictures per row.
             holder.pic.setLayoutManager(new GridLayoutManager(context, 3));
             holder.pic.setAdapter(dailyCleanPicAdapter);
+        } else {
+            holder.pic.setAdapter(null);
         }
     }
 
