@@ -57,6 +57,7 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHo
         // Status "0" and "1" select the two state icons and any other value hides the icon. A null
         // or empty status leaves the icon as it was.
         if(!Util.isEmpty(siteMo.getCheckStatus())){
+            holder.ivCheckState.setVisibility(View.VISIBLE);
             switch (siteMo.getCheckStatus()) {
                 case "0":
                     holder.ivCheckState.setImageResource(R.mipmap.ic_kh_wtg);
