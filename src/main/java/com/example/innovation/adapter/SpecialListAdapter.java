@@ -89,6 +89,7 @@ public class SpecialListAdapter extends RecyclerView.Adapter<SpecialListAdapter.
                     }else{
                         holder.mTvColon.setVisibility(View.GONE);
                         holder.mTvQuestion.setText(listMo.question + "：");
+                        holder.mTvQuestion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
             });
@@ -124,6 +125,7 @@ public class SpecialListAdapter extends RecyclerView.Adapter<SpecialListAdapter.
                     }else{
                         holder.mTvColon.setVisibility(View.GONE);
                         holder.mTvQuestion.setText(listMo.question + "：");
+                        holder.mTvQuestion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
             });
