@@ -100,12 +100,11 @@ public class SxLeftoverLettuceAdapter extends RecyclerView.Adapter<SxLeftoverLet
         /*删除*/
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             // The cast requires the context to be ShaoXing_LeftoverLettuceListActivity. Returning
-            // false leaves the long press unconsumed, so releasing it can also run the click
-            // listener above.
+            // true consumes the long press, so releasing it does not run the click listener above.
             @Override
             public boolean onLongClick(View view) {
                 ((ShaoXing_LeftoverLettuceListActivity) context).deletItem(bean.getId(), bean);
-                return false;
+                return true;
             }
         });
     }
