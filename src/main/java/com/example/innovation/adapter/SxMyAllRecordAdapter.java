@@ -100,9 +100,9 @@ public class SxMyAllRecordAdapter extends RecyclerView.Adapter<SxMyAllRecordAdap
             public boolean onLongClick(View v) {
                 ((Shaoxing_StaffCheckActivity)context).deletItem(mData.get(position));
 
-                // Returning false leaves the long click unconsumed, so the click listener can also
-                // fire when the press is released.
-                return false;
+                // Returning true consumes the long click, so the click listener does not fire when
+                // the press is released.
+                return true;
             }
         });
 
