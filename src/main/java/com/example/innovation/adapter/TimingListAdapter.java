@@ -114,7 +114,7 @@ public class TimingListAdapter extends RecyclerView.Adapter<TimingListAdapter.Vi
             @Override
             public boolean onLongClick(View v) {
                 ((TimingActivity) context).deleteTimer(timingListBean.getTimerId(), timingListBean);
-                return false;
+                return true;
             }
         });
         // The anonymous listener can only capture final locals, and the originals were reassigned
