@@ -62,7 +62,7 @@ public class UltravooletLampDetailAdapter extends RecyclerView.Adapter<Ultravool
         final UltravoletLampDetailBean.LampDetail bean = list.get(position);
 
         viewHolder.tvOnTime.setText("开启时间：" + bean.getStartTime());
-        // When useTime is empty the duration text is not set.
+        // When useTime is empty the duration text is cleared.
         if (!Util.isEmpty(bean.getUseTime())) {
             String str = "8051".equals(type) ? "排烟" : "消毒";
             // useTime must parse as a number. Values above 60 are capped in the label: "75" shows
@@ -73,6 +73,8 @@ public class UltravooletLampDetailAdapter extends RecyclerView.Adapter<Ultravool
                 viewHolder.tvTime.setText(str + "时长：" + bean.getUseTime() + "min");
             }
 
+        } else {
+            viewHolder.tvTime.setText("");
         }
         // The photo loads even when img is empty. Only the click handler depends on img.
         Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + bean.getImg()).into(viewHolder.ivLamp);
@@ -87,6 +89,8 @@ public class UltravooletLampDetailAdapter extends RecyclerView.Adapter<Ultravool
                             .putExtra("position", 0));
                 }
             });
+        } else {
+            viewHolder.ivLamp.setOnClickListener(null);
         }
 
 
