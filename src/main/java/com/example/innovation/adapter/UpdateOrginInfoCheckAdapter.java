@@ -58,6 +58,8 @@ public class UpdateOrginInfoCheckAdapter extends RecyclerView.Adapter<UpdateOrgi
         // non-empty reason shows them.
         holder.mReasonLayout.setVisibility(View.GONE);
         holder.mReasonView.setVisibility(View.GONE);
+        holder.tv_state.setVisibility(View.VISIBLE);
+        holder.ll_dsh.setVisibility(View.GONE);
         String state = null;
         switch (isPass) {
             case -1:
