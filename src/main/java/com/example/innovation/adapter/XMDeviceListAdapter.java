@@ -74,8 +74,8 @@ public class XMDeviceListAdapter extends RecyclerView.Adapter<XMDeviceListAdapte
             @Override
             public boolean onLongClick(View v) {
                 ((XMDeviceListActivity) context).deleteDevice(device);
-                // Returning false leaves the long press marked as not handled.
-                return false;
+                // Returning true marks the long press as handled.
+                return true;
             }
         });
     }
