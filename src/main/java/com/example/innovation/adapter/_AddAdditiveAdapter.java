@@ -148,9 +148,18 @@ public class _AddAdditiveAdapter extends BaseAdapter {
                         mLists.get(position).setActualProportion("0");
                         tv.setText("0");
                     }else{
+                        double consume;
+                        try{
+                            consume = Double.valueOf(value);
+                        }catch (NumberFormatException e){
+                            mLists.get(position).setConsumeNum("0");
+                            mLists.get(position).setActualProportion("0");
+                            tv.setText("0");
+                            break;
+                        }
                         mLists.get(position).setConsumeNum(value);
-                        if(Double.valueOf(value) > 0){
-                            if(!Util.isEmpty(mLists.get(position).getProductNum())){
+                        if(consume > 0){
+                            if(!Util.isEmpty(mLists.get(position).getProductNum()) && Double.valueOf(mLists.get(position).getProductNum()) > 0){
                                 //更新实际比例
                                 String res = new DecimalFormat("######0.00").format(Double.valueOf(mLists.get(position).getConsumeNum()) / Double.valueOf(mLists.get(position).getProductNum()));
                                 mLists.get(position).setActualProportion(res);
