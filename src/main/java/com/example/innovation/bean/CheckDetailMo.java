@@ -453,7 +453,7 @@ public class CheckDetailMo implements Serializable {
     /**
      * A static nested class, so it can be created without a CheckDetailMo instance.
      */
-    public static class CheckSignMo {
+    public static class CheckSignMo implements Serializable {
         private long id;
         private long sysUserId;
         private String name;
@@ -507,7 +507,7 @@ public class CheckDetailMo implements Serializable {
      * An inner, non-static class, so every ScoerVo holds a reference to its enclosing
      * CheckDetailMo and can only be built from one, as in detail.new ScoerVo().
      */
-    public class ScoerVo {
+    public class ScoerVo implements Serializable {
         private String count;
         private String yearCount;
 
