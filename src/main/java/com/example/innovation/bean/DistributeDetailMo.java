@@ -26,7 +26,8 @@ public class DistributeDetailMo implements Parcelable {
     public long foodId;
 
     /**
-     * The read order must exactly mirror writeToParcel: eight strings, then isEdit, then showEdit.
+     * The read order must exactly mirror writeToParcel: eight strings, then isEdit, then showEdit,
+     * then foodId.
      * Reordering either side shifts every later field.
      */
     protected DistributeDetailMo(Parcel in) {
@@ -42,6 +43,7 @@ public class DistributeDetailMo implements Parcelable {
         // be rebuilt.
         isEdit = in.readParcelable(ObservableBoolean.class.getClassLoader());
         showEdit = in.readParcelable(ObservableBoolean.class.getClassLoader());
+        foodId = in.readLong();
     }
 
     public DistributeDetailMo() {
@@ -97,5 +99,6 @@ public class DistributeDetailMo implements Parcelable {
         parcel.writeString(fileNumber);
         parcel.writeParcelable(isEdit, i);
         parcel.writeParcelable(showEdit, i);
+        parcel.writeLong(foodId);
     }
 }
