@@ -83,6 +83,8 @@ public class InfraredWarningAdapter extends RecyclerView.Adapter<InfraredWarning
                 holder.tvDuration.setText("预警时长："+bean.getUseTime()+"min");
             }
 
+        }else {
+            holder.tvDuration.setText("");
         }
         // img is a relative path joined onto HttpUrl.RESOURCE_PREFIX.
         Glide.with(context).load(HttpUrl.RESOURCE_PREFIX+bean.getImg())
@@ -105,6 +107,8 @@ public class InfraredWarningAdapter extends RecyclerView.Adapter<InfraredWarning
                    mImageListener.onImageClick(bean.getImg());
                }
            });
+       }else {
+           holder.ivScreenshot.setOnClickListener(null);
        }
 
     }
