@@ -391,7 +391,7 @@ public class SelfCheckDetailMo implements Serializable {
      * One signer in userOrganizationList. id and sysUserId are primitive longs, so a missing value
      * reads as 0, not null.
      */
-    public static class CheckSignMo {
+    public static class CheckSignMo implements Serializable {
         private String signatureImg;
         private String name;
         private long id;
