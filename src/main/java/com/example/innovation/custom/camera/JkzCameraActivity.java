@@ -63,6 +63,7 @@ public class JkzCameraActivity extends BaseActivity implements View.OnClickListe
     volatile boolean mPreviewBestFound;
     volatile boolean mPictureBestFound;
     volatile boolean mFinishCalled;
+    boolean mTakingPicture;
     long mMaxPicturePixels;
     File mFile;
     CameraPreview mPreview;
@@ -88,10 +89,10 @@ public class JkzCameraActivity extends BaseActivity implements View.OnClickListe
 
         ViewGroup.LayoutParams lp = mBinding.viewCamera.getLayoutParams();
         //如果长边撑满，短边适应比例，短边就占
-        float realRatio = mScreenWidth / (mScreenHeight * 1.0f);
-        // Equals 299/360, the same 360:299 proportion used to size the frame in both branches
+        float realRatio = (mScreenWidth - CommonUtils.dpToPx(206)) / ((mScreenHeight - CommonUtils.dpToPx(30)) * 1.0f);
+        // Equals 360/299, the same 360:299 proportion used to size the frame in both branches
         // below.
-        float contentRatio = 0.83055556f;
+        float contentRatio = 360 / 299f;
         if (realRatio >= contentRatio) {
             isDependsWidth = false;
             // Height-bound case: the frame fills the screen height less 30dp, and its width
@@ -143,9 +144,10 @@ public class JkzCameraActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.iv_camera_button:
                 // mCamera is null once onPause has released it.
-                if (mCamera == null) {
+                if (mCamera == null || mTakingPicture) {
                     return;
                 }
+                mTakingPicture = true;
                 mCamera.takePicture(null, null, new Camera.PictureCallback() {
                     @Override
                     public void onPictureTaken(final byte[] data, Camera camera) {
@@ -180,6 +182,7 @@ public class JkzCameraActivity extends BaseActivity implements View.OnClickListe
                                     throwable.printStackTrace();
                                     // After takePicture the preview stays stopped, so it is
                                     // restarted to let the user shoot again.
+                                    mTakingPicture = false;
                                     mCamera.startPreview();
                                 });
                     }
@@ -370,6 +373,10 @@ public class JkzCameraActivity extends BaseActivity implements View.OnClickListe
                         progressDialog.show();
                         uploadPic(file);
                     }
+                }, (throwable) -> {
+                    throwable.printStackTrace();
+                    mTakingPicture = false;
+                    mCamera.startPreview();
                 });
     }
 
@@ -409,8 +416,7 @@ public class JkzCameraActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onSuccess(String response, int what, String msg, int requestId) {
                         mProgressDialog.cancel();
-                        // On an empty response the dialog closes and nothing else happens. The
-                        // user stays on the camera screen with the preview stopped.
+                        // On an empty response the dialog closes and the retake prompt is shown.
                         if (!TextUtils.isEmpty(response)) {
                             JkzMo jkzMo = new Gson().fromJson(response, JkzMo.class);
                             // The stored picture id is returned to the caller along with the
@@ -420,6 +426,8 @@ public class JkzCameraActivity extends BaseActivity implements View.OnClickListe
                             intent.putExtra("jkz", jkzMo);
                             setResult(Activity.RESULT_OK, intent);
                             finish();
+                        } else {
+                            showTip();
                         }
                     }
 
@@ -457,6 +465,7 @@ public class JkzCameraActivity extends BaseActivity implements View.OnClickListe
                     mDialog.dismiss();
                     // Restarts the preview, which stopped after the last shot, so the user can
                     // retake.
+                    mTakingPicture = false;
                     mCamera.startPreview();
                 }
             });
