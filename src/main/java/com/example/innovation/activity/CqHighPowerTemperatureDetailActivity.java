@@ -189,8 +189,11 @@ public class CqHighPowerTemperatureDetailActivity extends BaseActivity implement
                 ivEmpty.setVisibility(View.VISIBLE);
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After any failure the next refresh or load-more counts from page 1 again.
-                page=1;
+                // After a failed load-more the page steps back, so the next load-more asks for
+                // the same page again.
+                if (page>1){
+                    page--;
+                }
                 Toast.makeText(nowActivity, message, Toast.LENGTH_SHORT).show();
             }
         }));

@@ -48,7 +48,7 @@ import org.json.JSONObject;
 public class LeftoverLettuceListActivity extends BaseActivity implements BaseRefreshListener {
     /**
      * Paged list of leftover records, 10 per page. page is 1-based and goes back to 1 on refresh,
-     * on any failure and after the add screen returns.
+     * on an unreadable response and after the add screen returns; a failed request steps it back.
      */
     @BindView(R.id.ib_add)
     ImageButton ibAdd;
@@ -161,7 +161,9 @@ public class LeftoverLettuceListActivity extends BaseActivity implements BaseRef
                 }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }
@@ -281,7 +283,7 @@ public class LeftoverLettuceListActivity extends BaseActivity implements BaseRef
 
     @Override
     public void loadMore() {
-        // Advances before requesting. A failed request sets page back to 1.
+        // Advances before requesting. A failed request steps page back by one.
         page++;
         getDataList();
     }

@@ -81,8 +81,8 @@ public class SampleListActivity extends BaseActivity implements BaseRefreshListe
      */
     private boolean isFirst = true;
     /**
-     * One-based page number sent with each request. refresh() and failures reset it to 1;
-     * loadMore() advances it before requesting.
+     * One-based page number sent with each request. refresh() and an unreadable response reset it
+     * to 1, a failed request steps it back by one; loadMore() advances it before requesting.
      */
     private int page = 1;
 
@@ -305,9 +305,11 @@ public class SampleListActivity extends BaseActivity implements BaseRefreshListe
                 }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // After a failed page the counter returns to 1, so the next load-more requests
-                // page 2.
-                page = 1;
+                // After a failed page the counter steps back, so the next load-more requests the
+                // same page again.
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }

@@ -62,7 +62,7 @@ public class AdditiveWarnFrg extends MyBaseFragment implements BaseRefreshListen
     private boolean isFristF = true;
     /**
      * 1-based number of the page last requested. loadMore raises it before the request; refresh
-     * and any failed load set it back to 1.
+     * sets it back to 1 and a failed load-more steps it back by one.
      */
     private int page = 1;
 
@@ -176,8 +176,10 @@ public class AdditiveWarnFrg extends MyBaseFragment implements BaseRefreshListen
                         // shown stay in the list.
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        // After a failed request the next loadMore asks for page 2.
-                        page = 1;
+                        // After a failed load-more the next loadMore asks for the same page again.
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 }));

@@ -377,6 +377,8 @@ public class CurrencyFragment extends MyBaseFragment {
             public void onFailure(String string, int total, String msg, int error) {
                 ToastUtil.showToast(getActivity(), msg);
                 mIsLoading = false;
+                if (page > 1)
+                    page--;
                 progressDialog.dismiss();
                 refreshLayout.finishLoadMore();
             }

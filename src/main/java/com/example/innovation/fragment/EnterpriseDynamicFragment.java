@@ -91,8 +91,8 @@ public class EnterpriseDynamicFragment extends MyBaseFragment implements BaseRef
 	private MyReleaseAdapter adapter;
 	private List<MyReleaseListBean> list;
 	/**
-	 * Pages are 1-based. Page 1 ends a pull-to-refresh and any other page ends a load-more, and
-	 * every failure sets this back to 1.
+	 * Pages are 1-based. Page 1 ends a pull-to-refresh and any other page ends a load-more. A
+	 * failed request steps this back by one, and an unreadable response sets it back to 1.
 	 */
 	private int page = 1;
 	private int type = 0;   // 标识是在哪个tab中刷新数据 0:企业圈    1：我的发布
@@ -296,7 +296,9 @@ public class EnterpriseDynamicFragment extends MyBaseFragment implements BaseRef
 				progressDialog.cancel();
 				pullToRefreshLayout.finishRefresh();
 				pullToRefreshLayout.finishLoadMore();
-				page = 1;
+				if (page > 1) {
+					page--;
+				}
 			}
 		}));
 	}

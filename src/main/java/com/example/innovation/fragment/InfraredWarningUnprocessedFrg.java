@@ -194,9 +194,9 @@ public class InfraredWarningUnprocessedFrg extends MyBaseFragment implements Bas
                         progressDialog.cancel();
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        // On failure page goes back to 1, so the next loadMore requests page 2
-                        // however far paging had got.
-                        page=1;
+                        // A failed load-more steps page back, so the next loadMore requests the
+                        // same page again.
+                        if (page>1) page--;
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 }));

@@ -143,8 +143,8 @@ public class JfJlFrg extends MyBaseFragment implements BaseRefreshListener {
                         }
                         activityRecyclerView.finishRefresh();
                         activityRecyclerView.finishLoadMore();
-                        // On failure page goes back to 1, so the next loadMore requests page 2.
-                        page=1;
+                        // A failed load-more steps page back, so the next loadMore requests it again.
+                        if (page>1) page--;
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 }));

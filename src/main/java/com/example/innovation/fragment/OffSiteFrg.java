@@ -224,7 +224,7 @@ public class OffSiteFrg extends MyBaseFragment implements BaseRefreshListener {
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request. onFailure resets it to 1.
+        // The page is advanced before the request. onFailure steps it back.
         page++;
         getData(mType);
     }
@@ -258,8 +258,11 @@ public class OffSiteFrg extends MyBaseFragment implements BaseRefreshListener {
                 activityRecyclerView.showView(3);
                 activityRecyclerView.finishRefresh();
                 activityRecyclerView.finishLoadMore();
-                // After a failure, paging starts over from the first page.
-                page = 1;
+                // After a failed load-more, the page steps back so the next loadMore asks for it
+                // again.
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showToast(getActivity(), msg);
             }
         }));

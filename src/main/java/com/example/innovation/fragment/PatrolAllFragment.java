@@ -115,7 +115,7 @@ public class PatrolAllFragment extends MyBaseFragment implements BaseRefreshList
                     pullToRefreshLayout.finishLoadMore();
                 }
                 // If the first page fails, the layout shows view 2. If a later page fails, it
-                // returns to view 0 and keeps the rows already loaded.
+                // returns to view 0, keeps the rows already loaded and steps page back.
                 if (page == 1) {
                     if(pullToRefreshLayout!=null){
                         pullToRefreshLayout.showView(2);
@@ -124,6 +124,7 @@ public class PatrolAllFragment extends MyBaseFragment implements BaseRefreshList
                     if(pullToRefreshLayout!=null){
                         pullToRefreshLayout.showView(0);
                     }
+                    page--;
                 }
                 ToastUtil.showToast(getActivity(),msg);
             }
@@ -177,7 +178,7 @@ public class PatrolAllFragment extends MyBaseFragment implements BaseRefreshList
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request and stays advanced if the request fails.
+        // The page is advanced before the request and is stepped back if the request fails.
         page++;
         getEnterpriseList();
     }

@@ -137,13 +137,15 @@ public class PatrolMyFragment extends MyBaseFragment implements BaseRefreshListe
                         }
                         // A failed first page shows state 2, the same as an empty first page. A
                         // failed later page shows state 0, as after rows are appended, so the rows
-                        // already loaded stay visible.
+                        // already loaded stay visible, and steps page back so the next load-more
+                        // asks for it again.
                         if (page == 1) {
                             if (pullToRefreshLayout != null)
                                 pullToRefreshLayout.showView(2);
                         } else {
                             if (pullToRefreshLayout != null)
                                 pullToRefreshLayout.showView(0);
+                            page--;
                         }
                         ToastUtil.showToast(getActivity(),msg);
                     }

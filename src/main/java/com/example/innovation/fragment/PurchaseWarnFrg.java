@@ -160,12 +160,14 @@ public class PurchaseWarnFrg extends MyBaseFragment implements BaseRefreshListen
                     @Override
                     public void onFailure(String response, int code, String msg, int total) {
                         progressDialog.cancel();
-                        // Both indicators stop, since which one is running is not tracked. page
-                        // goes back to 1 while shown rows stay. For example, after failing on page
-                        // 3, the next pull-up requests page 2.
+                        // Both indicators stop, since which one is running is not tracked. A
+                        // failed load-more steps page back while shown rows stay. For example,
+                        // after failing on page 3, the next pull-up requests page 3 again.
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 
                     }

@@ -140,12 +140,15 @@ public class QiyeWarningListFrg extends MyBaseFragment implements BaseRefreshLis
             @Override
             public void onFailure(String response, int code, String msg, int total) {
                 progressDialog.dismiss();
-                // Any failed page shows state 3, stops both indicators and resets page to 1. For
-                // example, after failing on page 4, the next pull-up asks for page 2.
+                // Any failed page shows state 3 and stops both indicators; a failed load-more
+                // steps page back. For example, after failing on page 4, the next pull-up asks
+                // for page 4 again.
                 pullToRefreshLayout.showView(3);
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                page = 1;
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showToast(getActivity(), msg);
             }
         }));
@@ -174,8 +177,8 @@ public class QiyeWarningListFrg extends MyBaseFragment implements BaseRefreshLis
 
         } catch (JSONException e) {
             e.printStackTrace();
-            // A parse failure gets the same recovery as a network failure except for the view
-            // state. Indicators stop and page returns to 1.
+            // A parse failure stops the indicators as a network failure does, but page returns
+            // to 1.
             pullToRefreshLayout.finishRefresh();
             pullToRefreshLayout.finishLoadMore();
             page = 1;

@@ -151,7 +151,7 @@ public class QuantizationRateFragment extends MyBaseFragment implements BaseRefr
                             if (pullToRefreshLayout != null) {
                                 pullToRefreshLayout.showView(0);
                             }
-
+                            page--;
                         }
                         ToastUtil.showToast(getActivity(), msg);
                     }

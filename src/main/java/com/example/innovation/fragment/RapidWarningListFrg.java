@@ -162,13 +162,14 @@ public class RapidWarningListFrg extends MyBaseFragment implements BaseRefreshLi
                     @Override
                     public void onFailure(String response, int total, String msg, int errorStatus) {
                         progressDialog.dismiss();
-                        // On failure, page drops back to 1. For example, if loading page 4 fails,
-                        // the next loadMore asks for page 2, and those rows are appended to the
-                        // existing list.
+                        // On a failed load-more, page steps back. For example, if loading page 4
+                        // fails, the next loadMore asks for page 4 again.
                         pullToRefreshLayout.showView(3);
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.showToast(getActivity(), msg);
                     }
                 }));
@@ -196,8 +197,7 @@ public class RapidWarningListFrg extends MyBaseFragment implements BaseRefreshLi
             rapidWarningListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
-            // A response without "rows" stops both indicators here and resets page to 1, as in
-            // onFailure.
+            // A response without "rows" stops both indicators here and resets page to 1.
             pullToRefreshLayout.finishRefresh();
             pullToRefreshLayout.finishLoadMore();
             page = 1;

@@ -220,8 +220,10 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
                 isRefresh = false;
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // The page number goes back to 1 after a failed request.
-                page = 1;
+                // The page number steps back by one after a failed request.
+                if (page > 1) {
+                    page--;
+                }
             }
         }));
     }

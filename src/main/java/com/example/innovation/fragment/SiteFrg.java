@@ -140,9 +140,11 @@ public class SiteFrg extends MyBaseFragment implements BaseRefreshListener {
                 activityRecyclerView.showView(3);
                 activityRecyclerView.finishRefresh();
                 activityRecyclerView.finishLoadMore();
-                // A failed load puts the counter back to 1, so a following loadMore asks for page
-                // 2.
-                page = 1;
+                // A failed load-more steps the counter back, so a following loadMore asks for the
+                // same page again.
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showToast(getActivity(), msg);
             }
         }));

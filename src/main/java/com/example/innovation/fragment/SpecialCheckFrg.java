@@ -128,8 +128,10 @@ public class SpecialCheckFrg extends MyBaseFragment implements BaseRefreshListen
                     pullToRefreshLayout.finishRefresh();
                     pullToRefreshLayout.finishLoadMore();
                 }
-                // A failure resets the counter, so the next loadMore asks for page 2.
-                page = 1;
+                // A failed load-more steps the counter back, so the next loadMore asks for the
+                // same page again.
+                if (page > 1)
+                    page--;
 
             }
         }));

@@ -50,7 +50,7 @@ public class SuperviseCheckFrg extends MyBaseFragment implements BaseRefreshList
     @BindView(R.id.tv_tips)
     TextView mTvTips;
     /**
-     * Pages are 1-based. The page goes back to 1 on refresh and after any failed request.
+     * Pages are 1-based. The page goes back to 1 on refresh and steps back after a failed load-more.
      */
     private int page = 1;
     private LoadingDialog progressDialog;
@@ -141,8 +141,10 @@ public class SuperviseCheckFrg extends MyBaseFragment implements BaseRefreshList
                             pullToRefreshLayout.finishRefresh();
                             pullToRefreshLayout.finishLoadMore();;
                         }
-                        // A failure resets page to 1 but keeps the rows already shown.
-                        page=1;
+                        // A failed load-more steps page back and keeps the rows already shown.
+                        if(page>1){
+                            page--;
+                        }
                     }
 
 

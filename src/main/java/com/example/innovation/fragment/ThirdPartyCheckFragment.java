@@ -125,8 +125,7 @@ public class ThirdPartyCheckFragment extends MyBaseFragment implements BaseRefre
                         isFirst = false;
                     }
 
-                    // Unlike SuperviseCheckFrg, page is not reset here. A failed load more leaves
-                    // page advanced, so the next load more skips one page.
+                    // A failed load more steps page back, so the next load more asks for it again.
                     @Override
                     public void onFailure(String response, int total, String msg, int error) {
                         progressDialog.cancel();
@@ -144,6 +143,7 @@ public class ThirdPartyCheckFragment extends MyBaseFragment implements BaseRefre
                             if(pullToRefreshLayout!=null){
                                 pullToRefreshLayout.showView(0);
                             }
+                            page--;
                         }
                         // Shows the server's message. onError below uses a fixed timeout text
                         // instead.
@@ -220,7 +220,7 @@ public class ThirdPartyCheckFragment extends MyBaseFragment implements BaseRefre
     }
     @Override
     public void loadMore() {
-        // The page is advanced before the request and is not rolled back when the request fails.
+        // The page is advanced before the request and is stepped back when the server refuses it.
         page++;
         getEnterpriseList();
     }

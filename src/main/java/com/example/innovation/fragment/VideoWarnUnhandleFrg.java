@@ -139,9 +139,11 @@ public class VideoWarnUnhandleFrg extends MyBaseFragment implements BaseRefreshL
                 progressDialog.cancel();
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
-                // A failure resets paging to page 1 but does not clear list, so rows already shown
-                // stay visible.
-                page = 1;
+                // A failed load-more steps page back but does not clear list, so rows already shown
+                // stay visible and the next loadMore asks for the same page again.
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
         }));

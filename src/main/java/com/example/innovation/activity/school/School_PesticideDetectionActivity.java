@@ -137,7 +137,7 @@ public class School_PesticideDetectionActivity extends BaseActivity implements B
                     public void onFailure(String result, int total, String msg, int error) {
                         // Error 25000 is shown like an empty first page with the server's msg
                         // toasted. Other errors switch to showView(3). Both indicators close and
-                        // page returns to 1.
+                        // page steps back by one.
                         if (error == 25000) {
                             pullToRefreshLayout.showView(2);
                             ToastUtil.showToast(nowActivity, msg);
@@ -146,7 +146,8 @@ public class School_PesticideDetectionActivity extends BaseActivity implements B
                         }
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1)
+                            page--;
                     }
                 })
         );
@@ -260,8 +261,7 @@ public class School_PesticideDetectionActivity extends BaseActivity implements B
 
     @Override
     public void loadMore() {
-        // page is advanced before the request. A failed request resets it to 1 rather than
-        // stepping back.
+        // page is advanced before the request. A failed request steps it back.
         page++;
         loadSellerList();
     }

@@ -170,7 +170,9 @@ public class XMDeviceListActivity extends BaseActivity implements BaseRefreshLis
                         progressDialog.cancel();
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
-                        page = 1;
+                        if (page > 1){
+                            page--;
+                        }
                         Toast.makeText(nowActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 }));
