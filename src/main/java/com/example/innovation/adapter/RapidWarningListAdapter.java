@@ -130,13 +130,13 @@ public class RapidWarningListAdapter extends RecyclerView.Adapter<RapidWarningLi
             @Override
             public boolean onLongClick(View v) {
                 // Without a long-click listener, the context must be a RapidWarningListActivity.
-                // Returning false leaves the long press unconsumed.
+                // Returning true consumes the long press, so no click follows it.
                 if (longClickListener != null){
                     longClickListener.onLongClick(superviseListBean);
                 }else {
                     ((RapidWarningListActivity)context).deletItem(superviseListBean);
                 }
-                return false;
+                return true;
             }
         });
     }

@@ -78,15 +78,15 @@ public class ReunionDinnerAdapter extends RecyclerView.Adapter<ReunionDinnerAdap
             }
         });
 
-        // position is the one captured at bind time. Returning false leaves the long press
-        // unconsumed, so a click may also fire on release.
+        // position is the one captured at bind time. Returning true consumes the long press, so
+        // no click fires on release.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if(mListener != null){
                     mListener.onLongClick(dinnerInMo,position);
                 }
-                return false;
+                return true;
             }
         });
     }

@@ -31,6 +31,7 @@ public class SxFRMPAdapter extends FRMPAdapter {
             public boolean onLongClick(View v) {
                 if (!bean.getRegion().equals("4")) {
                     ((Shaoxing_FoodAndRawPRActivity) context).deletItem(bean.getaId(), bean);
+                    return true;
                 }
                 return false;
             }
