@@ -134,7 +134,9 @@ public  class BanzuListActivity extends BaseActivity {
                                 // successful add, update or delete, so subscribers elsewhere can
                                 // react.
                                 EventBus.getDefault().post(new MyEvent(980));
-                                banZuDialog.dismiss();
+                                if (banZuDialog != null) {
+                                    banZuDialog.dismiss();
+                                }
                                 // The list is reloaded from the server instead of the new group
                                 // being inserted locally.
                                 getGroupInfo();
@@ -145,7 +147,9 @@ public  class BanzuListActivity extends BaseActivity {
                                 ToastUtil.showToast(nowActivity, msg);
                                 // The dialog is closed on failure as well, so the user's entries
                                 // are discarded.
-                                banZuDialog.dismiss();
+                                if (banZuDialog != null) {
+                                    banZuDialog.dismiss();
+                                }
                             }
                         }));
                     }
@@ -265,7 +269,9 @@ public  class BanzuListActivity extends BaseActivity {
                                             public void onSuccess(String data, int total, String msg, int code) {
 
                                                 ToastUtil.showToast(nowActivity, data);
-                                                banZuDialog1.dismiss();
+                                                if (banZuDialog1 != null) {
+                                                    banZuDialog1.dismiss();
+                                                }
                                                 // This refreshes the old contents. The edited values
                                                 // appear only after getGroupInfo() below reloads the
                                                 // list.
@@ -277,7 +283,9 @@ public  class BanzuListActivity extends BaseActivity {
                                             @Override
                                             public void onFailure(String data, int total, String msg, int code) {
                                                 ToastUtil.showToast(nowActivity, msg);
-                                                banZuDialog1.dismiss();
+                                                if (banZuDialog1 != null) {
+                                                    banZuDialog1.dismiss();
+                                                }
                                             }
                                         }));
                                     }

@@ -125,14 +125,18 @@ public class School_BanzuListActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(String data, int total, String msg, int error) {
                                     EventBus.getDefault().post(new MyEvent(980));
-                                    banZuDialog.dismiss();
+                                    if (banZuDialog != null) {
+                                        banZuDialog.dismiss();
+                                    }
                                     getGroupInfo();
                                 }
 
                                 @Override
                                 public void onFailure(String msg, int total, String msg1, int error) {
                                     ToastUtil.showToast(nowActivity, msg1);
-                                    banZuDialog.dismiss();
+                                    if (banZuDialog != null) {
+                                        banZuDialog.dismiss();
+                                    }
                                 }
                             }));
                         }
@@ -224,7 +228,9 @@ public class School_BanzuListActivity extends BaseActivity {
                                                 @Override
                                                 public void onSuccess(String data1, int total1, String msg1, int error1) {
                                                     ToastUtil.showToast(nowActivity, data1);
-                                                    banZuDialog1.dismiss();
+                                                    if (banZuDialog1 != null) {
+                                                        banZuDialog1.dismiss();
+                                                    }
                                                     banzuAdapter.notifyDataSetChanged();
                                                     EventBus.getDefault().post(new MyEvent(980));
                                                     getGroupInfo();
@@ -233,7 +239,9 @@ public class School_BanzuListActivity extends BaseActivity {
                                                 @Override
                                                 public void onFailure(String msg2, int total1, String msg3, int error1) {
                                                     ToastUtil.showToast(nowActivity, msg3);
-                                                    banZuDialog1.dismiss();
+                                                    if (banZuDialog1 != null) {
+                                                        banZuDialog1.dismiss();
+                                                    }
                                                 }
                                             }));
                                         }
