@@ -259,6 +259,24 @@ public class DeviceJobTest {
         assertTrue(AppRun.waitUntil(() -> AppRun.server.records("stockTiming").isEmpty()));
     }
 
+    @Test // J115: a timer edited after 切换 keeps the time picked before it
+    public void nbSwitchTimerEditedAfterSwitchingThePickerKeepsItsTime() throws Exception {
+        AppRun.server.store("stockTiming", com.google.gson.JsonParser.parseString("{\"stockId\":\"LH-3001\",\"itemId\":\"2\","
+                + "\"timerMode\":\"0\",\"loopMode\":\"2\",\"loopDays\":[\"1\",\"3\"],\"onTime\":\"06:00\"}").getAsJsonObject());
+        Intent item = new Intent().putExtra("devId", "LH-3001").putExtra("itemId", "2");
+        Activity timers = Robolectric.buildActivity(NBTimingListActivity.class, item).setup().get();
+        assertTrue(AppRun.waitUntil(() -> texts(timers).contains("06:00")));
+        clickText(timers, "06:00");
+        Activity edit = AppRun.follow(timers);
+        TimePicker picker = edit.findViewById(R.id.time_piker_spinner);
+        picker.setCurrentHour(7);
+        picker.setCurrentMinute(45);
+        edit.findViewById(R.id.change_timepicker).performClick();
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(AppRun.waitUntil(edit::isFinishing));
+        assertEquals("07:45", last("stockTiming").get("onTime").getAsString());
+    }
+
     @Test // J116
     public void simDeviceShowsItsStatusFromTheServer() throws Exception {
         JsonObject device = store("stock", "stockName", "操作间插座", "stockStatus", "1", "sumTime", "12小时",

@@ -563,6 +563,25 @@ public class EnterpriseJobTest {
     }
 
     @Test
+    public void personUntickedInTheChooserIsNotAddedToTheTeam() throws Exception {
+        // J35: 孙八 ticked, 张三 ticked, 孙八 ticked off again: only 张三 joins the team
+        addEmployee(staff(), "孙八", "13600000000", "11010519491231002X");
+        MainActivity main = enterpriseTab();
+        click(main, R.id.shian_xiaozu_management);
+        Activity team = AppRun.follow(main);
+        click(team, R.id.tv_save);
+        org.robolectric.shadows.ShadowActivity.IntentForResult choose = shadowOf(team).getNextStartedActivityForResult();
+        Activity staff = Robolectric.buildActivity(ShianTeamChoosePersonAct.class, choose.intent).setup().get();
+        clickText(staff, "孙八");
+        clickText(staff, "张三");
+        clickText(staff, "孙八");
+        click(staff, R.id.tv_save);
+        shadowOf(team).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        assertTrue(shows(team, "13800000000")); // 张三's row
+        assertTrue(!AppRun.visibleTexts(team.getWindow().getDecorView()).contains("13600000000"));
+    }
+
+    @Test
     public void suppliersAreListed() throws Exception {
         // J36
         AppRun.server.store("ScSupplier", fields("supplierName", "鲜达农产品公司", "contactPerson", "周九",
@@ -712,6 +731,27 @@ public class EnterpriseJobTest {
         returned(courses, more);
         assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(courses.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.startsWith("当前指派：") && t.split("、").length == 3 && t.contains("张三"))));
+    }
+
+    @Test
+    public void courseAssignmentsPullAgainAfterAPullThatFoundNone() throws Exception {
+        // J43: a pull-down finding no assignment (25000) ends, so the next pull-down lists the one made since
+        Activity courses = Robolectric.buildActivity(NewCourseAssignListActivity.class).setup().get();
+        AppRun.settle();
+        pullDown(courses);
+        AppRun.settle();
+        AppRun.server.store("employeeCourse", fields("certId", "1", "organizationId", "789", "userInfo", "[]"));
+        pullDown(courses);
+        assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(courses.getWindow().getDecorView()).contains("食品安全管理员证")));
+    }
+
+    /** Drags the list's pull-to-refresh layout down past its header, as a finger would. */
+    private static void pullDown(Activity list) {
+        View pull = list.findViewById(R.id.activity_recycler_view);
+        int[] ys = {10, 60, 400, 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) pull.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 100, ys[i], 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +137,18 @@ public class InspectionJobTest {
         rectify(specialDetail, "feedbackSpecial", special);
     }
 
+    // J79, J80: a third-party check whose result names no template opens from 检查公示 and shows
+    @Test
+    public void thirdPartyCheckWithoutATemplateOpensItsResult() throws Exception {
+        AppRun.server.store("checkDsf", fields("dateTime", "2024-03-08", "batch", "1", "userName", "赵协管", "isQualified", "0",
+                "isOpen", "1", "organizationId", "789", "yydName", "示范食堂", "conclusion", "基本符合", "image", ""));
+        Activity publicity = open(InspectPublicityActivity.class, new Intent());
+        assertTrue(AppRun.waitUntil(() -> texts(publicity).contains("检查人员 : 赵协管")));
+        clickRow(publicity, "检查人员 : 赵协管");
+        Activity detail = follow(publicity, ThirdPublicityDetailActivity.class);
+        assertTrue(AppRun.waitUntil(() -> texts(detail).contains("基本符合")));
+    }
+
     /** Feeds back on the result through 反馈 and sees the feedback listed under it. */
     private static void rectify(Activity detail, String resource, String id) throws Exception {
         click(detail, R.id.tv_save);
@@ -190,6 +204,21 @@ public class InspectionJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(records).contains("后厨巡查点")));
     }
 
+    // J83: a spot never located opens, scanned, for its correction
+    @Test
+    public void patrolSpotWithoutCoordinatesOpensForCorrection() throws Exception {
+        AppRun.server.store("patrolSpot", fields("name", "后厨巡查点", "code", "A-01", "timeRange", "08:00-09:00"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity patrol = open(SiteInspectionActivity.class, new Intent());
+        click(patrol, R.id.rl_patrol_addr_correcting);
+        Intent scanner = shadowOf(patrol).getNextStartedActivity();
+        shadowOf(patrol).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("barCode", "A-01"));
+        assertTrue(AppRun.waitUntil(() -> shadowOf(patrol).peekNextStartedActivity() != null));
+        Activity correcting = follow(patrol, com.example.innovation.activity.school.CorrectingActivity.class);
+        assertTrue(AppRun.waitUntil(() -> texts(correcting).contains("后厨巡查点")));
+        assertTrue(texts(correcting).contains("A-01"));
+    }
+
     // J84
     @Test
     public void monthlyReportOpensTheReportPageOfTheChosenMonth() throws Exception {
@@ -235,6 +264,53 @@ public class InspectionJobTest {
         RecyclerView rows = dinners.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() > 0));
         assertEquals(1, rows.getAdapter().getItemCount()); // no empty dinner from the feedback
+    }
+
+    // J85: the report changed through 修改, a price typed from its decimal point (.5 yuan)
+    @Test
+    public void reunionDinnerEditTakesAPriceTypedFromItsPoint() throws Exception {
+        grant(Constants.appcomYeardinner_select, Constants.appcomYeardinner_delete);
+        String id = AppRun.server.store("yearDinner", fields("type", "1", "isFeedback", "0", "contact", "赵经理", "mobile", "13900000001",
+                "hallTableNum", "12", "boxTableNum", "2", "cookerNum", "3", "waiterNum", "4", "lunchTableNum", "5", "lunchPeopleNum", "50",
+                "dinnerTableNum", "6", "dinnerPeopleNum", "60", "increaseTableNum", "1", "increasePeopleNum", "10",
+                "lunchAveragePrice", "80", "dinnerAveragePrice", "90", "maxPrice", "2000", "minPrice", "800")).get("id").getAsString();
+        Activity list = open(ReunionDinnerListActivity.class, new Intent());
+        assertTrue(AppRun.waitUntil(() -> texts(list).contains("大厅桌数：12")));
+        ArrayList<View> found = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(found, "大厅桌数：12", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 修改
+        shadowOf(Looper.getMainLooper()).idle();
+        EditReunionDinnerActivity edit = (EditReunionDinnerActivity) follow(list, EditReunionDinnerActivity.class);
+        EditText price = edit.findViewById(R.id.et_lunchAverage);
+        assertTrue(AppRun.waitUntil(() -> "80".contentEquals(price.getText())));
+        price.setText("");
+        price.append(".");
+        price.append("5");
+        assertEquals("0.5", price.getText().toString());
+        edit.onActivityResult(188, Activity.RESULT_OK, pickedPhoto(edit));
+        click(edit, R.id.tv_sure);
+        JsonObject saved = waitForRecord("yearDinner", "lunchAveragePrice", "0.5");
+        assertEquals(id, saved.get("id").getAsString());
+    }
+
+    // J85: a price typed from its decimal point
+    @Test
+    public void reunionDinnerPriceMayBeginWithItsPoint() throws Exception {
+        Activity dinner = open(AddReunionDinnerActivity.class, new Intent());
+        type(dinner, R.id.et_lunchAverage, ".");
+        type(dinner, R.id.et_lunchAverage, ".5");
+        assertEquals(".5", ((EditText) dinner.findViewById(R.id.et_lunchAverage)).getText().toString());
+        for (int id : new int[]{R.id.et_tables, R.id.et_rooms, R.id.et_chefs, R.id.et_waiters, R.id.et_lunchNum,
+                R.id.et_lunchPersonNum, R.id.et_dinnerNum, R.id.et_dinnerPersonNum, R.id.et_addNum, R.id.et_addPersonNum,
+                R.id.et_dinnerAverage, R.id.et_min}) type(dinner, id, "12");
+        type(dinner, R.id.et_phone, "13900000001");
+        type(dinner, R.id.et_max, "."); // left at the point alone: asked for again
+        click(dinner, R.id.tv_sure);
+        assertEquals("请输入每桌最高价", ShadowToast.getTextOfLatestToast());
     }
 
     // J86

@@ -263,6 +263,23 @@ public class LedgerJobTest {
         assertEquals(AirDisinfectionSetActivity.class.getName(), shadowOf(air).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void disinfectionSavedAfterACorrectedEntryNamesOnlyWhatIsSaved() throws Exception {
+        // J50: a confirm refused for want of a photo leaves nothing of the object then filled in
+        Activity ledger = open(AddDisinfectionLedgerActivity.class);
+        assertTrue(AppRun.waitUntil(() -> ((TextView) ledger.findViewById(R.id.btn_cyxd)).length() > 0)); // the default methods
+        ((EditText) ledger.findViewById(R.id.edit_tdu)).setText("30");
+        click(ledger, R.id.btnSure);
+        assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast());
+        ((EditText) ledger.findViewById(R.id.edit_tdu)).setText("");
+        ((EditText) ledger.findViewById(R.id.edit_fc)).setText("20");
+        shadowOf(ledger).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(ledger));
+        click(ledger, R.id.btnSure);
+        JsonObject saved = saved("dftionStatistics");
+        assertEquals("餐饮容器,", field(saved, "disinfection"));
+        assertEquals("消毒柜消毒,", field(saved, "method"));
+    }
+
     /** Writes a sample of a new dish at 午餐, 125 g, through the sample list's add form; returns the list. */
     public static Activity writeSample(String dish) throws Exception {
         newDish(dish, 1);
@@ -439,6 +456,26 @@ public class LedgerJobTest {
     }
 
     @Test
+    public void additiveRatioWaitsForProductsAndTakesAUseTypedFromItsPoint() throws Exception {
+        // J63: with 0 products no ratio is shown (not ∞); 消耗量 typed as ".5" passes through "." without stopping the form
+        Activity list = open(AdditiveListActivity.class);
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        View row = ((ViewGroup) add.findViewById(R.id.my_list_view)).getChildAt(0);
+        EditText used = row.findViewById(R.id.consumption_quantity);
+        EditText made = row.findViewById(R.id.products_number);
+        TextView ratio = row.findViewById(R.id.actual_proportion);
+        made.setText("0");
+        used.setText("3");
+        assertEquals("", ratio.getText().toString());
+        used.setText("");
+        used.setText(".");
+        used.setText(".5");
+        made.setText("2");
+        assertEquals("0.25", ratio.getText().toString());
+    }
+
+    @Test
     public void comprehensiveLedgerListsRecordsAndOpensTheirDetail() throws Exception {
         // J64: the record written comes back with its id, theme, department and person by name
         Activity departments = open(BumenListActivity.class, new Intent().putExtra("bumen", new ArrayList<>()));
@@ -489,6 +526,24 @@ public class LedgerJobTest {
         assertTrue(shows(detail, "菠菜,芦笋"));
         assertTrue(shows(detail, "停用销毁"));
         assertTrue(shows(detail, "复检"));
+    }
+
+    @Test
+    public void vegetablesTickedBeforeOneIsAddedStayTicked() throws Exception {
+        // J65: 菠菜 ticked first, then a kind added through 新增: the form gets both, not the new one alone
+        Activity list = open(PesticideDetectionActivity.class);
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        click(add, R.id.handler_dishes);
+        Activity kinds = AppRun.follow(add);
+        tapText(kinds, "菠菜");
+        tapText(kinds, "新增");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("芦笋");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(shows(kinds, "芦笋"));
+        click(kinds, R.id.tv_save);
+        returned(add, kinds);
+        assertEquals("菠菜,芦笋", ((TextView) add.findViewById(R.id.handler_dishes)).getText().toString());
     }
 
     /** In 果蔬种类: a vegetable added through the first kind's 新增 row (it comes back ticked), then the server's 菠菜. */
@@ -621,5 +676,38 @@ public class LedgerJobTest {
         for (Dialog shown : ShadowDialog.getShownDialogs())
             assertFalse(AppRun.visibleTexts(shown.getWindow().getDecorView()).contains("是否要删除？"));
         assertFalse(AppRun.server.requests().contains("/zsacom/app/dftionStatistics/deleteById"));
+    }
+
+    @Test
+    public void aPullForMoreThatFailedAsksForTheSamePageAgain() throws Exception {
+        // rule: a failed load-more keeps the pages already shown, so the next pull asks for the page that failed
+        AppRun.server.clear("dftionStatistics");
+        for (int i = 1; i <= 21; i++) store("dftionStatistics", "typeName", "蒸汽消毒", "dftionUserName", "卫" + i);
+        Activity list = open(DisinfectionLedgerActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 10));
+        pullUp(list);
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 20));
+        okhttp3.OkHttpClient online = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new java.net.ConnectException("offline"); // the network is gone for this pull
+        }).build());
+        pullUp(list);
+        AppRun.settle();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(online);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        pullUp(list);
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() != 20));
+        AppRun.settle();
+        assertEquals(21, rows.getAdapter().getItemCount()); // page 3's one row, not page 2's ten again
+    }
+
+    /** Pulls the screen's list up past its end, as a person does for the next page. */
+    private static void pullUp(Activity screen) {
+        View pull = screen.findViewById(R.id.recycler_view);
+        while (!(pull instanceof com.jwenfeng.library.pulltorefresh.PullToRefreshLayout)) pull = (View) pull.getParent();
+        for (int[] at : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}})
+            pull.onTouchEvent(MotionEvent.obtain(0, 0, at[0], 100, at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -172,6 +172,16 @@ public class DiscoverJobTest {
         assertTrue(AppRun.server.records("foodSafety").stream().noneMatch(r -> r.get("id").getAsString().equals(id)));
     }
 
+    @Test // J147: opening a post's detail records the signed-in user's view of it
+    public void postDetailRecordsTheReadersView() throws Exception {
+        String id = post().get("id").getAsString();
+        Robolectric.buildActivity(MyReleaseDetailActivity.class, new Intent().putExtra("id", id)).setup();
+        assertTrue(AppRun.waitUntil(() -> !AppRun.server.records("foodSafetyView").isEmpty()));
+        JsonObject view = AppRun.server.records("foodSafetyView").get(0);
+        assertEquals(id, view.get("topicId").getAsString());
+        assertEquals("123", view.get("createUser").getAsString());
+    }
+
     @Test // J147: a comment on the post is replied to from its detail
     @Config(qualifiers = "w360dp-h640dp") // a phone's height, room for the comment list below the post
     public void aCommentUnderThePostIsRepliedTo() throws Exception {

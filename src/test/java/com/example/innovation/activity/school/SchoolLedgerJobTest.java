@@ -31,6 +31,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.innovation.AppRun;
 import com.example.innovation.R;
 import com.example.innovation.activity.LedgerDetailActivity;
@@ -50,8 +52,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -159,6 +163,35 @@ public class SchoolLedgerJobTest {
     }
 
     @Test
+    public void schoolMorningCheckOfATeamIsSavedWithItsTeam() throws Exception {
+        // J58: the check made for a department's team keeps the team it was made for
+        AppRun.server.clear("InspectionStatistics");
+        only("department", "name", "后厨部");
+        only("teamGroup", "name", "切配班");
+        String team = field(AppRun.server.records("teamGroup").get(0), "id");
+        only("userOrganization", "id", "u1", "name", "员工甲");
+        Activity list = open(Shaoxing_StaffCheckActivity.class);
+        click(list, R.id.iv_add_account);
+        Activity check = AppRun.follow(list);
+        AppRun.settle();
+        for (int picker : new int[]{R.id.ll_xzbm, R.id.ll_xzbz}) { // the department, then its team: the last on each wheel, after 全部
+            click(check, picker);
+            AppRun.settle();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            View wheel = popup.findViewById(R.id.wheel);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+                wheel.onTouchEvent(MotionEvent.obtain(0, 0, action, 0, action == MotionEvent.ACTION_DOWN ? 0 : -10000, 0));
+            wheel.computeScroll();
+            wheel.computeScroll();
+            popup.findViewById(R.id.confirm_button).performClick();
+            AppRun.settle();
+        }
+        assertEquals("切配班", ((TextView) check.findViewById(R.id.tv_bz)).getText().toString());
+        click(check, R.id.tv_save);
+        assertEquals(team, field(saved("InspectionStatistics"), "teamGroupId"));
+    }
+
+    @Test
     public void schoolPurchaseLedgerListsAndDeletesThroughTheCanteenApi() throws Exception {
         // J60: today's purchase of a variety (dictionary cgpz), its supplier added on the way, is listed and deleted
         grant("appcomPurchase:delete");
@@ -176,6 +209,28 @@ public class SchoolLedgerJobTest {
         deleteFirstRow(list);
         assertTrue(requested("/zsacanteen/app/purchaseCount/delete"));
         assertTrue(AppRun.waitUntil(() -> AppRun.server.records("purchaseCount").isEmpty()));
+    }
+
+    @Test
+    public void schoolPurchaseAddedIsListedOnceOnReturn() throws Exception {
+        // J60: back from the add screen the list reloads on restart and for the result; the purchase shows once
+        AppRun.server.clear("purchaseCount");
+        ActivityController<Shaoxing_FoodAndRawPRActivity> screen = Robolectric.buildActivity(Shaoxing_FoodAndRawPRActivity.class).setup();
+        Activity list = screen.get();
+        click(list, R.id.ib_add);
+        Activity add = AppRun.follow(list);
+        screen.pause().stop();
+        AppRun.settle();
+        ((ViewGroup) add.findViewById(R.id.labelGridView)).getChildAt(0).performClick(); // 蔬菜
+        boughtFromNewSupplier(add, R.id.purchase_lv, 1);
+        click(add, R.id.btnSure);
+        assertTrue(AppRun.waitUntil(add::isFinishing));
+        screen.restart();
+        returned(list, add);
+        screen.resume();
+        assertTrue(shows(list, "蔬菜"));
+        AppRun.settle();
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
