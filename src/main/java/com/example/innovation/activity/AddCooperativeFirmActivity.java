@@ -764,8 +764,8 @@ public class AddCooperativeFirmActivity extends BaseActivity implements NewOnAdd
      * 选择日期
      */
     private void selectDate(NewCustomDatePicker customDatePicker, final TextView endTime) {
-        // Builds a picker when none is passed in. Its range runs from 2010-01-01 00:00 to the
-        // moment of creation, so later dates cannot be chosen.
+        // Builds a picker when none is passed in. Its range runs from 2010-01-01 00:00 to 20 years
+        // after the moment of creation (canChooseFuture), so expiry dates ahead can be chosen.
         if (customDatePicker == null) {
             customDatePicker = new NewCustomDatePicker(this, new NewCustomDatePicker.ResultHandler() {
                 @Override
