@@ -531,16 +531,7 @@ public class EnterpriseJobTest {
     @Test
     public void foodSafetyTeamIsFormedFromTheStaff() throws Exception {
         // J35: a member chosen among the staff added through 员工管理 forms the team
-        addEmployee(staff(), "孙八", "13600000000", "11010519491231002X");
-        MainActivity main = enterpriseTab();
-        click(main, R.id.shian_xiaozu_management);
-        Activity team = AppRun.follow(main);
-        click(team, R.id.tv_save); // 添加人员: the staff to choose from
-        org.robolectric.shadows.ShadowActivity.IntentForResult choose = shadowOf(team).getNextStartedActivityForResult();
-        Activity staff = Robolectric.buildActivity(ShianTeamChoosePersonAct.class, choose.intent).setup().get();
-        clickText(staff, "孙八");
-        click(staff, R.id.tv_save);
-        shadowOf(team).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        Activity team = teamChosenBy("孙八");
         assertTrue(shows(team, "13600000000")); // the member's row
         click(team, R.id.tv_warning_set);
         Activity settings = AppRun.follow(team);
@@ -565,20 +556,24 @@ public class EnterpriseJobTest {
     @Test
     public void personUntickedInTheChooserIsNotAddedToTheTeam() throws Exception {
         // J35: 孙八 ticked, 张三 ticked, 孙八 ticked off again: only 张三 joins the team
+        Activity team = teamChosenBy("孙八", "张三", "孙八");
+        assertTrue(shows(team, "13800000000")); // 张三's row
+        assertTrue(!AppRun.visibleTexts(team.getWindow().getDecorView()).contains("13600000000"));
+    }
+
+    /** Adds 孙八 through 员工管理, opens 食安小组 and its 添加人员, taps the names given in turn and saves; returns the team. */
+    private static Activity teamChosenBy(String... names) throws Exception {
         addEmployee(staff(), "孙八", "13600000000", "11010519491231002X");
         MainActivity main = enterpriseTab();
         click(main, R.id.shian_xiaozu_management);
         Activity team = AppRun.follow(main);
-        click(team, R.id.tv_save);
+        click(team, R.id.tv_save); // 添加人员: the staff to choose from
         org.robolectric.shadows.ShadowActivity.IntentForResult choose = shadowOf(team).getNextStartedActivityForResult();
         Activity staff = Robolectric.buildActivity(ShianTeamChoosePersonAct.class, choose.intent).setup().get();
-        clickText(staff, "孙八");
-        clickText(staff, "张三");
-        clickText(staff, "孙八");
+        for (String name : names) clickText(staff, name);
         click(staff, R.id.tv_save);
         shadowOf(team).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
-        assertTrue(shows(team, "13800000000")); // 张三's row
-        assertTrue(!AppRun.visibleTexts(team.getWindow().getDecorView()).contains("13600000000"));
+        return team;
     }
 
     @Test
