@@ -172,6 +172,9 @@ public class CurrencyFragment extends MyBaseFragment {
                         refreshLayout.resetNoMoreData();
                         page = 1;
                         list.clear();
+                        if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
+                        }
                         loadSellerList(type);
                     }
                 }, 500);
@@ -472,7 +475,9 @@ public class CurrencyFragment extends MyBaseFragment {
         // onActivityCreated.
         page = 1;
         list.clear();
-        waitingOrderAdapter.notifyDataSetChanged();
+        if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
         loadSellerList(type);
     }
 }
