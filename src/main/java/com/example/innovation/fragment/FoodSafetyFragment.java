@@ -133,7 +133,9 @@ public class FoodSafetyFragment extends MyBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registration here is paired with unregister in onDestroy; keep the two together, because
         // moving one without the other changes how often this fragment is registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // With a null parent, the root's layout_ attributes from the XML are not applied here.
         fragmentView = inflater.inflate(R.layout.fragment_food_safery, null);
         unbinder = ButterKnife.bind(this, fragmentView);
@@ -149,6 +151,9 @@ public class FoodSafetyFragment extends MyBaseFragment {
         Gson gson = new Gson();
         List<AppColumn> lists = gson.fromJson(appColumnList, new TypeToken<List<AppColumn>>() {
         }.getType());
+        if (lists == null) {
+            return;
+        }
         // This loop only ever makes views visible, never hides them, so any view whose code is
         // absent keeps the visibility set by the layout. Only columns of type "6" count.
         for (AppColumn appColumns : lists) {
@@ -213,7 +218,7 @@ public class FoodSafetyFragment extends MyBaseFragment {
                 Organization organization = new Gson().fromJson(res, Organization.class);
 
                 // Gson returns null for an empty body, and then nothing on screen is updated.
-                if (organization != null) {
+                if (organization != null && getView() != null) {
                     if (!TextUtils.isEmpty(organization.getOperateImg())) {    //判断操作图片是否为空
                         imgs = organization.getOperateImg();    //获取操作图片
 
@@ -255,7 +260,7 @@ public class FoodSafetyFragment extends MyBaseFragment {
                     // Letter grades, letter grades with 级, and the Chinese labels all collapse to
                     // four labels. Any other value is shown as received, with the unsure
                     // background.
-                    switch (leave) {
+                    switch (leave == null ? "" : leave) {
                         case "A级":
                         case "A":
                         case "优秀":
