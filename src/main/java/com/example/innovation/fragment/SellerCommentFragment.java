@@ -64,10 +64,13 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
     RadioButton rbNegative;
 
     /**
-     * Set while a list request is in flight; refresh() and loadMore() send no new request while it
-     * is true.
+     * Set while a list request is in flight; loadMore() sends no new request while it is true, and
+     * refresh() replaces the request in flight with a new one.
      */
     private boolean isRefresh;
+
+    // Counts list requests; a response is handled only if it belongs to the latest request.
+    private int listRequest;
 
     // 请求接口要多传一个参数，记录第几页
     private int page = 1;
@@ -112,6 +115,9 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
         NetWorkUtil.loadDataPost(getActivity(), "https://food-safety.example/zsacom/app/publicJudge/countJudgeLevel", map, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override
             public void onSuccess(String items, int total, String msg, int statusCode) {
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 if (isFirst) {
                     pullToRefreshLayout.showView(1);
                 }
@@ -191,6 +197,7 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
         }
         // Stays true until the response has been handled or has failed.
         isRefresh = true;
+        final int request = ++listRequest;
         Map<String, String> map = new HashMap<>();
         map.put("organizationId", "" + sellerId);
         map.put("level", commentLevel);
@@ -200,6 +207,9 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
 
             @Override
             public void onSuccess(String items, int total, String msg, int statusCode) {
+                if (request != listRequest) {
+                    return;
+                }
                 if (isFirst) {
                     pullToRefreshLayout.showView(1);
                     isFirst = false;
@@ -216,6 +226,9 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
 
             @Override
             public void onFailure(String items, int total, String msg, int statusCode) {
+                if (request != listRequest) {
+                    return;
+                }
                 pullToRefreshLayout.showView(3);
                 isRefresh = false;
                 pullToRefreshLayout.finishRefresh();
@@ -257,6 +270,7 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
             isRefresh = false;
         } catch (JSONException e) {
             e.printStackTrace();
+            isRefresh = false;
             pullToRefreshLayout.finishRefresh();
             pullToRefreshLayout.finishLoadMore();
             page = 1;
@@ -282,6 +296,12 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
             mAdapter.notifyDataSetChanged();
         }
 
+        // A request still in flight is replaced; its response is ignored.
+        if (isRefresh) {
+            isRefresh = false;
+            pullToRefreshLayout.finishLoadMore();
+        }
+
         // The counts are reloaded along with the list so the tab labels stay current.
         if (!isRefresh) {
             loadCommentList();
@@ -292,10 +312,12 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
     @Override
     public void loadMore() {
         // 在这里进行一些网络访问，访问结束之后调用finishLoadMore()方法
-        page++;
         if (!isRefresh) {
+            page++;
             loadCommentList();
             getTotal();
+        } else {
+            pullToRefreshLayout.finishLoadMore();
         }
     }
 
