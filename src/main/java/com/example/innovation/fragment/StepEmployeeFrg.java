@@ -257,6 +257,7 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
     public String sysUserId = "";
 
     public List<EmployeeBean.NodeMo> mCheckedRoom = new ArrayList<>();
+    private boolean mRoomsLoaded = false;//房间列表是否已加载
     public LoadingDialog progressDialog;
 
     public boolean mHasFaceImage = false;//是否有图片
@@ -776,7 +777,7 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
         Map<String, String> params = new HashMap<>();
         // Selected tag positions map to room ids in mData. For example, positions {0, 2} with ids
         // "a" and "c" give "a,c", because the trailing comma is cut off. With nothing selected, an
-        // empty nodeIds is still sent.
+        // empty nodeIds is still sent, unless the room list never loaded (see "originals" below).
         if (flowLayout.getSelectedList() != null && flowLayout.getSelectedList().size() > 0) {
             StringBuffer stringBuffer = new StringBuffer();
             for (Integer integer : flowLayout.getSelectedList()) {
@@ -804,6 +805,11 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
                 }
             }
             params.put("originals", stringBuffer.toString());
+            // While the room list has not loaded no room can be ticked, so the old rooms are sent
+            // back unchanged instead of an empty nodeIds that would drop them all.
+            if (!mRoomsLoaded) {
+                params.put("nodeIds", stringBuffer.toString());
+            }
 
         }
         params.put("id", Util.isEmpty(id) ? "" : id);
@@ -909,7 +915,9 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
                             imgurl.setTextUrl("");
                             imgurl.setValueUrl(imagePath_cut);
                             listPath.add(imgurl);
-                            photoAdapter.notifyDataSetChanged();
+                            if (photoAdapter != null) {
+                                photoAdapter.notifyDataSetChanged();
+                            }
                             break;
                     }
                 }
@@ -1158,6 +1166,7 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
             @Override
             public void onSuccess(String items, int total, String msg, int error) {
                 Log.i("getUsableRoom", items);
+                mRoomsLoaded = true;
                 List<SpecialRoomMo> list = new Gson().fromJson(items, new TypeToken<List<SpecialRoomMo>>() {
                 }.getType());
                 if (list != null && list.size() > 0) {
