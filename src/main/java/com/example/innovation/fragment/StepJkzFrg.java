@@ -392,6 +392,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
         etJkzProvider.setText("");
         tvJkzType.setText("食品卫生");
         healthType = "14741";
+        healthTypeName = "食品卫生";
         jkzLayout.setVisibility(View.VISIBLE);
         lyJkz.setVisibility(View.VISIBLE);
         networkListPath.clear();
@@ -474,7 +475,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
                     ehcTime.setText(baseJkzResult.getHealthExpireDate());
                     healthStatus = baseJkzResult.getHealthCertificateSource();
                     healthBeOverdue = baseJkzResult.getHealthBeOverdue();
-                    healthTypeName = baseJkzResult.getHealthTypeName();
+                    healthTypeName = tvJkzType.getText().toString();
                     // Source "1" is a certificate the user cannot edit: the fields are locked and
                     // the read-only panel is shown.
                     if (baseJkzResult.getHealthCertificateSource().equals("1")) {
@@ -679,6 +680,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
                             // healthType stores the dictionary id; the field shows the readable
                             // value.
                             healthType = labelListDTO.getId();
+                            healthTypeName = labelListDTO.getKeyValue();
                         }
                     });
                     typeChoseView.bindData(dialogData.get("jkz_lb"));
@@ -702,7 +704,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
                         ImgUrl imgUrl =new ImgUrl();
                         imgUrl.setTextUrl("");
                         imgUrl.setValueUrl(imagePath);
-                        listPath.add(imgUrl);
+                        listPath.add(1,imgUrl);
                         // A new local photo replaces any uploaded URL, so submitAll must upload
                         // it.
                         networkListPath.clear();
@@ -725,6 +727,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
                         // Picks go in at index 1 so the placeholder stays at index 0.
                         listPath.add(1,imgUrl);
                     }
+                    networkListPath.clear();
                     photoAdapter.notifyDataSetChanged();
                 }
 
@@ -849,6 +852,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
                 imgUrlA.setValueUrl("");
                 listPath.add(imgUrlA);
             }
+            networkListPath.clear();
             networkListPath.add(jkztp);
             ImgUrl imgUrl = new ImgUrl();
             imgUrl.setTextUrl(jkztp);
