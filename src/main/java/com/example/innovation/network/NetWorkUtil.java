@@ -284,12 +284,14 @@ public class NetWorkUtil {
         }
 
         // isMark stays "0" on both paths. When marking is on, the watermark is drawn locally by
-        // WaterMarkUtil. If that throws, file stays null.
+        // WaterMarkUtil. If that throws, nothing is uploaded and the dialog is closed.
         if (isWatchMark){
             try {
                 file = WaterMarkUtil.addMark(context, filePath, address, scene, detailAddress, userName, orgName);
             } catch (IOException e) {
                 e.printStackTrace();
+                loadingDialog.cancel();
+                return;
             }
         }else {
             file = new File(filePath);
