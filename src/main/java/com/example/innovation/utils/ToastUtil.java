@@ -94,6 +94,9 @@ public class ToastUtil {
     }
 
     public static void showToast(Context context, String msg) {
+        if (toast == null && (context == null || Util.isEmpty(msg))) {
+            return;
+        }
         if (toast == null && context != null && !Util.isEmpty(msg)) {
             toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         } else if (!Util.isEmpty(msg)) {
