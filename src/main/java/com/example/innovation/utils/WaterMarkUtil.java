@@ -47,6 +47,9 @@ public class WaterMarkUtil {
     private static File saveFile(Bitmap bm, String oldPath) throws IOException {
         // Always writes JPEG at quality 80 to the original path, whatever the original format was.
         File file = new File(oldPath);
+        if (bm == null) {
+            throw new IOException("Bitmap could not be created for " + oldPath);
+        }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
