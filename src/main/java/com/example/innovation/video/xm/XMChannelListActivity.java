@@ -91,13 +91,11 @@ public class XMChannelListActivity extends BaseActivity implements BaseRefreshLi
                         }
                         list.add(info);
                     }
-                    progressDialog.cancel();
                     adapter.notifyDataSetChanged();
                 }
             }
-        } else {
-            progressDialog.cancel();
         }
+        progressDialog.cancel();
     }
 
     @Override
