@@ -324,6 +324,10 @@ public class XMDeviceListActivity extends BaseActivity implements BaseRefreshLis
                 // 密码错误处理
                 if (errorId == -11301) {
                     final XMDevInfo devInfo = DevDataCenter.getInstance().getDevInfo(sn);
+                    if (devInfo == null) {
+                        onGetChannelListResult(false, errorId);
+                        return;
+                    }
 
                     XMPromptDlg.onShowPasswordErrorDialog(nowActivity, devInfo.getSdbDevInfo(), 0, new PwdErrorManager.OnRepeatSendMsgListener() {
                         @Override
