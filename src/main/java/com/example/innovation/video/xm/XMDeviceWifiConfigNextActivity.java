@@ -161,7 +161,10 @@ public class XMDeviceWifiConfigNextActivity extends BaseActivity {
                 } else if (Build.VERSION.SDK_INT >= 29) {
                     WifiManager localWifiManager = (WifiManager) nowActivity.getApplicationContext().getSystemService(WIFI_SERVICE);
                     WifiInfo connectionInfo = localWifiManager.getConnectionInfo();
-                    SSID = connectionInfo.getSSID();
+                    SSID = connectionInfo.getSSID() == null ? "" : connectionInfo.getSSID().replace("\"", "");
+                    if ("<unknown ssid>".equals(SSID)) {
+                        SSID = getWifiSSID();
+                    }
                 }
             } else {
                 SSID = WiFiUtil.getCurrentSSID(nowActivity);
@@ -193,7 +196,7 @@ public class XMDeviceWifiConfigNextActivity extends BaseActivity {
         WifiManager wifiManager = (WifiManager) nowActivity.getApplicationContext().getSystemService(WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         // Matches the connected network id against saved configurations; returns empty when the
-        // list is null or nothing matches, and returns the stored SSID without stripping quotes.
+        // list is null or nothing matches, and returns the stored SSID with its quotes stripped.
         int netId = wifiInfo.getNetworkId();
         List<WifiConfiguration> configurationList = wifiManager.getConfiguredNetworks();
         if (configurationList == null) {
@@ -203,7 +206,7 @@ public class XMDeviceWifiConfigNextActivity extends BaseActivity {
             if (configuration.networkId == netId) {
                 // 这是连接的网络的SSID
                 String SSID = configuration.SSID;
-                return SSID;
+                return SSID == null ? "" : SSID.replace("\"", "");
             }
         }
         return "";
