@@ -84,7 +84,8 @@ public class CircularColorView extends View {
         super.onDraw(canvas);
         int centerY=getHeight()/2;
         int centerX=getWidth()/2;
-        textPaint.getTextBounds(textContent,0,textContent.length(),mBounds);
+        String text=textContent!=null?textContent:"";
+        textPaint.getTextBounds(text,0,text.length(),mBounds);
         float textWidth=mBounds.width();
         float textHeight=mBounds.height();
         // grow the circle so the text fits inside it
@@ -102,7 +103,7 @@ public class CircularColorView extends View {
         canvas.drawCircle(centerX,centerY, circleRadius,paint);
         // The left edge sits half the text width left of centre, and the baseline sits half the
         // text height below centre.
-        canvas.drawText(textContent,(int)(centerX-(textWidth/2.0)),(int)(centerY+(textHeight/2.0)),textPaint);
+        canvas.drawText(text,(int)(centerX-(textWidth/2.0)),(int)(centerY+(textHeight/2.0)),textPaint);
     }
 
 
