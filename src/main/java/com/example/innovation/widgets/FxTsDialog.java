@@ -113,11 +113,12 @@ public class FxTsDialog {
                         tvDis.setText(jsonObject.getString("message"));
                     }
                     // If isOpen is not "1", the default time is used. A missing key throws before
-                    // this line, so no countdown runs in that case.
+                    // this line, so the countdown is started from the catch block in that case.
                     handler.post(runnableTime);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.post(runnableTime);
                 }
             }
 
@@ -138,13 +139,14 @@ public class FxTsDialog {
             handler.removeCallbacks(runnableTime);
             time--;
             tvTime.setText("("+time+")");
-            // The count is clamped at zero, and the runnable keeps rescheduling itself every
-            // second after that.
+            // The count is clamped at zero, and the runnable stops rescheduling itself after
+            // that.
             if (time <= 0) {
                 time = 0;
                 tvTime.setVisibility(View.GONE);
                 btnEnter.setEnabled(true);
                 btnEnter.setTextColor(context.getResources().getColor(R.color.title_color));
+                return;
             }
             handler.postDelayed(runnableTime, 1000);
         }
