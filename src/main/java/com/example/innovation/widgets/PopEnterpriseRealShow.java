@@ -209,7 +209,7 @@ public class PopEnterpriseRealShow implements View.OnClickListener {
             holder.label.setText(mMetaDataRows.getKeyValue());
             // Calling equals on the stored id means a null item id does not throw here. The tapped
             // label is drawn in the highlight colour.
-            if (onClickItemId.equals(mMetaDataRows.getId())) {
+            if (onClickItemId != null && onClickItemId.equals(mMetaDataRows.getId())) {
                 holder.label.setTextColor(context.getResources().getColor(R.color.blue_item_text));
             } else {
                 holder.label.setTextColor(context.getResources().getColor(R.color.viewfinder_frame));
