@@ -228,7 +228,7 @@ public class ChooseAddressWheel implements MyOnWheelScrollListener {
                     return;
                 }
                 List<AddressBean> cityList = province.getList();
-                for (int j = 0; j < cityList.size(); j++) {
+                for (int j = 0; cityList != null && j < cityList.size(); j++) {
                     AddressBean city = cityList.get(j);
                     if (city != null && city.getName().equalsIgnoreCase(cName)) {
                         this.cityWheel.setViewAdapter(new CityWheelAdapter(context, cityList));
@@ -237,7 +237,7 @@ public class ChooseAddressWheel implements MyOnWheelScrollListener {
                             return;
                         }
                         List<AddressBean> districtList = city.getList();
-                        for (int k = 0; k < districtList.size(); k++) {
+                        for (int k = 0; districtList != null && k < districtList.size(); k++) {
                             AddressBean district = districtList.get(k);
                             if (district != null && district.getName().equalsIgnoreCase(aName)) {
                                 this.districtWheel.setViewAdapter(new AreaWheelAdapter(context, districtList));
@@ -250,7 +250,7 @@ public class ChooseAddressWheel implements MyOnWheelScrollListener {
                                     this.streetWheel.setViewAdapter(new AreaWheelAdapter(context, noData));
                                     return;
                                 }
-                                for (int l = 0; l < streetList.size(); l++) {
+                                for (int l = 0; streetList != null && l < streetList.size(); l++) {
                                     AddressBean street = streetList.get(l);
                                     if (street != null && street.getName().equalsIgnoreCase(sName)) {
                                         this.streetWheel.setViewAdapter(new AreaWheelAdapter(context, streetList));
