@@ -193,7 +193,7 @@ public class ChooseMenuWheel implements MyOnWheelChangedListener {
                     break;
                 }
                 List<MenuBean.Good> citys = areaBean.getGood();
-                for (int j = 0; j < citys.size(); j++) {
+                for (int j = 0; citys != null && j < citys.size(); j++) {
                     MenuBean.Good cityBean = citys.get(j);
                     if (cityBean != null && cityBean.getName().equalsIgnoreCase(shi)) {
                         // j indexes the same list instance the adapter shows, so the row positions
