@@ -193,7 +193,7 @@ public class ChooseWheel implements MyOnWheelChangedListener {
                     break;
                 }
                 List<FruitsAndVegetables.Fav> citys = areaBean.getVs();
-                for (int j = 0; j < citys.size(); j++) {
+                for (int j = 0; citys != null && j < citys.size(); j++) {
                     FruitsAndVegetables.Fav cityBean = citys.get(j);
                     if (cityBean != null && cityBean.getName().equalsIgnoreCase(shi)) {
                         // j indexes the same list instance the adapter shows, so the row positions
