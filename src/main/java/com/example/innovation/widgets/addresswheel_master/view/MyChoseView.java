@@ -52,6 +52,7 @@ public class MyChoseView<T> implements MyOnWheelChangedListener {
     private WindowManager.LayoutParams layoutParams = null;
     private LayoutInflater layoutInflater = null;
     private BaseWheelAdapter wheelAdapter;
+    private BaseWheelAdapter fullAdapter;
 
     /**
      * Starts null and is set only by bindData, which must run before any search.
@@ -62,13 +63,14 @@ public class MyChoseView<T> implements MyOnWheelChangedListener {
     public MyChoseView(Activity context, BaseWheelAdapter wheelAdapter, OnChangeListener onChangeListener) {
         this.context = context;
         this.wheelAdapter = wheelAdapter;
+        this.fullAdapter = wheelAdapter;
         this.onChangeListener = onChangeListener;
         init();
     }
 
     /**
-     * After a search, this returns the adapter built over the filtered list, not the one passed to
-     * the constructor.
+     * After a search, and until the search bar is hidden, this returns the adapter built over the
+     * filtered list, not the one passed to the constructor.
      */
     public BaseWheelAdapter getWheelAdapter() {
         return wheelAdapter;
@@ -98,8 +100,12 @@ public class MyChoseView<T> implements MyOnWheelChangedListener {
     }
     //隐藏搜索栏
     public void hideSearchView() {
-        // While the bar is hidden, confirm reads from the full list again.
+        // While the bar is hidden, confirm reads from the full list again, so the wheel shows it too.
         searchLL.setVisibility(View.GONE);
+        if (wheelAdapter != fullAdapter) {
+            wheelAdapter = fullAdapter;
+            wheel.setViewAdapter(wheelAdapter);
+        }
 
     }
 
