@@ -369,6 +369,7 @@ public class NewChooseAddressWheel implements MyOnWheelScrollListener {
         String url = "https://region-api.example/zsacom/app/region/selectRegionById";
         Map<String, String> map = new HashMap<>();
         map.put("regionId", regionId);
+        final String parentId = regionId;
         NetWorkUtil.loadDataPost(context, url, map, new MyStringCallback(context, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int code, String msg, int callMax) {
@@ -412,7 +413,9 @@ public class NewChooseAddressWheel implements MyOnWheelScrollListener {
                         }
                         break;
                     case "district":
-                        if (idx == cityWheel.getCurrentItem()) {
+                        List<ChoseCityBean> dCities = province.get(provinceWheel.getCurrentItem()).getList();
+                        if (idx == cityWheel.getCurrentItem() && dCities != null && idx < dCities.size()
+                                && TextUtils.equals(parentId, dCities.get(idx).getRegionId())) {
                             // On an empty district reply, the city's list stays null, so selecting
                             // it again repeats the request.
                             if (regionList.size() == 0) {
@@ -432,7 +435,11 @@ public class NewChooseAddressWheel implements MyOnWheelScrollListener {
                         }
                         break;
                     case "street":
-                        if (idx == districtWheel.getCurrentItem()) {
+                        List<ChoseCityBean> sCities = province.get(provinceWheel.getCurrentItem()).getList();
+                        List<ChoseCityBean> sDistricts = (sCities == null || cityWheel.getCurrentItem() >= sCities.size())
+                                ? null : sCities.get(cityWheel.getCurrentItem()).getList();
+                        if (idx == districtWheel.getCurrentItem() && sDistricts != null && idx < sDistricts.size()
+                                && TextUtils.equals(parentId, sDistricts.get(idx).getRegionId())) {
                             int pCurrent1 = provinceWheel.getCurrentItem();
                             int cCurrent = cityWheel.getCurrentItem();
                             int dCurrent = districtWheel.getCurrentItem();
