@@ -139,8 +139,10 @@ public class PasswordErrorDlg implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        boolean positive = mIsPositive;
+        mIsPositive = false;
         if (mDismissLs != null) {
-            mDismissLs.onDismiss(dialog, mIsPositive);
+            mDismissLs.onDismiss(dialog, positive);
         }
     }
 
