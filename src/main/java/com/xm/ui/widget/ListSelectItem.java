@@ -72,7 +72,7 @@ public class ListSelectItem<T extends View, M> extends LinearLayout implements
 		_imgLeftId[1] = a.getResourceId(R.styleable.ListSelectItem_ImageLeft2, 0);
 		_imgRightId[0] = a.getResourceId(R.styleable.ListSelectItem_ImageRight1, 0);
 		_imgRightId[1] = a.getResourceId(R.styleable.ListSelectItem_ImageRight2, 0);
-		_rightValue = a.getResourceId(R.styleable.ListSelectItem_IconValue, 0);
+		_rightValue = a.getInt(R.styleable.ListSelectItem_IconValue, 0);
 		_text = a.getString(R.styleable.ListSelectItem_Title);
 		_textColor = a.getColor(R.styleable.ListSelectItem_ItemTitleColor, 0);
 		// getDimension returns pixels, which is why the text sizes below are set with
