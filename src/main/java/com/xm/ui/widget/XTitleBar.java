@@ -71,8 +71,7 @@ public class XTitleBar<T> extends RelativeLayout {
         //获取配置的属性
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.XTitleBar);
         _titleText      = a.getString(R.styleable.XTitleBar_TitleText);
-        // A missing color reads as 0, which is fully transparent, and it is still applied whenever
-        // title text is set.
+        // A missing color reads as 0, which is not applied, so the layout's title color is kept.
         _titleColor     = a.getColor(R.styleable.XTitleBar_TitleTextColor, 0);
         // getDimension returns pixels, which is why the size is later applied with
         // COMPLEX_UNIT_PX; setTextSize(float) alone would treat the value as sp and scale it
@@ -135,7 +134,9 @@ public class XTitleBar<T> extends RelativeLayout {
 
         if(_titleText != null && mTitle != null) {
             mTitle.setText(_titleText);
-            mTitle.setTextColor(_titleColor);
+            if(_titleColor != 0) {
+                mTitle.setTextColor(_titleColor);
+            }
             mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, _titleSize);
         }
 
