@@ -32,11 +32,14 @@ public class RotateAnimController implements IAnimController<LoadingView> {
         // Start, stop and startRotate lock on rotateRunnable because they share isAnimRunning.
         synchronized (rotateRunnable) {
             if (mLoadingView != null) {
-                // Removing before posting leaves at most one pending runnable, so repeated starts
-                // do not begin parallel chains.
+                // A step still playing keeps its chain going; otherwise removing before posting
+                // leaves at most one pending runnable, so repeated starts do not begin parallel chains.
+                isAnimRunning = true;
+                if (mAnimatorSet != null && mAnimatorSet.isRunning()) {
+                    return;
+                }
                 mLoadingView.removeCallbacks(rotateRunnable);
                 mLoadingView.post(rotateRunnable);
-                isAnimRunning = true;
             }
         }
     }
@@ -86,6 +89,7 @@ public class RotateAnimController implements IAnimController<LoadingView> {
         AnimatorSet set = new AnimatorSet();
         set.setDuration(ANIMATION_DURATION);
         set.play(animatorY);
+        mAnimatorSet = set;
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator arg0) {
@@ -100,6 +104,9 @@ public class RotateAnimController implements IAnimController<LoadingView> {
             @Override
             public void onAnimationEnd(Animator arg0) {
                 // advance to the next shape and chain the next step
+                if (arg0 != mAnimatorSet) {
+                    return;
+                }
                 mLoadingView.changeShape();
                 startRotate();
             }
