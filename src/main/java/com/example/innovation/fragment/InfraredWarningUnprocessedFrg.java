@@ -182,6 +182,8 @@ public class InfraredWarningUnprocessedFrg extends MyBaseFragment implements Bas
                     @Override
                     public void onSuccess(String response, int total, String msg, int code) {
                         progressDialog.cancel();
+                        // The view may already be destroyed, leaving the bound views null.
+                        if (pullToRefreshLayout==null) return;
                         processSellerList(response);
                         // page is read when the response arrives. Page 1 ends the refresh
                         // indicator, and any later page ends the load-more indicator.
