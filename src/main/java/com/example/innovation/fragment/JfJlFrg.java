@@ -193,6 +193,7 @@ public class JfJlFrg extends MyBaseFragment implements BaseRefreshListener {
         // Starts over from page 1, and the new rows are appended to the emptied list.
         page=1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         getDataList();
     }
 
