@@ -241,6 +241,10 @@ public class OffSiteFrg extends MyBaseFragment implements BaseRefreshListener {
             @Override
             public void onSuccess(String jsonStr, int code, String msg, int total) {
                 progressDialog.dismiss();
+                // The view may already be destroyed, leaving the bound views null.
+                if (activityRecyclerView == null) {
+                    return;
+                }
                 processSellerList(jsonStr);
                 // The page number decides which indicator to stop: page 1 is a refresh, any later
                 // page is a load-more.
