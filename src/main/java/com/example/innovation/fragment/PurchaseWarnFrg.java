@@ -146,6 +146,10 @@ public class PurchaseWarnFrg extends MyBaseFragment implements BaseRefreshListen
                     @Override
                     public void onSuccess(String response, int code, String msg, int total) {
                         progressDialog.cancel();
+                        // The view may already be destroyed, leaving the bound views null.
+                        if (pullToRefreshLayout == null) {
+                            return;
+                        }
                         processSellerList(response);
                         // Page 1 ends the refresh indicator, any later page ends the load-more
                         // indicator.
