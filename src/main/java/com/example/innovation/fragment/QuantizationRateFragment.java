@@ -141,8 +141,10 @@ public class QuantizationRateFragment extends MyBaseFragment implements BaseRefr
                     @Override
                     public void onFailure(String response, int total, String msg, int errorStatus) {
                         progressDialog.cancel();
-                        pullToRefreshLayout.finishRefresh();
-                        pullToRefreshLayout.finishLoadMore();
+                        if (pullToRefreshLayout != null) {
+                            pullToRefreshLayout.finishRefresh();
+                            pullToRefreshLayout.finishLoadMore();
+                        }
                         if(page == 1){
                             if (pullToRefreshLayout != null) {
                                 pullToRefreshLayout.showView(2);
@@ -157,6 +159,7 @@ public class QuantizationRateFragment extends MyBaseFragment implements BaseRefr
                     }
                     @Override
                     public void onError(Call call, Exception e) {
+                        progressDialog.cancel();
                         if (pullToRefreshLayout != null) {
                             pullToRefreshLayout.finishRefresh();
                             pullToRefreshLayout.finishLoadMore();
@@ -169,6 +172,7 @@ public class QuantizationRateFragment extends MyBaseFragment implements BaseRefr
                             if (pullToRefreshLayout != null) {
                                 pullToRefreshLayout.showView(0);
                             }
+                            page--;
                         }
                         ToastUtil.showToast(getActivity(), "请求超时，请稍后重试");
                     }
