@@ -150,6 +150,9 @@ public class RapidWarningListFrg extends MyBaseFragment implements BaseRefreshLi
                     @Override
                     public void onSuccess(String response, int total, String msg, int errorStatus) {
                         progressDialog.dismiss();
+                        if (pullToRefreshLayout == null) {
+                            return;
+                        }
                         processSellerList(response);
                         if (page == 1) {
                             pullToRefreshLayout.finishRefresh();
@@ -162,6 +165,9 @@ public class RapidWarningListFrg extends MyBaseFragment implements BaseRefreshLi
                     @Override
                     public void onFailure(String response, int total, String msg, int errorStatus) {
                         progressDialog.dismiss();
+                        if (pullToRefreshLayout == null) {
+                            return;
+                        }
                         // On a failed load-more, page steps back. For example, if loading page 4
                         // fails, the next loadMore asks for page 4 again.
                         pullToRefreshLayout.showView(3);
