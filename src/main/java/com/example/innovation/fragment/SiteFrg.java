@@ -106,6 +106,7 @@ public class SiteFrg extends MyBaseFragment implements BaseRefreshListener {
         // Clearing first makes the page 1 rows replace the old ones instead of being appended
         // after them.
         list.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 
@@ -127,6 +128,7 @@ public class SiteFrg extends MyBaseFragment implements BaseRefreshListener {
             @Override
             public void onSuccess(String msgResponse, int flag, String msg, int currentCount) {
                 progressDialog.dismiss();
+                if (activityRecyclerView == null) return;
                 processSellerList(msgResponse);
                 // page tells which gesture started the call. Page 1 comes from refresh or a
                 // reload, any other page from loadMore, so only that animation is finished.
@@ -137,6 +139,7 @@ public class SiteFrg extends MyBaseFragment implements BaseRefreshListener {
             @Override
             public void onFailure(String msgResponse, int flag, String msg, int currentCount) {
                 progressDialog.dismiss();
+                if (activityRecyclerView == null) return;
                 activityRecyclerView.showView(3);
                 activityRecyclerView.finishRefresh();
                 activityRecyclerView.finishLoadMore();
