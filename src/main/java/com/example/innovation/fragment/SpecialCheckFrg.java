@@ -83,8 +83,9 @@ public class SpecialCheckFrg extends MyBaseFragment implements BaseRefreshListen
         mScrollLayout.bindScrollBack();
         pullToRefreshLayout.setRefreshListener(this);
         progressDialog.show();
-        // list_data is created with the fragment and outlives its view. Clearing it before the
-        // first load keeps a rebuilt view from showing duplicate rows.
+        // list_data and page are created with the fragment and outlive its view. Resetting them
+        // before the first load keeps a rebuilt view from showing a later page or duplicate rows.
+        page = 1;
         list_data.clear();
         getEnterpriseList();
     }
