@@ -152,6 +152,7 @@ public class ThirdPartyCheckFragment extends MyBaseFragment implements BaseRefre
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        progressDialog.cancel();
                         if(pullToRefreshLayout!=null){
                             pullToRefreshLayout.finishRefresh();
                             pullToRefreshLayout.finishLoadMore();;
@@ -164,6 +165,7 @@ public class ThirdPartyCheckFragment extends MyBaseFragment implements BaseRefre
                             if(pullToRefreshLayout!=null){
                                 pullToRefreshLayout.showView(0);
                             }
+                            page--;
                         }
 
                         ToastUtil.showToast(getActivity(), "请求超时，请稍后重试");
@@ -220,7 +222,7 @@ public class ThirdPartyCheckFragment extends MyBaseFragment implements BaseRefre
     }
     @Override
     public void loadMore() {
-        // The page is advanced before the request and is stepped back when the server refuses it.
+        // The page is advanced before the request and is stepped back when the request fails.
         page++;
         getEnterpriseList();
     }
