@@ -117,6 +117,9 @@ public class VideoWarnHandledFrg extends MyBaseFragment implements BaseRefreshLi
             @Override
             public void onSuccess(String object, int total, String msg, int code) {
                 progressDialog.cancel();
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 processSellerList(object);
                 // page decides which indicator stops: 1 ends a pull-to-refresh, anything higher
                 // ends a load-more.
@@ -131,6 +134,9 @@ public class VideoWarnHandledFrg extends MyBaseFragment implements BaseRefreshLi
             @Override
             public void onFailure(String object, int total, String msg, int code) {
                 progressDialog.cancel();
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
                 // A failed load-more steps page back but does not clear list, so rows already shown
