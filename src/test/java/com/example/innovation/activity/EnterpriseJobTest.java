@@ -607,6 +607,17 @@ public class EnterpriseJobTest {
     }
 
     @Test
+    public void staffCountersAreDrawnBeforeTheServerAnswers() throws Exception {
+        // J38: 员工管理's first frame comes before its counts do
+        MainActivity main = enterpriseTab();
+        click(main, R.id.btn_employee_management);
+        Activity staff = Robolectric.buildActivity(EmployeeManagementActivity.class, shadowOf(main).getNextStartedActivity()).create().get();
+        CircularColorView all = staff.findViewById(R.id.allCount);
+        assertNull(all.getTextContent());
+        all.draw(new android.graphics.Canvas(Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
     public void newEmployeeIsSavedAndEdited() throws Exception {
         // J39: the person added opens from the list; the phone edited is saved and shown again
         Activity staff = staff();
@@ -652,6 +663,28 @@ public class EnterpriseJobTest {
         assertEquals("西湖区疾控中心", certificate.get("healthFrom").getAsString());
         assertEquals("2025-01-01", certificate.get("healthExpireDate").getAsString());
         assertTrue(certificate.get("healthImg").getAsString().startsWith("/files/"));
+    }
+
+    @Test
+    public void healthCertificateTypePickedIsSavedWithItsName() throws Exception {
+        // J40: the type picked from the chooser (dictionary jkz_lb) is saved as its id and its own name
+        AddStepEmployeeActivity step = employeeForm();
+        View form = step.stepEmployeeFrg.getView();
+        ((EditText) form.findViewById(R.id.name)).setText("郑十一");
+        ((EditText) form.findViewById(R.id.contact_information)).setText("13100000000");
+        ((EditText) form.findViewById(R.id.id_card)).setText("11010519491231002X");
+        click(step, R.id.tv_next);
+        View card = step.stepJkzFrg.getView();
+        ((RadioButton) card.findViewById(R.id.radio3)).setChecked(true);
+        click(step, R.id.tv_ok);
+        assertTrue(AppRun.waitUntil(() -> "完成".contentEquals(((TextView) step.findViewById(R.id.tv_ok)).getText())));
+        pickFirst(step, R.id.tv_jkzType); // 食品从业人员健康证
+        ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2024-01-01");
+        ((TextView) card.findViewById(R.id.ehc_time)).setText("2025-01-01");
+        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        click(step, R.id.tv_ok);
+        JsonObject certificate = savedWith("zsabasedata", "healthType", "151");
+        assertEquals("食品从业人员健康证", certificate.get("healthTypeName").getAsString());
     }
 
     @Test

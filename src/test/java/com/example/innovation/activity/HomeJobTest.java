@@ -411,4 +411,13 @@ public class HomeJobTest {
         assertTrue(AppRun.waitUntil(() -> ShadowToast.showedToast("删除成功")));
         assertTrue(AppRun.server.records("xmDevice").isEmpty());
     }
+
+    @Test // J126: the camera's Wi-Fi step names the phone's network as it is called, without the platform's quotes
+    public void cameraWifiStepShowsTheConnectedNetworkByItsName() throws Exception {
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("厨房WiFi");
+        shadowOf((android.net.wifi.WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        Activity next = Robolectric.buildActivity(com.example.innovation.video.xm.XMDeviceWifiConfigNextActivity.class).setup().get();
+        assertEquals("厨房WiFi", ((TextView) next.findViewById(R.id.tv_network)).getText().toString());
+    }
 }
