@@ -325,6 +325,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
                         ivHealthCardCode.setImageBitmap(Base64ToBitmapUtil.base64ToBitmap(healthCertificate.getHealthQrImg()));
                     }
                     healthType = healthCertificate.getHealthType();
+                    healthTypeName = healthCertificate.getHealthTypeName();
                     tvJkzType.setText(healthCertificate.getHealthTypeName());
                     etJkzCode.setText(healthCertificate.getHealthNum());
                     etJkzProvider.setText(healthCertificate.getHealthFrom());
@@ -609,6 +610,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
                     jkz = employeeBean.getHealthTime();
                     ehcTime.setText(jkz);
                     healthType = employeeBean.getHealthType();
+                    healthTypeName = employeeBean.getHealthTypeName();
                     tvJkzType.setText(employeeBean.getHealthTypeName());
                     etJkzCode.setText(employeeBean.getHealthNum());
                     etJkzProvider.setText(employeeBean.getHealthFrom());
@@ -804,6 +806,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
         //证件类型 mJkzMo.id  healthType=id健康证件类型
         if (!TextUtils.isEmpty(mJkzMo.id) && !TextUtils.isEmpty(mJkzMo.type)){
             healthType = mJkzMo.id;
+            healthTypeName = mJkzMo.type;
             tvJkzType.setText(mJkzMo.type);
         }
          //证件编号 mJkzMo.number
