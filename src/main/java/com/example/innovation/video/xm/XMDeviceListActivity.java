@@ -348,6 +348,8 @@ public class XMDeviceListActivity extends BaseActivity implements BaseRefreshLis
                                 all.nChnCount = count;
                                 deviceInfo.setChannel(all);
                                 onGetChannelListResult(true, count);
+                            } else {
+                                onGetChannelListResult(false, errorId);
                             }
                         } else {
                             onGetChannelListResult(false, errorId);
