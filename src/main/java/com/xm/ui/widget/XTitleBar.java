@@ -147,7 +147,9 @@ public class XTitleBar<T> extends RelativeLayout {
                 mLeftTv.setVisibility(View.VISIBLE);
             }
             mLeftTv.setText(_leftText);
-            mLeftTv.setTextColor(_leftTextColor);
+            if(_leftTextColor != 0) {
+                mLeftTv.setTextColor(_leftTextColor);
+            }
             mLeftTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, _leftTextSize);
         }
 
@@ -159,7 +161,9 @@ public class XTitleBar<T> extends RelativeLayout {
 
         if(_rightText != null) {
             mRightTv.setText(_rightText);
-            mRightTv.setTextColor(_rightTextColor);
+            if(_rightTextColor != 0) {
+                mRightTv.setTextColor(_rightTextColor);
+            }
             mRightTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, _rightTextSize);
             // setFlags replaces every paint flag with underline only, which clears anti-aliasing,
             // so the next line turns it back on.
