@@ -1691,7 +1691,8 @@ public class SxAddEmployeeActivity extends BaseActivity implements PhotoDialogs.
         Map<String, String> map = new HashMap<>();
         String nodeIds = "";
         // Comma-joined ids of the selected tags. For example, ids a and b give "a,b,", and the
-        // trailing comma is cut to leave "a,b". No selection sends "".
+        // trailing comma is cut to leave "a,b". No selection sends "", unless the room list never
+        // loaded (see "originals" below).
         if (mFlowLayout.getSelectedList() != null && mFlowLayout.getSelectedList().size() > 0) {
             StringBuffer buffer = new StringBuffer();
             for (Integer i : mFlowLayout.getSelectedList()) {
@@ -1721,6 +1722,11 @@ public class SxAddEmployeeActivity extends BaseActivity implements PhotoDialogs.
                 }
             }
             map.put("originals", buffer.toString());
+            // While the room list has not loaded no room can be ticked, so the old rooms are sent
+            // back unchanged instead of an empty nodeIds that would drop them all.
+            if (!mRoomsLoaded) {
+                map.put("nodeIds", buffer.toString());
+            }
         }
 
         map.put("id", Util.isEmpty(id) ? "" : id);
@@ -2043,6 +2049,7 @@ public class SxAddEmployeeActivity extends BaseActivity implements PhotoDialogs.
     }
 
 private List<EmployeeBean.NodeMo> mCheckedRoom = new ArrayList<>();
+    private boolean mRoomsLoaded = false;//房间列表是否已加载
 
     /**
      * Loads the selectable rooms into the tags, preselecting the employee's rooms by matching
@@ -2055,6 +2062,7 @@ private List<EmployeeBean.NodeMo> mCheckedRoom = new ArrayList<>();
             @Override
             public void onSuccess(String items, int total, String msg, int error) {
                 Log.i("getUsableRoom", items);
+                mRoomsLoaded = true;
                 List<SpecialRoomMo> list = new Gson().fromJson(items, new TypeToken<List<SpecialRoomMo>>() {
                 }.getType());
                 if (list != null) {
