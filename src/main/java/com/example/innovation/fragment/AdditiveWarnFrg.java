@@ -108,6 +108,9 @@ public class AdditiveWarnFrg extends MyBaseFragment implements BaseRefreshListen
                                     @Override
                                     public void onSuccess(String response, int total, String msg, int error) {
                                         progressDialog.cancel();
+                                        if (pullToRefreshLayout == null) {
+                                            return;
+                                        }
                                         ToastUtil.showToast(getActivity(), "修改成功");
                                         // Clears the list and reloads page 1, so rows reflect the
                                         // edited status and paging restarts.
@@ -158,6 +161,9 @@ public class AdditiveWarnFrg extends MyBaseFragment implements BaseRefreshListen
                     @Override
                     public void onSuccess(String response, int total, String msg, int error) {
                         progressDialog.cancel();
+                        if (pullToRefreshLayout == null) {
+                            return;
+                        }
                         processSellerList(response);
                         // Page 1 only comes from the first load or refresh(), so that indicator is
                         // the one to stop; any other page came from loadMore.
@@ -172,6 +178,9 @@ public class AdditiveWarnFrg extends MyBaseFragment implements BaseRefreshListen
                     @Override
                     public void onFailure(String response, int total, String msg, int error) {
                         progressDialog.cancel();
+                        if (pullToRefreshLayout == null) {
+                            return;
+                        }
                         // Either indicator may be running, so both are stopped. The rows already
                         // shown stay in the list.
                         pullToRefreshLayout.finishRefresh();

@@ -211,6 +211,9 @@ public class EnterpriseDynamicFragment extends MyBaseFragment implements BaseRef
 		NetWorkUtil.loadDataPost(getActivity(), "https://food-safety.example/zsacom/app/foodSafety/getActivityByOrgId", map, new MyStringCallback(getActivity(), new DealCallBacks() {
 			@Override
 			public void onSuccess(String responseData, int total, String msg, int code) {
+				if (pullToRefreshLayout == null) {
+					return;
+				}
 				if (!TextUtils.isEmpty(responseData)) {
 					List<ActivityMo> list = new Gson().fromJson(responseData, new TypeToken<List<ActivityMo>>() {
 					}.getType());
@@ -232,6 +235,9 @@ public class EnterpriseDynamicFragment extends MyBaseFragment implements BaseRef
 
 			@Override
 			public void onFailure(String responseData, int total, String msg, int code) {
+				if (pullToRefreshLayout == null) {
+					return;
+				}
 				activityBg.setVisibility(View.GONE);
 			}
 		}));
@@ -271,6 +277,10 @@ public class EnterpriseDynamicFragment extends MyBaseFragment implements BaseRef
 		NetWorkUtil.loadDataPost(getActivity(), "https://food-safety.example/zsacom/app/foodSafety/getTopicList", map, new MyStringCallback(getActivity(), new DealCallBacks() {
 			@Override
 			public void onSuccess(String responseData, int total, String msg, int code) {
+				progressDialog.cancel();
+				if (pullToRefreshLayout == null) {
+					return;
+				}
 				// Only the gesture that started this request is finished: refresh for page 1,
 				// load-more otherwise.
 				if (page == 1) {
@@ -279,12 +289,15 @@ public class EnterpriseDynamicFragment extends MyBaseFragment implements BaseRef
 				if (page != 1) {
 					pullToRefreshLayout.finishLoadMore();
 				}
-				progressDialog.cancel();
 				processSellerList(responseData);
 			}
 
 			@Override
 			public void onFailure(String responseData, int total, String msg, int code) {
+				progressDialog.cancel();
+				if (pullToRefreshLayout == null) {
+					return;
+				}
 				// Code 25000 shows view 2, the same view as an empty page 1, plus the server
 				// message. Any other code shows view 3.
 				if (code == 25000) {
@@ -293,7 +306,6 @@ public class EnterpriseDynamicFragment extends MyBaseFragment implements BaseRef
 				} else {
 					pullToRefreshLayout.showView(3); // 25000 没权限   3 加载失败
 				}
-				progressDialog.cancel();
 				pullToRefreshLayout.finishRefresh();
 				pullToRefreshLayout.finishLoadMore();
 				if (page > 1) {

@@ -558,6 +558,9 @@ public class FragmentMain extends MyBaseFragment implements XBanner.XBannerAdapt
         NetWorkUtil.loadDataPost(getActivity(), "https://portal.catering.example/zsagov/app/article/selectBanners", paramsMap, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override
             public void onSuccess(String items, int total, String msg, int error) {
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 // The pull-to-refresh spinner stops when the banner request ends, whether it
                 // succeeds or fails.
                 pullToRefreshLayout.finishRefresh();
@@ -566,6 +569,9 @@ public class FragmentMain extends MyBaseFragment implements XBanner.XBannerAdapt
 
             @Override
             public void onFailure(String items, int total, String msg, int error) {
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 pullToRefreshLayout.finishRefresh();
                 // On failure the default banner is shown instead of the old images.
                 parseBannerList("");
@@ -1233,6 +1239,9 @@ public class FragmentMain extends MyBaseFragment implements XBanner.XBannerAdapt
         NetWorkUtil.loadDataPost(getActivity(), "https://portal.catering.example/zsacom/app/sysColumn/select", paramsMap, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override
             public void onSuccess(String items, int total, String msg, int error) {
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 LoginUserBean loginUserBean = new Gson().fromJson(items, LoginUserBean.class);
                 // The visible column list is replaced only when the answer carries one.
                 // appColumnAll is always written, as the text "null" when absent.

@@ -121,6 +121,7 @@ public class InfraredWarningProcessedFrg extends MyBaseFragment implements BaseR
                             @Override
                             public void onSuccess(String response, int total, String msg, int code) {
                                 progressDialog.cancel();
+                                if (pullToRefreshLayout==null) return;
                                 ToastUtil.showToast(getActivity(),"处理成功");
                                 // Reloads from page 1 rather than editing the list in place, so
                                 // the rows shown match what the server now returns.
@@ -194,6 +195,7 @@ public class InfraredWarningProcessedFrg extends MyBaseFragment implements BaseR
                     @Override
                     public void onFailure(String response, int total, String msg, int code) {
                         progressDialog.cancel();
+                        if (pullToRefreshLayout==null) return;
                         pullToRefreshLayout.finishRefresh();
                         pullToRefreshLayout.finishLoadMore();
                         // A failed load-more steps page back, so the next loadMore requests the

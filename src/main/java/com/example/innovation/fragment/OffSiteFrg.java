@@ -259,6 +259,9 @@ public class OffSiteFrg extends MyBaseFragment implements BaseRefreshListener {
             @Override
             public void onFailure(String jsonStr, int code, String msg, int total) {
                 progressDialog.dismiss();
+                if (activityRecyclerView == null) {
+                    return;
+                }
                 activityRecyclerView.showView(3);
                 activityRecyclerView.finishRefresh();
                 activityRecyclerView.finishLoadMore();

@@ -97,6 +97,9 @@ public class PurchaseWarnFrg extends MyBaseFragment implements BaseRefreshListen
                                 map, new MyStringCallback(getActivity(), new DealCallBacks() {
                                     @Override
                                     public void onSuccess(String response, int code, String msg, int total) {
+                                        if (pullToRefreshLayout == null) {
+                                            return;
+                                        }
                                         refresh();
                                     }
 
@@ -164,6 +167,9 @@ public class PurchaseWarnFrg extends MyBaseFragment implements BaseRefreshListen
                     @Override
                     public void onFailure(String response, int code, String msg, int total) {
                         progressDialog.cancel();
+                        if (pullToRefreshLayout == null) {
+                            return;
+                        }
                         // Both indicators stop, since which one is running is not tracked. A
                         // failed load-more steps page back while shown rows stay. For example,
                         // after failing on page 3, the next pull-up requests page 3 again.

@@ -128,6 +128,9 @@ public class QiyeWarningListFrg extends MyBaseFragment implements BaseRefreshLis
             @Override
             public void onSuccess(String response, int code, String msg, int total) {
                 progressDialog.dismiss();
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 processSellerList(response);
                 if (page == 1) {
                     pullToRefreshLayout.finishRefresh();
@@ -140,6 +143,9 @@ public class QiyeWarningListFrg extends MyBaseFragment implements BaseRefreshLis
             @Override
             public void onFailure(String response, int code, String msg, int total) {
                 progressDialog.dismiss();
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 // Any failed page shows state 3 and stops both indicators; a failed load-more
                 // steps page back. For example, after failing on page 4, the next pull-up asks
                 // for page 4 again.

@@ -207,7 +207,7 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
 
             @Override
             public void onSuccess(String items, int total, String msg, int statusCode) {
-                if (request != listRequest) {
+                if (request != listRequest || pullToRefreshLayout == null) {
                     return;
                 }
                 if (isFirst) {
@@ -226,7 +226,7 @@ public class SellerCommentFragment extends MyBaseFragment implements View.OnClic
 
             @Override
             public void onFailure(String items, int total, String msg, int statusCode) {
-                if (request != listRequest) {
+                if (request != listRequest || pullToRefreshLayout == null) {
                     return;
                 }
                 pullToRefreshLayout.showView(3);

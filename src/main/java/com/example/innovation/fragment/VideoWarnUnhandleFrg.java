@@ -123,6 +123,9 @@ public class VideoWarnUnhandleFrg extends MyBaseFragment implements BaseRefreshL
             @Override
             public void onSuccess(String object, int total, String msg, int code) {
                 progressDialog.cancel();
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 processSellerList(object);
                 // page decides which indicator stops: 1 ends a pull-to-refresh, anything higher
                 // ends a load-more.
@@ -137,6 +140,9 @@ public class VideoWarnUnhandleFrg extends MyBaseFragment implements BaseRefreshL
             @Override
             public void onFailure(String object, int total, String msg, int code) {
                 progressDialog.cancel();
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 pullToRefreshLayout.finishRefresh();
                 pullToRefreshLayout.finishLoadMore();
                 // A failed load-more steps page back but does not clear list, so rows already shown
@@ -159,6 +165,9 @@ public class VideoWarnUnhandleFrg extends MyBaseFragment implements BaseRefreshL
         NetWorkUtil.loadDataPost(getActivity(), "https://cyaq.amr.shandong.gov.cn/zsacom/app/messageData/updateWarning", params, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override
             public void onSuccess(String object, int total, String msg, int code) {
+                if (pullToRefreshLayout == null) {
+                    return;
+                }
                 ToastUtil.showMessage("操作成功");
                 refresh();
             }
