@@ -452,7 +452,9 @@ public class CurrencyFragment extends MyBaseFragment {
         mIsLoading = true;
         page = 1;
         list.clear();
-        waitingOrderAdapter.notifyDataSetChanged();
+        if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
         loadSellerList(type);
         if (type.equals("1")) {
             waitingOrderAdapter.notifyDataSetChanged();

@@ -219,6 +219,7 @@ public class OffSiteFrg extends MyBaseFragment implements BaseRefreshListener {
         // of appending to it.
         page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         getData(mType);
     }
 
@@ -330,6 +331,7 @@ public class OffSiteFrg extends MyBaseFragment implements BaseRefreshListener {
      */
     public void refreshData(int position) {
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getData(String.valueOf(position+1));
     }
@@ -340,6 +342,7 @@ public class OffSiteFrg extends MyBaseFragment implements BaseRefreshListener {
         // Reloads from page 1 on every resume, including the return from the test screen.
         page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         getData(mType);
     }
 

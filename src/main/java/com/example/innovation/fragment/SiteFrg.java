@@ -80,6 +80,7 @@ public class SiteFrg extends MyBaseFragment implements BaseRefreshListener {
             page = 1;
             if (null != list && list.size() > 0) {
                 list.clear();
+                adapter.notifyDataSetChanged();
             }
             getData();
         }
@@ -187,6 +188,7 @@ public class SiteFrg extends MyBaseFragment implements BaseRefreshListener {
     public void refreshData(int mCurrentTabIndex) {
         if (null != list && list.size() > 0) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         page = 1;
         getData();
@@ -199,6 +201,7 @@ public class SiteFrg extends MyBaseFragment implements BaseRefreshListener {
         // fragment comes back.
         page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 }
