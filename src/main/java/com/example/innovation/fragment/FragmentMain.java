@@ -204,8 +204,10 @@ public class FragmentMain extends MyBaseFragment implements XBanner.XBannerAdapt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The EventBus registration is undone in onDestroy, and the broadcast receiver registered
-        // below is undone in onDestroyView.
-        EventBus.getDefault().register(this);
+        // below is undone in onDestroyView. A rebuilt view finds the fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Both requests need only stored ids, so they are sent before the view exists.
         ifHasNewTask();
         getAllCode();
