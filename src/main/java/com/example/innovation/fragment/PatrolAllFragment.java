@@ -73,6 +73,9 @@ public class PatrolAllFragment extends MyBaseFragment implements BaseRefreshList
         super.onActivityCreated(savedInstanceState);
         // The adapter, scroll-back and refresh listener are set up here, and the first load starts
         // here rather than in onResume.
+        // list_data and page outlive the view, so a rebuilt view starts again from page 1.
+        page = 1;
+        list_data.clear();
         mAdapter=new PatrolRecordAdapter(getActivity(),list_data);
         mRecyclerView.setAdapter(mAdapter);
         mScrollLayout.bindScrollBack();

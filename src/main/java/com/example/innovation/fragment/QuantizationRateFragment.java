@@ -99,6 +99,9 @@ public class QuantizationRateFragment extends MyBaseFragment implements BaseRefr
         pullToRefreshLayout.setRefreshListener(this);
 
         progressDialog.show();
+        // list_data and page outlive the view, so a rebuilt view starts again from page 1.
+        page = 1;
+        list_data.clear();
         getEnterpriseList();
     }
 

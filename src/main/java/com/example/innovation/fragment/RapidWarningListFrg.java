@@ -81,6 +81,8 @@ public class RapidWarningListFrg extends MyBaseFragment implements BaseRefreshLi
 
 
         superviseListBeans = new ArrayList<>();
+        // page outlives the view, so a rebuilt view starts again from page 1 with its new list.
+        page = 1;
         rapidWarningListAdapter = new RapidWarningListAdapter(getActivity(), superviseListBeans);
         // A long press only opens a confirmation dialog. The item is deleted on the server first
         // and removed locally only after success.

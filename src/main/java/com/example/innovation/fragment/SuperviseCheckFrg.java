@@ -96,6 +96,9 @@ public class SuperviseCheckFrg extends MyBaseFragment implements BaseRefreshList
         // The dialog is shown only for the first load. Refresh and load more rely on the pull
         // layout's own indicator.
         progressDialog.show();
+        // list_data and page outlive the view, so a rebuilt view starts again from page 1.
+        page = 1;
+        list_data.clear();
         getEnterpriseList();
     }
 

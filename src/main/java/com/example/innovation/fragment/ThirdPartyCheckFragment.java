@@ -90,7 +90,9 @@ public class ThirdPartyCheckFragment extends MyBaseFragment implements BaseRefre
         mScrollLayout.bindScrollBack();
         pullToRefreshLayout.setRefreshListener(this);
         progressDialog.show();
-
+        // list_data and page outlive the view, so a rebuilt view starts again from page 1.
+        page = 1;
+        list_data.clear();
         getEnterpriseList();
     }
 
