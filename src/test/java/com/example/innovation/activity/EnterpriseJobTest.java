@@ -640,9 +640,8 @@ public class EnterpriseJobTest {
         assertEquals("330106198505052225", savedWith("userOrganization", "phone", "13200000009").get("icard").getAsString());
     }
 
-    @Test
-    public void healthCertificateIsRecordedByHand() throws Exception {
-        // J40
+    /** A new employee filled in, on the certificate step: looked up first, none on record, so it is typed in. */
+    private AddStepEmployeeActivity newEmployeesCertificateStep() throws Exception {
         AddStepEmployeeActivity step = employeeForm();
         View form = step.stepEmployeeFrg.getView();
         ((EditText) form.findViewById(R.id.name)).setText("郑十一");
@@ -651,8 +650,16 @@ public class EnterpriseJobTest {
         click(step, R.id.tv_next);
         View card = step.stepJkzFrg.getView();
         ((RadioButton) card.findViewById(R.id.radio3)).setChecked(true);
-        click(step, R.id.tv_ok); // looks the certificate up first; none on record, so it is typed in
+        click(step, R.id.tv_ok);
         assertTrue(AppRun.waitUntil(() -> "完成".contentEquals(((TextView) step.findViewById(R.id.tv_ok)).getText())));
+        return step;
+    }
+
+    @Test
+    public void healthCertificateIsRecordedByHand() throws Exception {
+        // J40
+        AddStepEmployeeActivity step = newEmployeesCertificateStep();
+        View card = step.stepJkzFrg.getView();
         ((EditText) card.findViewById(R.id.et_jkzCode)).setText("JKZ2024001");
         ((EditText) card.findViewById(R.id.et_jkzProvider)).setText("西湖区疾控中心");
         ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2024-01-01");
@@ -668,16 +675,8 @@ public class EnterpriseJobTest {
     @Test
     public void healthCertificateTypePickedIsSavedWithItsName() throws Exception {
         // J40: the type picked from the chooser (dictionary jkz_lb) is saved as its id and its own name
-        AddStepEmployeeActivity step = employeeForm();
-        View form = step.stepEmployeeFrg.getView();
-        ((EditText) form.findViewById(R.id.name)).setText("郑十一");
-        ((EditText) form.findViewById(R.id.contact_information)).setText("13100000000");
-        ((EditText) form.findViewById(R.id.id_card)).setText("11010519491231002X");
-        click(step, R.id.tv_next);
+        AddStepEmployeeActivity step = newEmployeesCertificateStep();
         View card = step.stepJkzFrg.getView();
-        ((RadioButton) card.findViewById(R.id.radio3)).setChecked(true);
-        click(step, R.id.tv_ok);
-        assertTrue(AppRun.waitUntil(() -> "完成".contentEquals(((TextView) step.findViewById(R.id.tv_ok)).getText())));
         pickFirst(step, R.id.tv_jkzType); // 食品从业人员健康证
         ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2024-01-01");
         ((TextView) card.findViewById(R.id.ehc_time)).setText("2025-01-01");
