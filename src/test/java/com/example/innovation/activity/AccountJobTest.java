@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Entry, account and session (jobs J03-J16): the account screens around login, against the server stand-in. */
+/** Entry, account and session: the account screens around login, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
     @After
@@ -53,7 +53,7 @@ public class AccountJobTest {
         SharedPrefUtils.setString(app(), "loginName", "demo");
     }
 
-    @Test // J03
+    @Test
     public void agreementLinksOpenThePolicyPages() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_protocol_user);
@@ -70,7 +70,7 @@ public class AccountJobTest {
         assertTrue(privacy.getStringExtra("url").endsWith("/sdcyAgreement/privacy.html"));
     }
 
-    @Test // J04
+    @Test
     public void registrationOpensTheRegisterPageOnceAgreed() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.activition_tv);
@@ -85,7 +85,7 @@ public class AccountJobTest {
                 .endsWith("/sdFoodChainH5/register?allotType=4&port=scaAndroid"));
     }
 
-    @Test // J05
+    @Test
     public void forgottenPasswordIsResetBySmsCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_userName, "demo");
@@ -110,7 +110,7 @@ public class AccountJobTest {
         assertTrue(signsIn("Reset2024"));
     }
 
-    @Test // J06
+    @Test
     public void initialPasswordPromptLeadsToChangingIt() throws Exception {
         SharedPrefUtils.setString(app(), "isFrom", "1");
         SharedPrefUtils.setString(app(), "initial", "1");
@@ -134,7 +134,7 @@ public class AccountJobTest {
         assertTrue(signsIn("Change2024"));
     }
 
-    @Test // J07
+    @Test
     public void passwordIsChangedFromSettings() throws Exception {
         SharedPrefUtils.setBoolean(app(), "isRemPwd", true); // as the login stored them
         SharedPrefUtils.setString(app(), "pwd", "demo123");
@@ -163,7 +163,7 @@ public class AccountJobTest {
         assertTrue(signsIn(null)); // with the password the login screen fills in: the new one
     }
 
-    @Test // J08
+    @Test
     public void homePromptBindsThePhoneAndKeepsIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         confirm(dialogShowing("请尽快绑定手机号"));
@@ -185,7 +185,7 @@ public class AccountJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(set).contains("139****0001")));
     }
 
-    @Test // J08, from Settings: the title decides between binding a first phone and changing the bound one
+    @Test // from Settings: the title decides between binding a first phone and changing the bound one
     public void settingsBindOrChangeThePhoneByTitle() throws Exception {
         String[] paths = {"/zsacom/app/system/bindingCellPhone", "/zsacom/app/system/untieThePhone"};
         String[] results = {"手机号绑定成功", "手机号更绑成功"};
@@ -202,7 +202,7 @@ public class AccountJobTest {
         }
     }
 
-    @Test // J09
+    @Test
     public void scannedWebLoginIsConfirmed() throws Exception {
         SharedPrefUtils.setString(app(), "loginName", "demo"); // as the login stored them
         SharedPrefUtils.setString(app(), "pwd", "demo123");
@@ -215,7 +215,7 @@ public class AccountJobTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J10
+    @Test
     public void enterpriseIsSwitchedAndHomeReloadsItsColumns() throws Exception {
         SharedPrefUtils.setString(app(), "qiyeList", "[{\"id\":\"789\",\"name\":\"示范食堂\"},{\"id\":\"790\",\"name\":\"第二食堂\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -236,7 +236,7 @@ public class AccountJobTest {
         assertTrue(AppRun.waitUntil(() -> "示范第二餐饮有限公司".equals(SharedPrefUtils.getString(app(), "fullName", "")))); // the answer's organisation
     }
 
-    @Test // J11
+    @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
         SharedPrefUtils.setBoolean(app(), "isAutoLogin", true);
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
@@ -250,7 +250,7 @@ public class AccountJobTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
-    @Test // J12
+    @Test
     public void accountCancellationIsRequestedWithItsReason() throws Exception {
         Activity off = Robolectric.buildActivity(LogOffActivity.class).setup().get();
         ((RadioGroup) off.findViewById(R.id.rg_reason)).check(R.id.rb3);
@@ -259,14 +259,14 @@ public class AccountJobTest {
         dialogShowing("账号注销申请需要核实，请耐心等待！");
     }
 
-    @Test // J13
+    @Test
     public void aboutUsAsksForTheServicePhones() throws Exception {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(texts(about).contains("关于我们"));
         assertTrue(AppRun.waitUntil(() -> texts(about).contains("客服1：0571-88880000")));
     }
 
-    @Test // J14
+    @Test
     public void versionScreenChecksTheServerVersion() throws Exception {
         Activity version = Robolectric.buildActivity(VersionInformationActivity.class).setup().get();
         assertTrue(texts(version).contains(version.getString(R.string.app_name) + "  1.5.1-prod"));
@@ -276,7 +276,7 @@ public class AccountJobTest {
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J15
+    @Test
     public void profileNameIsEditedAndKept() throws Exception {
         Map<String, String> user = new HashMap<>();
         user.put("id", "123");
@@ -293,7 +293,7 @@ public class AccountJobTest {
         assertEquals("李四", SharedPrefUtils.getString(app(), "username", ""));
     }
 
-    @Test // J16
+    @Test
     public void sessionTimeoutAsksToSignInAgain() throws Exception {
         Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get(); // home hands the prompt to BaseActivity
         ResponseUtil.dealResponse(screen, "{\"code\":40001,\"msg\":\"\"}", IGNORE);
@@ -303,7 +303,7 @@ public class AccountJobTest {
         started(screen, LoginActivity.class);
     }
 
-    @Test // J16: an account gone or signed in elsewhere goes straight to login with a notice
+    @Test // an account gone or signed in elsewhere goes straight to login with a notice
     public void missingOrDisplacedAccountGoesStraightToLogin() throws Exception {
         String[] answers = {"{\"code\":20001}", "{\"code\":40006}"};
         String[] notices = {"账号不存在", "您的账号已在另一处登录，若非本人操作，请尽快修改密码。"};
@@ -317,7 +317,7 @@ public class AccountJobTest {
         }
     }
 
-    @Test // J05-J07: the password forms refuse a weak or unconfirmed password and a bad phone, sending nothing
+    @Test // the password forms refuse a weak or unconfirmed password and a bad phone, sending nothing
     public void passwordFormsRefuseBadInputWithoutSending() throws Exception {
         Activity reset = Robolectric.buildActivity(UpdatePwd.class).setup().get();
         Activity initial = Robolectric.buildActivity(BindPhoneAndUpdatePwd.class).setup().get();

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** IoT devices (jobs G): the device list, the add flows up to the Tuya SDK, the authorisation code, the detail screens. */
+/** IoT devices: the device list, the add flows up to the Tuya SDK, the authorisation code, the detail screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp") // a phone's screen: some device screens stack a chart, a list and readings
 public class DeviceJobTest {
@@ -71,7 +71,7 @@ public class DeviceJobTest {
         AppRun.signedIn();
     }
 
-    @Test // J105
+    @Test
     public void deviceListShowsMyDevicesAndOpensTheScreenOfTheirKind() throws Exception {
         JsonObject socket = store("stock", "stockName", "后厨插座", "stockNature", "1", "stockNatureName", "智能插座",
                 "stockTypeName", "后厨", "swichState", "1", "stockType", "372");
@@ -89,7 +89,7 @@ public class DeviceJobTest {
         assertEquals("激活设备成功", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J106
+    @Test
     public void addButtonOffersOftenUsedTypesAndOpensTheirAddScreen() throws Exception {
         store("stockType", "keyName", "智能插座A", "keyValue", "1", "type", "1");
         Activity list = Robolectric.buildActivity(ObjectAssociationListActivity.class).setup().get();
@@ -102,7 +102,7 @@ public class DeviceJobTest {
         assertEquals("智能插座A", ((DeviceTypeBean) next.getSerializableExtra("deviceTypeBean")).getKeyName());
     }
 
-    @Test // J106: each Wi-Fi device type goes to its own add screen
+    @Test // each Wi-Fi device type goes to its own add screen
     public void wifiModeRoutesEachTypeByItsKeyValue() throws Exception {
         store("stockType", "keyName", "NB三路开关", "keyValue", "5", "type", "7");
         store("stockType", "keyName", "NB门磁", "keyValue", "7", "type", "7");
@@ -119,7 +119,7 @@ public class DeviceJobTest {
         }
     }
 
-    @Test // J107
+    @Test
     public void wifiPairingTakesTheNetworkAndStopsWhereTheTuyaCloudIsNeeded() throws Exception {
         Activity add = Robolectric.buildActivity(DeviceWifiAddActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("智能插座", "1", "1"))).setup().get();
@@ -135,7 +135,7 @@ public class DeviceJobTest {
         assertFalse(AppRun.server.requests().stream().anyMatch(p -> p.endsWith("whetherAuthCode")));
     }
 
-    @Test // J108, J112
+    @Test
     public void nbDeviceAddedByItsNumberGoesToTheCodeScreenWhichRefusesTheCode() throws Exception {
         Activity input = Robolectric.buildActivity(NBDeviceInputCodeActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("NB温湿度", "13", "7"))).setup().get();
@@ -144,7 +144,7 @@ public class DeviceJobTest {
         codeIsRefused(input);
     }
 
-    @Test // J109
+    @Test
     public void zigbeeSubDeviceIsPairedThroughTheChosenGateway() throws Exception {
         JsonObject gateway = store("stock", "stockName", "厨房网关", "stockNatureType", "4");
         store("stockType", "keyName", "ZigBee门磁", "keyValue", "9", "type", "2");
@@ -164,7 +164,7 @@ public class DeviceJobTest {
         assertEquals("请检查网络后重试", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J110
+    @Test
     public void nbThreeWaySwitchGoesToTheCodeScreenWhichRefusesTheCode() throws Exception {
         Activity add = Robolectric.buildActivity(NBMoreSwitchAddActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("NB三路开关", "5", "7"))).setup().get();
@@ -173,7 +173,7 @@ public class DeviceJobTest {
         codeIsRefused(add);
     }
 
-    @Test // J111
+    @Test
     public void wifiTemperatureSensorGoesToTheCodeScreenWhichRefusesTheCode() throws Exception {
         Activity add = Robolectric.buildActivity(DeviceCqNlSensorAddActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("温湿度传感器", "16", "1"))).setup().get();
@@ -182,7 +182,7 @@ public class DeviceJobTest {
         codeIsRefused(add);
     }
 
-    @Test // J113
+    @Test
     public void socketKeepsItsRatedPowerAndTypeLinksADoorMagnetAndIsDeleted() throws Exception {
         grant("appcomIntelligent:delete");
         JsonObject socket = store("stock", "stockName", "洗碗间插座", "stockNature", "1", "stockType", "372", "power", ""); // as bound: no rated power yet
@@ -222,7 +222,7 @@ public class DeviceJobTest {
         assertEquals(2, AppRun.server.records("stock").size());
     }
 
-    @Test // J114
+    @Test
     public void multiSwitchIsRenamedOnTheServer() throws Exception {
         grant("appcomIntelligent:delete");
         JsonObject device = store("stock", "stockName", "三路面板", "stockNature", "3");
@@ -237,7 +237,7 @@ public class DeviceJobTest {
         assertEquals("备餐间面板", last("stock").get("stockName").getAsString());
     }
 
-    @Test // J115
+    @Test
     public void nbSwitchItemGetsACloudTimer() throws Exception {
         Intent item = new Intent().putExtra("devId", "LH-3001").putExtra("itemId", "2"); // the switch's second item
         Activity timers = Robolectric.buildActivity(NBTimingListActivity.class, item).setup().get();
@@ -259,7 +259,7 @@ public class DeviceJobTest {
         assertTrue(AppRun.waitUntil(() -> AppRun.server.records("stockTiming").isEmpty()));
     }
 
-    @Test // J115: a timer edited after 切换 keeps the time picked before it
+    @Test // a timer edited after 切换 keeps the time picked before it
     public void nbSwitchTimerEditedAfterSwitchingThePickerKeepsItsTime() throws Exception {
         AppRun.server.store("stockTiming", com.google.gson.JsonParser.parseString("{\"stockId\":\"LH-3001\",\"itemId\":\"2\","
                 + "\"timerMode\":\"0\",\"loopMode\":\"2\",\"loopDays\":[\"1\",\"3\"],\"onTime\":\"06:00\"}").getAsJsonObject());
@@ -277,7 +277,7 @@ public class DeviceJobTest {
         assertEquals("07:45", last("stockTiming").get("onTime").getAsString());
     }
 
-    @Test // J116
+    @Test
     public void simDeviceShowsItsStatusFromTheServer() throws Exception {
         JsonObject device = store("stock", "stockName", "操作间插座", "stockStatus", "1", "sumTime", "12小时",
                 "startTime", "2024-05-01 08:00", "useTimeStr", "4小时");
@@ -290,7 +290,7 @@ public class DeviceJobTest {
         assertEquals(1, texts(detail).stream().filter(text -> text.startsWith("开启时间")).count()); // its own history alone
     }
 
-    @Test // J117
+    @Test
     public void pm25SensorShowsItsReadingHistory() throws Exception {
         store("stockPmReading", "stockId", "1600", "time", "10", "particulate", "35", "temperature", "23"); // as the sensor reports
         store("stockPm", "recordTime", "2024-05-01", "mintemperature", "18", "maxtemperature", "26",
@@ -301,7 +301,7 @@ public class DeviceJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(pm).containsAll(Arrays.asList("18℃", "26℃", "9μg/m3", "41μg/m3", "23℃", "35μg/m3"))));
     }
 
-    @Test // J118
+    @Test
     public void infraredGratingShowsItsPictureAndWarnings() throws Exception {
         JsonObject grating = store("stock", "stockName", "后门红外", "image", "/img/grating.png", "relay", "on");
         store("stockHistory", "stockId", grating.get("id").getAsString(), "startTime", "2024-05-01 22:10", "useTime", "3");
@@ -313,7 +313,7 @@ public class DeviceJobTest {
         assertEquals("/img/grating.png", shadowOf(detail).getNextStartedActivity().getStringExtra("pics"));
     }
 
-    @Test // J119
+    @Test
     public void bafflePlateShowsItsStateAndSavesItsWarningSettings() throws Exception {
         grant("appcomIntelligent:delete");
         JsonObject baffle = store("stock", "stockName", "库房挡鼠板", "relay", "on", "battery", "35");
@@ -337,7 +337,7 @@ public class DeviceJobTest {
         assertTrue(saved.get("json").getAsString().contains("23:59"));
     }
 
-    @Test // J120
+    @Test
     public void gasSensorOpensItsAlarmHistory() throws Exception {
         store("stockHistory", "stockId", "1700", "content", "燃气浓度超标", "createTime", "2024-05-02 11:20");
         store("stockHistory", "stockId", "1701", "content", "烟道温度过高", "createTime", "2024-05-02 11:30"); // another sensor's
@@ -350,7 +350,7 @@ public class DeviceJobTest {
         assertFalse(texts(history).contains("烟道温度过高"));
     }
 
-    @Test // J121
+    @Test
     public void temperatureListShowsEachSensorAndOpensItsDetail() throws Exception {
         JsonObject node = store("wkNode", "wkname", "冷库一号", "wkwdtime", "3", "humidity", "60", "wkstartvalue", "0",
                 "wkendvalue", "8", "sdstartval", "0", "sdendval", "90", "energy", "90", "deviceTypeName", "冷藏",
@@ -396,7 +396,7 @@ public class DeviceJobTest {
         assertEquals(asked + 1, AppRun.server.requests().stream().filter(p -> p.endsWith("wkNode/wkDetailList")).count());
     }
 
-    @Test // J122
+    @Test
     public void disinfectionCabinetShowsItsUse() throws Exception {
         JsonObject cabinet = store("stock", "stockName", "消毒柜", "stockStatus", "1", "useSumTime", "120小时",
                 "useTime", "45", "startTime", "2024-05-02 06:00");
@@ -408,7 +408,7 @@ public class DeviceJobTest {
         assertEquals(1, texts(detail).stream().filter(text -> text.startsWith("开启时间")).count()); // its history: no other device
     }
 
-    @Test // J123
+    @Test
     public void coreTemperatureTileOpensItsH5WithTheSession() throws Exception {
         Activity module = openModule("appcom:zxwdj", "中心温度");
         clickText(module, "中心温度");
@@ -416,7 +416,7 @@ public class DeviceJobTest {
         assertTrue(url.startsWith("https://platform.example/sdFoodChainH5/accountManageTemperature?userId=123&organizationId=789"));
     }
 
-    @Test // J124
+    @Test
     public void gatewayOpensTheListOfItsOwnSubDevices() throws Exception {
         JsonObject gateway = store("stock", "stockName", "一楼网关", "stockNature", "12");
         store("stock", "stockName", "冷库门磁", "stockNature", "7", "parentId", gateway.get("id").getAsString());
@@ -431,7 +431,7 @@ public class DeviceJobTest {
         assertFalse(texts(sub).contains("后厨插座"));
     }
 
-    @Test // J105, J113, J114, J121: device tiles and device menus ask for their permission codes
+    @Test // device tiles and device menus ask for their permission codes
     public void deviceTilesAndMenusNeedTheirPermissionCodes() throws Exception {
         Activity module = openModule("appcom:socket", "设备配置", "appcom:humiture", "智能温湿");
         clickText(module, "设备配置");
@@ -447,7 +447,7 @@ public class DeviceJobTest {
         assertEquals(NewTemperatureControlActivity.class.getName(), shadowOf(module).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test // J108, J110: the add flows refuse a missing number, name or photo with the app's own words
+    @Test // the add flows refuse a missing number, name or photo with the app's own words
     public void addFlowsRefuseMissingInput() throws Exception {
         Activity input = Robolectric.buildActivity(NBDeviceInputCodeActivity.class,
                 new Intent().putExtra("deviceTypeBean", type("NB门磁", "14", "7"))).setup().get();
@@ -466,7 +466,7 @@ public class DeviceJobTest {
         assertFalse(AppRun.server.requests().stream().anyMatch(p -> p.endsWith("whetherAuthCode") || p.endsWith("insertStock")));
     }
 
-    @Test // J105: an empty answer shows the add prompt
+    @Test // an empty answer shows the add prompt
     public void emptyDeviceListShowsTheAddPrompt() throws Exception {
         Activity list = Robolectric.buildActivity(ObjectAssociationListActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> list.findViewById(R.id.ll_add).getVisibility() == View.VISIBLE));

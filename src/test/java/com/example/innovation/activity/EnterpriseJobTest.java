@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Enterprise management, the second tab (jobs C, J26–J49): the tab's buttons, the data screens, staff and catalogues. */
+/** Enterprise management, the second tab: the tab's buttons, the data screens, staff and catalogues. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the list screens keep their filters above the rows
 public class EnterpriseJobTest {
@@ -299,7 +299,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void enterpriseCardShowsNameAndGrade() throws Exception {
-        // J26: the seeded organisation, on a fresh start
+        // the seeded organisation, on a fresh start
         MainActivity main = enterpriseTab();
         TextView grade = main.findViewById(R.id.tv_lv);
         assertTrue(AppRun.waitUntil(() -> "优秀".contentEquals(grade.getText())));
@@ -308,7 +308,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void healthCodeShowsTheQrOfTheStreetStatus() throws Exception {
-        // J27
         storeOrganization("fullName", "示范餐饮管理有限公司", "aramlev", "C", "mark", "1", "healthCodeStatus", "1");
         MainActivity main = enterpriseTab();
         click(main, R.id.btn_health_code_management);
@@ -326,7 +325,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void qrCodeCarriesTheOrganizationAndItsLicence() throws Exception {
-        // J28
         storeOrganization("name", "示范食堂", "fullName", "示范餐饮管理有限公司", "aramlev", "A", "licenseno", "JY330001");
         MainActivity main = enterpriseTab();
         assertTrue(AppRun.waitUntil(() -> "优秀".contentEquals(((TextView) main.findViewById(R.id.tv_lv)).getText())));
@@ -341,7 +339,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void dishesOpenTheDishPagesForTheEnterpriseType() throws Exception {
-        // J45
         MainActivity main = enterpriseTab();
         String url = h5Url(main, R.id.btn_dishes_management); // no catering type stored: the old page
         assertTrue(url, url.contains("/sdFoodChainH5/foodManageOld?userId=123") && url.contains("organizationId=789"));
@@ -353,28 +350,25 @@ public class EnterpriseJobTest {
 
     @Test
     public void prepackagedFoodsOpenTheirPage() throws Exception {
-        // J46
         String url = h5Url(enterpriseTab(), R.id.btn_ybz_management);
         assertTrue(url, url.contains("/sdFoodChainH5/prepackagingManagement?userId=123") && url.contains("organizationId=789"));
     }
 
     @Test
     public void rawMaterialsOpenTheirPage() throws Exception {
-        // J47
         String url = h5Url(enterpriseTab(), R.id.btn_yl_management);
         assertTrue(url, url.contains("/sdFoodChainH5/materialManagement?userId=123") && url.contains("organizationId=789"));
     }
 
     @Test
     public void vehiclesOpenTheirPage() throws Exception {
-        // J48
         String url = h5Url(enterpriseTab(), R.id.btn_clgl_management);
         assertTrue(url, url.contains("/sdFoodChainH5/carManage?userId=123") && url.contains("organizationId=789"));
     }
 
     @Test
     public void tabButtonsFollowColumnsAndPermissions() throws Exception {
-        // rules of J26–J48: only the tab's own columns reveal buttons; a missing permission code keeps the screen shut
+        // only the tab's own columns reveal buttons; a missing permission code keeps the screen shut
         JsonArray columns = new JsonArray();
         for (String code : new String[]{"appcom:user", "appcom:partnership"}) {
             JsonObject column = new JsonObject();
@@ -400,7 +394,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void formsRefuseIncompleteEntriesWithTheirOwnMessage() throws Exception {
-        // rules of J39, J41, J49: a required field or a malformed one stops the save
+        // a required field or a malformed one stops the save
         AddStepEmployeeActivity step = employeeForm();
         AppRun.settle();
         ((EditText) step.stepEmployeeFrg.getView().findViewById(R.id.name)).setText("吴十");
@@ -419,7 +413,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void enterpriseInformationIsEditedAndSaved() throws Exception {
-        // J29: the seeded organisation gets a street from the address wheel, a new person in charge and a business item
+        // the seeded organisation gets a street from the address wheel, a new person in charge and a business item
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE", "android.permission.POST_NOTIFICATIONS");
         Activity editor = dataEntry(R.id.enterprise_information_editor);
@@ -445,7 +439,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void realScenePhotoIsUploadedUnderItsType() throws Exception {
-        // J30
         storeWithList("dictionary", row("value", "企业实景"), "item", row("id", "31", "keyValue", "门头照")); // the photo types
         EnterpriseRealShowActivity show = (EnterpriseRealShowActivity) dataEntry(R.id.enterprise_real_show);
         assertTrue(shows(show, "门店照片")); // the first type, under its fixed label
@@ -460,7 +453,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void licencesShowTheEnterpriseCertificates() throws Exception {
-        // J31
         Activity licences = dataEntry(R.id.enterprise_license_upload);
         assertTrue(shows(licences, "JY10000000000001")); // the seeded licence
         click(licences, R.id.tv_save);
@@ -477,7 +469,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void undertakingLetterPhotoIsUploadedAndSaved() throws Exception {
-        // J32
         ActivitySecurityUndertaking letter = (ActivitySecurityUndertaking) dataEntry(R.id.security_undertaking);
         letter.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto());
         click(letter, R.id.btnSure);
@@ -487,7 +478,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void homeMadeFoodsAreShownAndSaved() throws Exception {
-        // J33
         storeOrganization("homeMadeFood", "卤牛肉", "foodMaterial", "牛肉", "foodAdditive", "食盐");
         Activity declare = dataEntry(R.id.homemade_food_ingredients);
         EditText material = declare.findViewById(R.id.et_food_material);
@@ -501,7 +491,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void firstAdministratorIsAddedFromTheEmptyList() throws Exception {
-        // J34: none held yet; the one added shows with its unit and opens its detail
+        // none held yet; the one added shows with its unit and opens its detail
         MainActivity main = enterpriseTab();
         click(main, R.id.tv_team);
         Activity admins = AppRun.follow(main);
@@ -530,7 +520,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void foodSafetyTeamIsFormedFromTheStaff() throws Exception {
-        // J35: a member chosen among the staff added through 员工管理 forms the team
+        // a member chosen among the staff added through 员工管理 forms the team
         Activity team = teamChosenBy("孙八");
         assertTrue(shows(team, "13600000000")); // the member's row
         click(team, R.id.tv_warning_set);
@@ -555,7 +545,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void personUntickedInTheChooserIsNotAddedToTheTeam() throws Exception {
-        // J35: 孙八 ticked, 张三 ticked, 孙八 ticked off again: only 张三 joins the team
+        // 孙八 ticked, 张三 ticked, 孙八 ticked off again: only 张三 joins the team
         Activity team = teamChosenBy("孙八", "张三", "孙八");
         assertTrue(shows(team, "13800000000")); // 张三's row
         assertTrue(!AppRun.visibleTexts(team.getWindow().getDecorView()).contains("13600000000"));
@@ -578,7 +568,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void suppliersAreListed() throws Exception {
-        // J36
         AppRun.server.store("ScSupplier", fields("supplierName", "鲜达农产品公司", "contactPerson", "周九",
                 "phone", "13500000000", "address", "农贸路8号"));
         MainActivity main = enterpriseTab();
@@ -593,7 +582,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void employeesAreListedAndDeleted() throws Exception {
-        // J38: the two people added are listed with the user's own record; a long press deletes one
+        // the two people added are listed with the user's own record; a long press deletes one
         Activity staff = staff();
         addEmployee(staff, "赵六", "13300000000", "33010619900101123X");
         addEmployee(staff, "钱七", "13400000000", "330106198505052225");
@@ -608,7 +597,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void staffCountersAreDrawnBeforeTheServerAnswers() throws Exception {
-        // J38: 员工管理's first frame comes before its counts do
+        // 员工管理's first frame comes before its counts do
         MainActivity main = enterpriseTab();
         click(main, R.id.btn_employee_management);
         Activity staff = Robolectric.buildActivity(EmployeeManagementActivity.class, shadowOf(main).getNextStartedActivity()).create().get();
@@ -619,7 +608,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void newEmployeeIsSavedAndEdited() throws Exception {
-        // J39: the person added opens from the list; the phone edited is saved and shown again
+        // the person added opens from the list; the phone edited is saved and shown again
         Activity staff = staff();
         addEmployee(staff, "吴十", "13200000000", "330106198505052225");
         clickText(staff, "吴十");
@@ -657,7 +646,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void healthCertificateIsRecordedByHand() throws Exception {
-        // J40
         AddStepEmployeeActivity step = newEmployeesCertificateStep();
         View card = step.stepJkzFrg.getView();
         ((EditText) card.findViewById(R.id.et_jkzCode)).setText("JKZ2024001");
@@ -674,7 +662,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void healthCertificateTypePickedIsSavedWithItsName() throws Exception {
-        // J40: the type picked from the chooser (dictionary jkz_lb) is saved as its id and its own name
+        // the type picked from the chooser (dictionary jkz_lb) is saved as its id and its own name
         AddStepEmployeeActivity step = newEmployeesCertificateStep();
         View card = step.stepJkzFrg.getView();
         pickFirst(step, R.id.tv_jkzType); // 食品从业人员健康证
@@ -688,7 +676,6 @@ public class EnterpriseJobTest {
 
     @Test
     public void departmentIsAddedAndListed() throws Exception {
-        // J41
         Activity departments = Robolectric.buildActivity(BumenListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BumenListActivity.class).putExtra("bumen", new ArrayList<>())).setup().get();
         click(departments, R.id.ib_add);
@@ -701,7 +688,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void staffAreMarkedBackAtWork() throws Exception {
-        // J42: 复工 lists the people added; the one ticked is back at work, the others not, as shown again
+        // 复工 lists the people added; the one ticked is back at work, the others not, as shown again
         Activity staff = staff();
         addEmployee(staff, "赵六", "13300000000", "33010619900101123X");
         addEmployee(staff, "钱七", "13400000000", "330106198505052225");
@@ -722,7 +709,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void courseIsAssignedToTheStaffPicked() throws Exception {
-        // J43: the picker lists the staff; the people picked come back to the form, which saves the assignment, listed by certificate
+        // the picker lists the staff; the people picked come back to the form, which saves the assignment, listed by certificate
         Activity staff = staff();
         addEmployee(staff, "赵六", "13300000000", "33010619900101123X");
         addEmployee(staff, "钱七", "13400000000", "330106198505052225");
@@ -762,7 +749,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void courseAssignmentsPullAgainAfterAPullThatFoundNone() throws Exception {
-        // J43: a pull-down finding no assignment (25000) ends, so the next pull-down lists the one made since
+        // a pull-down finding no assignment (25000) ends, so the next pull-down lists the one made since
         Activity courses = Robolectric.buildActivity(NewCourseAssignListActivity.class).setup().get();
         AppRun.settle();
         pullDown(courses);
@@ -783,7 +770,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void firstAdditiveIsSavedWithItsSupplierAndProduct() throws Exception {
-        // J44: the supplier added on the way, then a product name and size new to it; the additive is listed by name
+        // the supplier added on the way, then a product name and size new to it; the additive is listed by name
         MainActivity main = enterpriseTab();
         click(main, R.id.btn_additive_management);
         Activity additives = AppRun.follow(main);
@@ -823,7 +810,7 @@ public class EnterpriseJobTest {
 
     @Test
     public void newDishesAreListedUnderTheirInitials() throws Exception {
-        // J49: dishes added from the picker come back under their pinyin's first letter, and are taken
+        // dishes added from the picker come back under their pinyin's first letter, and are taken
         Activity dishes = open(ChoseMeunActivity.class); // as the sample form's dish picker opens it
         for (String name : new String[]{"红烧肉", "白切鸡"}) {
             click(dishes, R.id.iv_add);

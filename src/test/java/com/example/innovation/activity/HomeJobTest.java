@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home, messages and notifications (jobs B, J17–J25) and video (jobs H, J125–J126), against the server stand-in. */
+/** Home, messages and notifications and video, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -146,7 +146,7 @@ public class HomeJobTest {
         return (ViewPager) ((ViewGroup) main.findViewById(R.id.xBanner)).getChildAt(0);
     }
 
-    @Test // J17
+    @Test
     public void homeShowsTheCompanyItsBannersAndAWarningBadgeAndReloadsPermissions() throws Exception {
         AppRun.server.store("article", fields("title", "食安宣传周", "imgs", "/a.png", "link", "x", "articletype", "1"));
         AppRun.server.store("article", fields("title", "明厨亮灶", "imgs", "/b.png"));
@@ -162,7 +162,7 @@ public class HomeJobTest {
         assertFalse(ShadowToast.showedToast("暂无数据"));
     }
 
-    @Test // J17: how the home tiles and shortcut cards route, and what refuses them
+    @Test // how the home tiles and shortcut cards route, and what refuses them
     public void homeTilesOpenTheirScreensUnlessPermissionOrMonitoringIsMissing() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
@@ -187,7 +187,7 @@ public class HomeJobTest {
         assertNull(started(main));
     }
 
-    @Test // J18
+    @Test
     public void bannerTapOpensItsArticlePage() throws Exception {
         JsonObject article = AppRun.server.store("article", fields("title", "食安宣传周", "imgs", "/a.png", "link", "x", "articletype", "2"));
         MainActivity main = home();
@@ -201,7 +201,7 @@ public class HomeJobTest {
         assertEquals("食安宣传周", page.getStringExtra("title_text"));
     }
 
-    @Test // J19
+    @Test
     public void moreTileOpensTheAppEditorWhereARemovedColumnIsSavedAndHomeReloadsColumns() throws Exception {
         MainActivity main = home();
         tile(main, R.id.meal, "更多").performClick();
@@ -223,7 +223,7 @@ public class HomeJobTest {
                 && SharedPrefUtils.getString(main, "appColumnList", "").contains("预警总览"))); // home reloads the user's columns
     }
 
-    @Test // J20: a message opened from 我的消息 is read, and leaves the count of the unread
+    @Test // a message opened from 我的消息 is read, and leaves the count of the unread
     public void myMessageOpenedWithItsFileLeavesTheUnreadCount() throws Exception {
         AppRun.server.store("informationConfig", fields("title", "关于开展食品安全检查的通知", "content", "请各单位<br/>自查", // a regulator's notice
                 "organizationName", "示范区市场监管局", "sendTime", "2024-06-01", "fileUrl", "files/notice.pdf", "fileName", "通知.pdf"));
@@ -260,7 +260,7 @@ public class HomeJobTest {
         return shadowOf(shown.get(0).contentIntent).getSavedIntent();
     }
 
-    @Test // J21
+    @Test
     public void pushShowsANotificationWhoseTapStartsTheAppOnTheWarnings() throws Exception {
         Intent tap = push("{\"type\":\"2\"}");
         new NotificationBroadcast().onReceive(app(), tap);
@@ -271,7 +271,7 @@ public class HomeJobTest {
         assertEquals(NewWarnSummarActivity.class.getName(), started(main));
     }
 
-    @Test // J21: with the app running, a tap opens the push's screen over home, by its type
+    @Test // with the app running, a tap opens the push's screen over home, by its type
     public void pushTapWhileTheAppRunsOpensItsScreenOverHome() throws Exception {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app(), MainActivity.class);
@@ -296,7 +296,7 @@ public class HomeJobTest {
         shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("barCode", code));
     }
 
-    @Test // J22
+    @Test
     public void scannedLinkOpensThePartnerPageAndATerminalCodeIsBound() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = home();
@@ -313,7 +313,7 @@ public class HomeJobTest {
         assertEquals("123", bound.get("createBy").getAsString());
     }
 
-    @Test // J23
+    @Test
     public void activationPromptShowsWhatIsMissingAndOpensTheEditor() throws Exception {
         AppRun.server.store("organizationActivate", fields("id", "789", "show", "true", "isActivate", "0",
                 "hasReperson", "0", "hasCorporate", "1", "hasPermitnumberno", "0"));
@@ -330,7 +330,7 @@ public class HomeJobTest {
         assertEquals(EnterpriseInformationEditorActivity.class.getName(), started(main));
     }
 
-    @Test // J24
+    @Test
     public void homeOfAFirmWithoutFoodSafetyManagersPromptsToAddThem() throws Exception {
         MainActivity main = home();
         assertTrue(AppRun.waitUntil(() -> dialogWith("为企业添加食安管理人员，更明确落实食品安全责任！") != null));
@@ -338,7 +338,7 @@ public class HomeJobTest {
         assertEquals(ShianTeamActivity.class.getName(), started(main));
     }
 
-    @Test // J25
+    @Test
     public void newExamTaskIsRemindedAndTheReminderOpensTheExams() throws Exception {
         AppRun.server.store("exam", fields("orgId", "789", "sysUserId", "123", "taskName", "春季食品安全考核")); // a task set for the user
         MainActivity main = home();
@@ -352,7 +352,7 @@ public class HomeJobTest {
         assertNull(dialogWith("您有新的培训考核任务"));
     }
 
-    @Test // J125
+    @Test
     public void videoTileOpensTheKitchenVideoPageWhosePickedCameraPlaysNatively() throws Exception {
         AppRun.server.store("monitor", fields("monitorName", "仓库", "monitorType", "7906", "monitorBranchId", "B-303")); // a branch with no stream
         AppRun.server.store("monitorUser", fields("organizationId", "789", "monitorType", "3215", "extranetIp", "10.0.0.9", // the firm's outside account
@@ -390,7 +390,7 @@ public class HomeJobTest {
         assertEquals("10.0.0.9", ip.get(video));
     }
 
-    @Test // J126
+    @Test
     public void aiCameraListShowsTheDevicesAndDeletesOneBehindItsPassword() throws Exception {
         AppRun.server.store("xmDevice", fields("deviceName", "后厨摄像头", "deviceSn", "XM001", "onLine", "1"));
         Activity list = Robolectric.buildActivity(XMDeviceListActivity.class).setup().get();
@@ -412,7 +412,7 @@ public class HomeJobTest {
         assertTrue(AppRun.server.records("xmDevice").isEmpty());
     }
 
-    @Test // J126: the camera's Wi-Fi step names the phone's network as it is called, without the platform's quotes
+    @Test // the camera's Wi-Fi step names the phone's network as it is called, without the platform's quotes
     public void cameraWifiStepShowsTheConnectedNetworkByItsName() throws Exception {
         android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("厨房WiFi");

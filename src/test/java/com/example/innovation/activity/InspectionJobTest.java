@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Self-inspection, inspections and risk control (jobs E) against the server stand-in. */
+/** Self-inspection, inspections and risk control against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobTest {
 
@@ -66,7 +66,6 @@ public class InspectionJobTest {
         AppRun.signedIn();
     }
 
-    // J77
     @Test
     public void selfInspectionAsksForTheQuestionSheetThenSavesAClosedRecord() throws Exception {
         Activity check = open(SelfCheckActivity.class, new Intent());
@@ -85,7 +84,6 @@ public class InspectionJobTest {
         assertTrue(AppRun.waitUntil(() -> "后厨停业装修".contentEquals(explain.getText())));
     }
 
-    // J78
     @Test
     public void drawerSelfCheckOpensTheSelfCheckScreen() throws Exception {
         MainActivity main = (MainActivity) open(MainActivity.class, new Intent());
@@ -94,7 +92,6 @@ public class InspectionJobTest {
         assertEquals(SelfheckActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J79
     @Test
     public void inspectionPublicityListsTheSupervisionChecks() throws Exception {
         AppRun.server.store("check", fields("dateTime", "2024-03-01", "batch", "2", "userName", "李监督", "isQualified", "0", "isOpen", "1"));
@@ -120,7 +117,6 @@ public class InspectionJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(sheet).contains("后厨卫生")));
     }
 
-    // J80
     @Test
     public void inspectionResultShowsAndTakesRectificationFeedback() throws Exception {
         String id = AppRun.server.store("check", fields("yydName", "示范食堂", "conclusion", "限期整改", "explain", "地面湿滑",
@@ -137,7 +133,7 @@ public class InspectionJobTest {
         rectify(specialDetail, "feedbackSpecial", special);
     }
 
-    // J79, J80: a third-party check whose result names no template opens from 检查公示 and shows
+    // a third-party check whose result names no template opens from 检查公示 and shows
     @Test
     public void thirdPartyCheckWithoutATemplateOpensItsResult() throws Exception {
         AppRun.server.store("checkDsf", fields("dateTime", "2024-03-08", "batch", "1", "userName", "赵协管", "isQualified", "0",
@@ -170,7 +166,6 @@ public class InspectionJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("铺设防滑垫") && texts(detail).contains("后厨部")));
     }
 
-    // J81
     @Test
     public void gradingPushOpensTheQuantifiedGradingResult() throws Exception {
         String id = AppRun.server.store("check", fields("yydName", "示范食堂", "conclusion", "量化等级A", "checkCount", "3",
@@ -183,7 +178,6 @@ public class InspectionJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(grading).contains("量化等级A")));
     }
 
-    // J82
     @Test
     public void companyEvaluationListsThePublicReviews() throws Exception {
         AppRun.server.store("publicJudge", fields("organizationId", "789", "level", "1", "nickname", "食客小李", "context", "菜品新鲜分量足",
@@ -193,7 +187,6 @@ public class InspectionJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(reviews).contains("好评(1)") && texts(reviews).contains("差评(0)")));
     }
 
-    // J83
     @Test
     public void smartPatrolShowsThePatrolRecords() throws Exception {
         grant(Constants.appcomPatrolSelect);
@@ -204,7 +197,7 @@ public class InspectionJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(records).contains("后厨巡查点")));
     }
 
-    // J83: a spot never located opens, scanned, for its correction
+    // a spot never located opens, scanned, for its correction
     @Test
     public void patrolSpotWithoutCoordinatesOpensForCorrection() throws Exception {
         AppRun.server.store("patrolSpot", fields("name", "后厨巡查点", "code", "A-01", "timeRange", "08:00-09:00"));
@@ -219,7 +212,6 @@ public class InspectionJobTest {
         assertTrue(texts(correcting).contains("A-01"));
     }
 
-    // J84
     @Test
     public void monthlyReportOpensTheReportPageOfTheChosenMonth() throws Exception {
         String id = AppRun.server.store("organizationReportData", fields("reportMonth", "2024年3月")).get("id").getAsString();
@@ -231,7 +223,6 @@ public class InspectionJobTest {
         assertTrue(page.getStringExtra("url").contains("report/index.html?id=" + id + "&"));
     }
 
-    // J85
     @Test
     public void reunionDinnerReportIsSavedWithItsMenuPhoto() throws Exception {
         grant(Constants.appcomYeardinner_select, Constants.appcomYeardinner_delete);
@@ -266,7 +257,7 @@ public class InspectionJobTest {
         assertEquals(1, rows.getAdapter().getItemCount()); // no empty dinner from the feedback
     }
 
-    // J85: the report changed through 修改, a price typed from its decimal point (.5 yuan)
+    // the report changed through 修改, a price typed from its decimal point (.5 yuan)
     @Test
     public void reunionDinnerEditTakesAPriceTypedFromItsPoint() throws Exception {
         grant(Constants.appcomYeardinner_select, Constants.appcomYeardinner_delete);
@@ -297,7 +288,7 @@ public class InspectionJobTest {
         assertEquals(id, saved.get("id").getAsString());
     }
 
-    // J85: a price typed from its decimal point
+    // a price typed from its decimal point
     @Test
     public void reunionDinnerPriceMayBeginWithItsPoint() throws Exception {
         Activity dinner = open(AddReunionDinnerActivity.class, new Intent());
@@ -313,7 +304,6 @@ public class InspectionJobTest {
         assertEquals("请输入每桌最高价", ShadowToast.getTextOfLatestToast());
     }
 
-    // J86
     @Test
     public void kitchenReportIsSavedAsAKitchenEntry() throws Exception {
         grant(Constants.appcomYeardinner_select, Constants.appcomYeardinner_delete);
@@ -327,7 +317,7 @@ public class InspectionJobTest {
         assertEquals("张三", saved.get("reportPersonName").getAsString());
     }
 
-    // J78, J83, J85: the entries a permission code gates
+    // the entries a permission code gates
     @Test
     public void entriesAreRefusedWithoutTheirPermission() throws Exception {
         SharedPrefUtils.setString(RuntimeEnvironment.getApplication(), "code", "");
@@ -345,7 +335,7 @@ public class InspectionJobTest {
         assertEquals(View.GONE, open(ReunionDinnerListActivity.class, new Intent()).findViewById(R.id.ib_add).getVisibility());
     }
 
-    // J80, J85, J86: what the report forms refuse, with the app's own messages
+    // what the report forms refuse, with the app's own messages
     @Test
     public void reportFormsRefuseMissingOrInconsistentInput() throws Exception {
         Activity feedback = open(FeedbackActivity.class, new Intent().putExtra("resultId", "1"));

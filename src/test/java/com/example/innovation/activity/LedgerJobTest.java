@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Food-safety ledgers, enterprise screens (jobs.md module D, J50–J76); the school variants are in SchoolLedgerJobTest. */
+/** Food-safety ledgers, enterprise screens; the school variants are in SchoolLedgerJobTest. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerJobTest {
 
@@ -168,7 +168,7 @@ public class LedgerJobTest {
 
     @Test
     public void disinfectionLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J50: the record written comes back with its id, person, time and meal by name, and opens with its objects;
+        // the record written comes back with its id, person, time and meal by name, and opens with its objects;
         // a cabinet's steps chart its own record only
         store("dftionStep", "deviceId", "c1", "time", "08:00", "step", "2");
         Activity list = open(DisinfectionLedgerActivity.class);
@@ -197,7 +197,7 @@ public class LedgerJobTest {
 
     @Test
     public void smartLedgerIsSetUpFirstThenShownAgain() throws Exception {
-        // J52: a first set-up (the person picked, a number for tableware by its preset method) is saved and shown again
+        // a first set-up (the person picked, a number for tableware by its preset method) is saved and shown again
         Activity set = open(TablewareDisinfectionSetActivity.class);
         assertTrue(shows(set, "餐具饮具")); // the six objects, none set up yet
         assertTrue(shows(set, "消毒方式 : 红外线消毒"));
@@ -220,7 +220,6 @@ public class LedgerJobTest {
     @Test
     @Config(qualifiers = "h900dp") // the chart and filters above the list fill a default-sized screen
     public void tablewareDisinfectionShowsTheCabinetRecords() throws Exception {
-        // J53
         only("dftionStatistics", "stockName", "消毒柜A", "creatTime", "2024-01-02 08:00", "diffTime", "40分钟");
         Activity account = open(TablewareDisinfectionAccountActivity.class);
         assertTrue(shows(account, "消毒柜A"));
@@ -229,7 +228,7 @@ public class LedgerJobTest {
 
     @Test
     public void airDisinfectionOfANamedRoomAndLampIsListedByTheirNames() throws Exception {
-        // J54: rooms and lamps named on the disinfection form, picked apart for a record listed by their names
+        // rooms and lamps named on the disinfection form, picked apart for a record listed by their names
         Activity ledger = open(AddDisinfectionLedgerActivity.class);
         click(ledger, R.id.btn_add); // an air-disinfection row: its room and lamp pickers end in 新增
         int[] spinners = {R.id.spin_home, R.id.spin_light}, pickers = {R.id.ll_home, R.id.ll_light};
@@ -265,7 +264,7 @@ public class LedgerJobTest {
 
     @Test
     public void disinfectionSavedAfterACorrectedEntryNamesOnlyWhatIsSaved() throws Exception {
-        // J50: a confirm refused for want of a photo leaves nothing of the object then filled in
+        // a confirm refused for want of a photo leaves nothing of the object then filled in
         Activity ledger = open(AddDisinfectionLedgerActivity.class);
         assertTrue(AppRun.waitUntil(() -> ((TextView) ledger.findViewById(R.id.btn_cyxd)).length() > 0)); // the default methods
         ((EditText) ledger.findViewById(R.id.edit_tdu)).setText("30");
@@ -298,7 +297,7 @@ public class LedgerJobTest {
 
     @Test
     public void sampleListShowsTheStoredSamples() throws Exception {
-        // J55: the sample written comes back with its dish, meal and person by name
+        // the sample written comes back with its dish, meal and person by name
         Activity list = writeSample("红烧肉");
         assertTrue(shows(list, "红烧肉"));
         assertTrue(shows(list, "午餐  125g"));
@@ -309,7 +308,6 @@ public class LedgerJobTest {
 
     @Test
     public void morningCheckSubmitsTheCheckedStaff() throws Exception {
-        // J57
         AppRun.server.clear("InspectionStatistics");
         only("userOrganization", "id", "u1", "name", "员工甲");
         store("userOrganization", "id", "u2", "name", "员工乙");
@@ -328,7 +326,7 @@ public class LedgerJobTest {
 
     @Test
     public void purchaseLedgerListsPurchasesAndOpensTheirDetail() throws Exception {
-        // J59: the purchase written (its supplier added on the way) is listed with its people and source, and opens
+        // the purchase written (its supplier added on the way) is listed with its people and source, and opens
         AppRun.server.clear("purchaseCount");
         Activity list = open(FoodAndRawPRActivity.class);
         click(list, R.id.ib_add);
@@ -394,7 +392,6 @@ public class LedgerJobTest {
 
     @Test
     public void wasteLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J61
         only("wasteBill", "handleDate", "2024-01-04", "swillNumber", "12", "wasteOilNumber", "3", "handlerName", "孙八",
                 "receiver", "回收公司甲", "receiverIdentityCard", "330100199001010000");
         Activity list = open(WasteListActivity.class);
@@ -406,7 +403,7 @@ public class LedgerJobTest {
 
     @Test
     public void additiveLedgerListsUsage() throws Exception {
-        // J63: 添加剂名称, 供应商 and 产品名称 offer the additive added through 添加剂管理 (J44)
+        // 添加剂名称, 供应商 and 产品名称 offer the additive added through 添加剂管理
         EnterpriseJobTest j44 = new EnterpriseJobTest();
         j44.setUp();
         j44.firstAdditiveIsSavedWithItsSupplierAndProduct();
@@ -457,7 +454,7 @@ public class LedgerJobTest {
 
     @Test
     public void additiveRatioWaitsForProductsAndTakesAUseTypedFromItsPoint() throws Exception {
-        // J63: with 0 products no ratio is shown (not ∞); 消耗量 typed as ".5" passes through "." without stopping the form
+        // with 0 products no ratio is shown (not ∞); 消耗量 typed as ".5" passes through "." without stopping the form
         Activity list = open(AdditiveListActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
@@ -477,7 +474,7 @@ public class LedgerJobTest {
 
     @Test
     public void comprehensiveLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J64: the record written comes back with its id, theme, department and person by name
+        // the record written comes back with its id, theme, department and person by name
         Activity departments = open(BumenListActivity.class, new Intent().putExtra("bumen", new ArrayList<>()));
         click(departments, R.id.ib_add);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -507,7 +504,7 @@ public class LedgerJobTest {
 
     @Test
     public void pesticideTestsListAndOpenTheirDetail() throws Exception {
-        // J65: a new canteen picks from the server's vegetables and one it adds; the test saved lists and opens by their names
+        // a new canteen picks from the server's vegetables and one it adds; the test saved lists and opens by their names
         Activity list = open(PesticideDetectionActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
@@ -530,7 +527,7 @@ public class LedgerJobTest {
 
     @Test
     public void vegetablesTickedBeforeOneIsAddedStayTicked() throws Exception {
-        // J65: 菠菜 ticked first, then a kind added through 新增: the form gets both, not the new one alone
+        // 菠菜 ticked first, then a kind added through 新增: the form gets both, not the new one alone
         Activity list = open(PesticideDetectionActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
@@ -581,7 +578,7 @@ public class LedgerJobTest {
 
     @Test
     public void leftoversLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J67: 选择菜品 offers the canteen's dishes of the meal; the record saved lists and opens with the one chosen
+        // 选择菜品 offers the canteen's dishes of the meal; the record saved lists and opens with the one chosen
         newDish("米饭", 0); // 早餐
         Activity list = open(LeftoverLettuceListActivity.class);
         click(list, R.id.ib_add);
@@ -609,7 +606,7 @@ public class LedgerJobTest {
 
     @Test
     public void dailyCleaningListsDaysAndOpensTheDayDetail() throws Exception {
-        // J69: areas are kept apart from the days; a day lists its areas and person by name
+        // areas are kept apart from the days; a day lists its areas and person by name
         Activity list = open(DailyCleanlinessActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
@@ -626,7 +623,7 @@ public class LedgerJobTest {
 
     @Test
     public void deliveryOrdersListAndOpenTheOrder() throws Exception {
-        // J71: the held order opens with its goods
+        // the held order opens with its goods
         Activity list = open(NewDistributeActivity.class);
         assertTrue(shows(list, "供货商 : 粮油公司"));
         Activity detail = tapFirstRow(list);
@@ -641,7 +638,6 @@ public class LedgerJobTest {
     @Test
     @Config(qualifiers = "h900dp") // the pad gets the height the buttons below it leave
     public void signingOnThePadReturnsTheSavedSignature() throws Exception {
-        // J76
         File signature = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.jpg");
         SelfCheckActivity.path = signature.getAbsolutePath();
         Activity pad = open(SiginCheckPageActvity.class, new Intent().putExtra("hasSign", false).putExtra("checkType", 1));

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** The start and signing in (jobs A): launcher routing, the login form against the server stand-in. */
+/** The start and signing in: launcher routing, the login form against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mobile kitchen (jobs L): reservation orders, the order-taking settings, printing a sample label. */
+/** Mobile kitchen: reservation orders, the order-taking settings, printing a sample label. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveJobTest {
 
@@ -65,8 +65,8 @@ public class ReserveJobTest {
         DeviceJobTest.freshServer();
     }
 
-    @Test // J148: an order taken under 待接单 leaves it for 待就餐, each tab listing the orders in its state, and gets its table;
-    public void waitingOrderIsTakenAndMovesToTheOrdersToServe() throws Exception { // J149 (POS): taken on this till
+    @Test // an order taken under 待接单 leaves it for 待就餐, each tab listing the orders in its state, and gets its table;
+    public void waitingOrderIsTakenAndMovesToTheOrdersToServe() throws Exception { // POS: taken on this till
         JsonObject pos = store("pos", "organizationId", "789", "deviceCode", android.os.Build.ID); // the till, set up on the back office
         store("kbOrder", "orderType", "1", "orderNumber", "KB20240501001", "tableName", "牡丹厅", "num", "8", // a customer's booking
                 "name", "王女士", "phone", "13800000000", "createTime", "2024-05-01 11:30:00");
@@ -101,7 +101,7 @@ public class ReserveJobTest {
         throw new AssertionError("no tab of type " + type);
     }
 
-    @Test // J149
+    @Test
     public void orderTakingSettingsAreShownAndSaved() throws Exception {
         store("kbOrderConfig", "organizationId", "789", "autoOrder", "0", "orderAcceptWaitTime", "15");
         Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
@@ -122,7 +122,7 @@ public class ReserveJobTest {
         assertEquals("20", saved.get("orderAcceptWaitTime").getAsString());
     }
 
-    @Test // J149: a day's booking times, from the 预订时间 tab to its editor; a new shop has its seven days to edit
+    @Test // a day's booking times, from the 预订时间 tab to its editor; a new shop has its seven days to edit
     @Config(qualifiers = "h1600dp") // the seven days on one screen
     public void bookingTimesOfADayAreEditedFromTheTimesTab() throws Exception {
         Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
@@ -151,7 +151,7 @@ public class ReserveJobTest {
         return reserve;
     }
 
-    @Test // J150: a sample's label, from its detail, printed on the paired printer picked on the way
+    @Test // a sample's label, from its detail, printed on the paired printer picked on the way
     public void sampleLabelIsPrintedOnThePickedPrinter() throws Exception {
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(printer).setName("GP-58");

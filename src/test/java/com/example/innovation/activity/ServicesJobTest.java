@@ -41,7 +41,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Food-chain traceability and other H5 services (jobs I): each tile opens the web view on its page, with the
+ * Food-chain traceability and other H5 services: each tile opens the web view on its page, with the
  * signed-in user's ids, names and node in the query string.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,65 +130,65 @@ public class ServicesJobTest {
     }
 
     @Test
-    public void awaitingStockTileOpensWarehousingPage() { // J127
+    public void awaitingStockTileOpensWarehousingPage() {
         assertFoodChainPage(moduleTile("appcom:drk", "待入库"), "awaitWarehousing",
                 "organizationName=示范食堂", "userMobile=13800000000", "newEnterpriseNature=10012", "allotType=4");
     }
 
     @Test
-    public void digitalPurchaseTileOpensPurchasePage() { // J128
+    public void digitalPurchaseTileOpensPurchasePage() {
         assertFoodChainPage(moduleTile("appcom:szcg", "数字采购"), "rawMaterialPurchase", "enterpriseType=1", "userMobile=13800000000");
     }
 
     @Test
-    public void deliveryTileOpensDeliveryPage() { // J129
+    public void deliveryTileOpensDeliveryPage() {
         assertFoodChainPage(moduleTile("appcom:psck", "配送出库"), "delivery");
     }
 
     @Test
-    public void stockTileOpensInventoryPageForTheNode() { // J130
+    public void stockTileOpensInventoryPageForTheNode() {
         assertFoodChainPage(moduleTile("appcom:kccl", "库存储量"), "inventoryStock", "node=4");
     }
 
     @Test
-    public void traceArchiveTileOpensFoodChainPageWithPurchaseColumn() { // J131
+    public void traceArchiveTileOpensFoodChainPageWithPurchaseColumn() {
         SharedPrefUtils.setString(RuntimeEnvironment.getApplication(), "isNewCg", "1");
         assertFoodChainPage(moduleTile("appcom:slyl", "溯源档案", "appcom:szcg", "数字采购", "3"), "foodChain",
                 "columnCode=appcom:szcg", "caiGouTz=1", "node=4");
     }
 
     @Test
-    public void goodsStockTileOpensMaterialPage() { // J132
+    public void goodsStockTileOpensMaterialPage() {
         assertFoodChainPage(moduleTile("appcom:hpkc", "货品库存"), "material");
     }
 
     @Test
-    public void nearExpiryTileOpensExpirationWarningPage() { // J133
+    public void nearExpiryTileOpensExpirationWarningPage() {
         assertFoodChainPage(moduleTile("appcom:lqyj", "临期预警"), "expirationWarning");
     }
 
     @Test
-    public void receivingTileOpensReceiveManagePage() { // J134
+    public void receivingTileOpensReceiveManagePage() {
         assertFoodChainPage(moduleTile("appcom:lygl", "收货管理"), "receiveManage");
     }
 
     @Test
-    public void traceCodeTileOpensSysCodePage() { // J135
+    public void traceCodeTileOpensSysCodePage() {
         assertFoodChainPage(moduleTile("appcom:xtfm", "溯源专用码"), "sysCode");
     }
 
     @Test
-    public void productWarehousingTileOpensCpPage() { // J136
+    public void productWarehousingTileOpensCpPage() {
         assertFoodChainPage(moduleTile("appcom:cprk", "成品入库"), "cppillControl");
     }
 
     @Test
-    public void gradingTileOpensQuantizedPage() { // J137
+    public void gradingTileOpensQuantizedPage() {
         assertFoodChainPage(moduleTile("appcom:lhfj", "量化分级"), "quantized");
     }
 
     @Test
-    public void foodChainCardOpensModuleWithOnlyItsTypeOfTiles() { // J127-J137 reach
+    public void foodChainCardOpensModuleWithOnlyItsTypeOfTiles() {
         Activity main = home("appcom:drk", "待入库", "1", "appcom:hpkc", "货品库存", "1", "appcom:employee", "从业人员", "2");
         main.findViewById(R.id.food_link_trace_ll).performClick();
         Activity module = AppRun.follow(main);
@@ -208,7 +208,7 @@ public class ServicesJobTest {
     }
 
     @Test
-    public void mealOrderingTileOpensOrderingPageAtTheAddressFound() throws Exception { // J138
+    public void mealOrderingTileOpensOrderingPageAtTheAddressFound() throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.27);
         fix.setLongitude(120.13);
@@ -223,7 +223,7 @@ public class ServicesJobTest {
     }
 
     @Test
-    public void mealOrderingWithoutAFixAsksForLocationInstead() throws Exception { // J138
+    public void mealOrderingWithoutAFixAsksForLocationInstead() throws Exception {
         Activity main = home("appcom:onlineordering", "微联订餐", "1");
         tap(main.getWindow().getDecorView(), "微联订餐");
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> {
@@ -234,7 +234,7 @@ public class ServicesJobTest {
     }
 
     @Test
-    public void majorEventTileOpensGuaranteePageForTheLicence() { // J139
+    public void majorEventTileOpensGuaranteePageForTheLicence() {
         Activity main = home("appcom:zdhdbz", "重大活动保障", "1");
         tap(main.getWindow().getDecorView(), "重大活动保障");
         assertPage(webUrl(shadowOf(main).getNextStartedActivity()), "/statusweb/majorActivityGuarantee/#/",

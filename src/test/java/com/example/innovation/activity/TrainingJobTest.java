@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Training and exams (jobs J): the training pages, the cartoon course, the supervision exams and the learning tab. */
+/** Training and exams: the training pages, the cartoon course, the supervision exams and the learning tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobTest {
 
@@ -51,7 +51,7 @@ public class TrainingJobTest {
     }
 
     @Test
-    public void trainingCardOpensEducationPageForTheUser() { // J140
+    public void trainingCardOpensEducationPageForTheUser() {
         Activity main = home();
         main.findViewById(R.id.train_test_ll).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -65,7 +65,7 @@ public class TrainingJobTest {
     }
 
     @Test
-    public void cartoonTileIsRefusedWhenTheServerGrantsNoCartoonPermission() throws Exception { // J141
+    public void cartoonTileIsRefusedWhenTheServerGrantsNoCartoonPermission() throws Exception {
         Activity main = home("appcom:cartoon", "动漫培训", "2");
         // Home stores the permissions the server grants; the seeded user has no appcom:cartoon.
         assertTrue(AppRun.waitUntil(() -> AppRun.server.seededPermissions()
@@ -76,7 +76,7 @@ public class TrainingJobTest {
     }
 
     @Test
-    public void cartoonCourseListsVideosAndLeadsFromVideoToQuiz() throws Exception { // J141
+    public void cartoonCourseListsVideosAndLeadsFromVideoToQuiz() throws Exception {
         Map<String, String> cartoon = new HashMap<>();
         cartoon.put("name", "七步洗手法");
         cartoon.put("description", "餐前便后规范洗手");
@@ -114,7 +114,7 @@ public class TrainingJobTest {
     }
 
     @Test
-    public void supervisionExamsShowTheOnSiteExamRecords() throws Exception { // J142
+    public void supervisionExamsShowTheOnSiteExamRecords() throws Exception {
         AppRun.server.store("exam", fields("taskName", "春季食品安全考核", "checkUserName", "李四", "score", "92"));
         AppRun.server.store("examTask", fields("taskId", "31", "name", "线上食品安全考核", "type", "1", "taskStatus", "1", "taskType", "1",
                 "timeLimit", "30", "endTime", "2099-01-01 00:00:00")); // an online exam set for the user; its questions are the seeded paper's
@@ -155,7 +155,7 @@ public class TrainingJobTest {
     }
 
     @Test
-    public void learningTabShowsTheLearningPage() { // J144
+    public void learningTabShowsTheLearningPage() {
         FragmentActivity main = (FragmentActivity) home();
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();

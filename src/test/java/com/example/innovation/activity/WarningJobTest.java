@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Warnings (jobs F): the warning centre, the screens its categories open, the regulator's warnings. */
+/** Warnings: the warning centre, the screens its categories open, the regulator's warnings. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningJobTest {
 
@@ -56,7 +56,6 @@ public class WarningJobTest {
         AppRun.server.clear("warningCenter");
     }
 
-    // J88
     @Test
     public void warningCentreShowsTheCategoriesWithTheirCounts() throws Exception {
         AppRun.server.store("warningCenter", fields("warningName", "健康证预警", "warningCount", "3", "warningLevel", "2", "warningIndex", "0"));
@@ -66,7 +65,6 @@ public class WarningJobTest {
         assertTrue(texts(centre).contains("温度预警"));
     }
 
-    // J89
     @Test
     public void healthCertificateWarningsListTheStaffAndOpenTheirRecord() throws Exception {
         Activity people = open(EmployeeManagementActivity.class, new Intent()); // 员工管理: one certificate gone by, one still valid
@@ -82,14 +80,12 @@ public class WarningJobTest {
         assertEquals(id, staff.getStringExtra("id"));
     }
 
-    // J90
     @Test
     public void enterpriseInformationWarningsOpenTheirWebPage() throws Exception {
         String url = webPage(category("1", "2"));
         assertTrue(url.contains("com-info-warning") && url.contains("organizationId=789&"));
     }
 
-    // J91
     @Test
     public void licenceExpiryWarningsOpenTheEnterpriseLicences() throws Exception {
         AppRun.server.store("organization", fields("id", "789", "licenseno", "91330000MA0001", "licenseImg", ""));
@@ -98,7 +94,6 @@ public class WarningJobTest {
         AppRun.server.clear("organization");
     }
 
-    // J92
     @Test
     public void additiveWarningsAreListedAndCleared() throws Exception {
         String id = AppRun.server.store("additiveCount", fields("productName", "柠檬酸", "yydid", "789", "staus", "0", "warningStatus", "2"))
@@ -116,14 +111,12 @@ public class WarningJobTest {
         assertEquals(Arrays.asList(0, 0), rows(warnings));
     }
 
-    // J93
     @Test
     public void temperatureWarningsOpenTheirWebPage() throws Exception {
         String url = webPage(category("5", "2"));
         assertTrue(url.contains("temperatureWarning") && url.contains("receiveOrgId=789&userId=123&"));
     }
 
-    // J94
     @Test
     public void videoAlarmsOfAKindAreListedAndHandled() throws Exception {
         AppRun.server.clear("messageData");
@@ -142,7 +135,6 @@ public class WarningJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(kinds).contains("未戴工帽（0）")));
     }
 
-    // J96
     @Test
     public void samplingWarningsListTheSampledFood() throws Exception {
         AppRun.server.store("warningInspection", fields("productName", "冷冻水饺", "organizationName", "示范供应商", "riskSource", "菌落总数"));
@@ -150,7 +142,6 @@ public class WarningJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(sampling).contains("冷冻水饺")));
     }
 
-    // J97
     @Test
     public void rodentBaffleWarningsListTheBafflesAndOpenOne() throws Exception {
         assertTrue(webPage(category("13", "2")).contains("mouseBaffleWarning?plaform=iot&receiveOrgId=789"));
@@ -165,7 +156,6 @@ public class WarningJobTest {
         assertEquals(id, detail.getStringExtra("id"));
     }
 
-    // J98
     @Test
     public void handWashingWarningsPlayTheClipAndAreHandled() throws Exception {
         AppRun.server.clear("stock");
@@ -186,7 +176,6 @@ public class WarningJobTest {
         assertFalse(inRow(warnings, "预警类型：未洗手", R.id.tv_handle).isShown());
     }
 
-    // J99
     @Test
     public void infraredGratingWarningsAreListedAndHandled() throws Exception {
         AppRun.server.clear("stock");
@@ -206,7 +195,6 @@ public class WarningJobTest {
         assertEquals(Arrays.asList(0, 1), rows(warnings));
     }
 
-    // J100
     @Test
     public void fuelAndSmokeWarningsOpenTheirWebPages() throws Exception {
         assertTrue(webPage(category("26", "2")).contains("sdFoodChainH5/fuelWarning?userId=123&organizationId=789"));
@@ -214,13 +202,11 @@ public class WarningJobTest {
         assertTrue(webPage(category("27", "2")).contains("sdFoodChainH5/smogWarning?userId=123&organizationId=789"));
     }
 
-    // J101
     @Test
     public void rawMaterialWarningsOpenTheirWebPage() throws Exception {
         assertTrue(webPage(category("29", "2")).contains("foodMaterialWarn?organizationId=789&organizationName=示范食堂"));
     }
 
-    // J102
     @Test
     public void quickWarningsFromTheRegulatorAreListedAndRead() throws Exception {
         AppRun.server.clear("qucikWarning");
@@ -236,7 +222,6 @@ public class WarningJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(warnings).contains("已查看")));
     }
 
-    // J103
     @Test
     public void regulatorAlertIsAnsweredWithAResult() throws Exception {
         AppRun.server.clear("assignment");
@@ -263,7 +248,6 @@ public class WarningJobTest {
         assertEquals(1, ((RecyclerView) answered.findViewById(R.id.photo_rv)).getAdapter().getItemCount());
     }
 
-    // J104
     @Test
     public void morningCheckTeamWarningShowsTheTeam() throws Exception {
         String id = AppRun.server.store("morningInspectionWarn", fields("teamGroupName", "早班后厨组", "standardNum", "5"))
@@ -272,7 +256,7 @@ public class WarningJobTest {
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("早班后厨组") && texts(detail).contains("5人")));
     }
 
-    // J88, J91, J95: which categories open a screen, by index and level
+    // which categories open a screen, by index and level
     @Test
     public void categoriesWithoutWarningsOnlySaySo() throws Exception {
         for (String[] quiet : new String[][]{{"0", "1"}, {"2", "2"}, {"3", "2"}, {"4", "1"}, {"6", "3"}, {"11", "1"}}) {

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Discover, the fourth tab (jobs K, J145–J147): the enterprise feed, publishing a post, a post's detail. */
+/** Discover, the fourth tab: the enterprise feed, publishing a post, a post's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobTest {
     private JsonObject activity;
@@ -100,7 +100,7 @@ public class DiscoverJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test // J145: a post written from the feed is listed under the activity as one's own: its poster, time, the likes and comments held, delete
+    @Test // a post written from the feed is listed under the activity as one's own: its poster, time, the likes and comments held, delete
     public void postWrittenFromTheFeedIsListedAsOnesOwnAndDeleted() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
@@ -137,7 +137,7 @@ public class DiscoverJobTest {
         assertTrue(AppRun.server.records("foodSafety").isEmpty());
     }
 
-    @Test // J146
+    @Test
     public void publishedPostIsStoredForTheCurrentActivity() throws Exception {
         Activity add = Robolectric.buildActivity(AddReleaseActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(add).contains("此动态将参与“食安宣传周”")));
@@ -154,7 +154,7 @@ public class DiscoverJobTest {
         assertEquals(activity.get("id").getAsString(), saved.get("activityId").getAsString());
     }
 
-    @Test // J147
+    @Test
     public void postDetailShowsThePostItsLikesAndDeletesIt() throws Exception {
         String id = post().get("id").getAsString();
         Activity detail = Robolectric.buildActivity(MyReleaseDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
@@ -172,7 +172,7 @@ public class DiscoverJobTest {
         assertTrue(AppRun.server.records("foodSafety").stream().noneMatch(r -> r.get("id").getAsString().equals(id)));
     }
 
-    @Test // J147: opening a post's detail records the signed-in user's view of it
+    @Test // opening a post's detail records the signed-in user's view of it
     public void postDetailRecordsTheReadersView() throws Exception {
         String id = post().get("id").getAsString();
         Robolectric.buildActivity(MyReleaseDetailActivity.class, new Intent().putExtra("id", id)).setup();
@@ -182,7 +182,7 @@ public class DiscoverJobTest {
         assertEquals("123", view.get("createUser").getAsString());
     }
 
-    @Test // J147: a comment on the post is replied to from its detail
+    @Test // a comment on the post is replied to from its detail
     @Config(qualifiers = "w360dp-h640dp") // a phone's height, room for the comment list below the post
     public void aCommentUnderThePostIsRepliedTo() throws Exception {
         String id = post().get("id").getAsString();

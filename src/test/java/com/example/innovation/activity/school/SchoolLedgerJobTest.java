@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Food-safety ledgers, school variants (isCity "1": jobs.md module D, J50–J76). */
+/** Food-safety ledgers, school variants (isCity "1"). */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolLedgerJobTest {
 
@@ -96,7 +96,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolDisinfectionLedgerListsAndDeletesThroughTheCanteenApi() throws Exception {
-        // J51: the record written comes back with its id and names, opens its detail (its objects, no cabinet's steps) and is deleted
+        // the record written comes back with its id and names, opens its detail (its objects, no cabinet's steps) and is deleted
         grant("appcomDftion:delete");
         store("dftionStep", "deviceId", "c1", "time", "08:00", "step", "2");
         Activity list = open(ShaoXing_DisinfectionLedgerActivity.class);
@@ -125,7 +125,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolSampleIsSavedWithDishAndUploadedPhoto() throws Exception {
-        // J56: the sample written comes back with its dish, meal and person by name
+        // the sample written comes back with its dish, meal and person by name
         newDish("红烧肉", 1);
         Activity list = open(Shaoxing_SampleListActivity.class);
         click(list, R.id.iv_add_account);
@@ -147,7 +147,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolMorningChecksListTheirCounts() throws Exception {
-        // J58: the check submitted is listed with its counts and opens again with its staff
+        // the check submitted is listed with its counts and opens again with its staff
         AppRun.server.clear("InspectionStatistics");
         only("userOrganization", "id", "u1", "name", "员工甲");
         store("userOrganization", "id", "u2", "name", "员工乙");
@@ -164,7 +164,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolMorningCheckOfATeamIsSavedWithItsTeam() throws Exception {
-        // J58: the check made for a department's team keeps the team it was made for
+        // the check made for a department's team keeps the team it was made for
         AppRun.server.clear("InspectionStatistics");
         only("department", "name", "后厨部");
         only("teamGroup", "name", "切配班");
@@ -193,7 +193,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolPurchaseLedgerListsAndDeletesThroughTheCanteenApi() throws Exception {
-        // J60: today's purchase of a variety (dictionary cgpz), its supplier added on the way, is listed and deleted
+        // today's purchase of a variety (dictionary cgpz), its supplier added on the way, is listed and deleted
         grant("appcomPurchase:delete");
         AppRun.server.clear("purchaseCount");
         Activity list = open(Shaoxing_FoodAndRawPRActivity.class);
@@ -213,7 +213,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolPurchaseAddedIsListedOnceOnReturn() throws Exception {
-        // J60: back from the add screen the list reloads on restart and for the result; the purchase shows once
+        // back from the add screen the list reloads on restart and for the result; the purchase shows once
         AppRun.server.clear("purchaseCount");
         ActivityController<Shaoxing_FoodAndRawPRActivity> screen = Robolectric.buildActivity(Shaoxing_FoodAndRawPRActivity.class).setup();
         Activity list = screen.get();
@@ -235,7 +235,6 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolWasteLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J62
         only("wasteBill", "handleDate", "2024-01-14", "swillNumber", "20", "wasteOilNumber", "2", "handlerName", "何四",
                 "receiver", "回收站乙", "receiverIdentityCard", "330100199202020000");
         Activity list = open(Shaoxing_WasteListActivity.class);
@@ -248,7 +247,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolComprehensiveLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J64 (school list): the record written comes back with its id, theme and person by name
+        // school list: the record written comes back with its id, theme and person by name
         Activity list = open(Shaoxing_ComprehensiveLedgerActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
@@ -267,7 +266,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolPesticideTestsListAndOpenTheirDetail() throws Exception {
-        // J66: as J65, through the school's screens
+        // the pesticide tests, through the school's screens
         Activity list = open(School_PesticideDetectionActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
@@ -283,7 +282,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolLeftoversLedgerListsRecordsAndOpensTheirDetail() throws Exception {
-        // J68: the canteen's dishes of the meal are listed to record; the record saved lists and opens
+        // the canteen's dishes of the meal are listed to record; the record saved lists and opens
         newDish("米饭", 0); // 早餐
         Activity list = open(ShaoXing_LeftoverLettuceListActivity.class);
         click(list, R.id.ib_add);
@@ -306,7 +305,7 @@ public class SchoolLedgerJobTest {
     @Test
     @Config(qualifiers = "h900dp") // the signature pad gets the height the buttons below it leave
     public void schoolCleaningLedgerListsDaysAndOpensTheDayDetail() throws Exception {
-        // J70: cleaning contents are kept apart from the days; a day lists its contents by name
+        // cleaning contents are kept apart from the days; a day lists its contents by name
         Activity list = open(School_DailyCleanlinessActivity.class);
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
@@ -330,7 +329,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void schoolDeliveryOrderIsConfirmedAsChecked() throws Exception {
-        // J72: the held order opens with its goods and is confirmed as checked
+        // the held order opens with its goods and is confirmed as checked
         Activity list = open(Shaoxing_NewDistributeActivity.class);
         assertTrue(shows(list, "供货商 : 粮油公司"));
         Activity detail = tapFirstRow(list);
@@ -345,7 +344,7 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void bakingRecordIsRefusedUntilTheTimesAreInOrderThenSaved() throws Exception {
-        // J73: the record saved comes back with its dish and baker by name
+        // the record saved comes back with its dish and baker by name
         newDish("面包", 0);
         Activity list = open(BakeBookListActivity.class);
         list.findViewById(R.id.ib_add).performClick();
@@ -369,7 +368,6 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void dailyRecordsOpenTheCabinetTemperatureRecords() throws Exception {
-        // J74
         grant("appcomTemperatureRecord:select", "appcomUltravioletRecord:select");
         only("wkRecord", "wkname", "消毒柜1号", "temperature", "125.5", "recordStatus", "1", "recordDate", "2024-01-20", "realtime", "12:00");
         Activity records = open(DailyRecordActivity.class);
@@ -381,7 +379,6 @@ public class SchoolLedgerJobTest {
 
     @Test
     public void ledgerWarningListsShortfallsAndLeadsToTheSchoolLedger() throws Exception {
-        // J75
         only("schoolLedgerWarn", "countTime", "2024-01-15~2024-01-21", "setCount", "7", "billCount", "3", "submitCount", "4", "userName", "韩九");
         Activity warnings = open(BillWarningListActivity.class, new Intent().putExtra("type", "1"));
         assertTrue(shows(warnings, "缺少台账数：3"));
