@@ -259,7 +259,7 @@ public class AddAssignmentActivity extends BaseActivity implements PhotoDialogs.
                         choseCourseType =  new MyChoseView<>(nowActivity, new BaseWheelAdapter(nowActivity, mCourseList) {
                             @Override
                             protected CharSequence getItemText(int index) {
-                                CurriculumAssignmentListBean bean = (CurriculumAssignmentListBean) mCourseList.get(index);
+                                CurriculumAssignmentListBean bean = mCourseList.get(index);
                                 return bean != null ? bean.certName : null;
                             }
                         }, new OnChangeListener() {

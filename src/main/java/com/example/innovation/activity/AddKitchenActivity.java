@@ -257,9 +257,9 @@ public class AddKitchenActivity extends BaseActivity implements PhotoDialogs.Pho
         params.put("reportPerson",SharedPrefUtils.getString(AddKitchenActivity.this, "userId", "") + "");
         params.put("reportPersonName",SharedPrefUtils.getString(AddKitchenActivity.this, "username", ""));
         params.put("permissionCode", Constants.appcomYeardinner_delete);
-        String userId = (String) SharedPrefUtils.getString(nowActivity, "userId", "");
+        String userId = SharedPrefUtils.getString(nowActivity, "userId", "");
         params.put("permissionUserId", String.valueOf(userId));
-        String id = (String) SharedPrefUtils.getString(nowActivity, "organizationId", "");
+        String id = SharedPrefUtils.getString(nowActivity, "organizationId", "");
         params.put("permissionOrgId", id);
         NetWorkUtil.loadDataPost(nowActivity, "https://food-safety.example/zsacom/app/yearDinner/insert", params, new MyStringCallback(AddKitchenActivity.this, new DealCallBacks() {
             @Override

@@ -421,7 +421,7 @@ public class CuisineEditActivity extends BaseActivity implements PhotoDialogs.Ph
             Toast.makeText(this, "网络传输失败，请重试！", Toast.LENGTH_SHORT).show();
             return;
         }
-        UploadResultBean result = (UploadResultBean) new Gson().fromJson(strEntity, UploadResultBean.class);
+        UploadResultBean result = new Gson().fromJson(strEntity, UploadResultBean.class);
         url = result.getData();
         if (!TextUtils.isEmpty(url)) {
             // For example, "img%2F1.jpg" becomes "img/1.jpg".

@@ -317,7 +317,7 @@ public class DeviceWifiBindActivity extends BaseActivity {
                         String barCode = dataBundle.getString("barCode");
                     }
                 }
-            } else if (resultCode == 51) {
+            } else if (resultCode == CaptureActivity.RESULT_INPUT_CODE) {
                 //输入设备码
                 startActivityForResult(new Intent(nowActivity, CodeInputActivity.class).putExtra("title", "设备类型" + "name")
                 , 1002);//条码输入页

@@ -131,7 +131,7 @@ public class DisinfectionLedgerActivity extends BaseActivity implements BaseRefr
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("pageSize", "10");
-        map.put("organizationId", (String) SharedPrefUtils.getString(getApplicationContext(), "organizationId", ""));
+        map.put("organizationId", SharedPrefUtils.getString(getApplicationContext(), "organizationId", ""));
         map.put("permissionCode", Constants.appcomDftion_select);
         map.put("permissionUserId", String.valueOf(SharedPrefUtils.getString(nowActivity, "userId", "")));
         map.put("permissionOrgId", SharedPrefUtils.getString(nowActivity, "organizationId", ""));

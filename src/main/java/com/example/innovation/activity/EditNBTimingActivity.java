@@ -298,7 +298,7 @@ public class EditNBTimingActivity extends BaseActivity implements OnTimingChange
             }
             if ("2".equals(saveList.get(i).getLoopMode())) {
                 for (int j = 0; j < saveList.get(i).getLoopDays().size(); j++) {
-                    map.put("timeConfigureDTOList[" + i + "].loopDays[" + j + "]", (String) saveList.get(i).getLoopDays().get(j));
+                    map.put("timeConfigureDTOList[" + i + "].loopDays[" + j + "]", saveList.get(i).getLoopDays().get(j));
                 }
             }
         }

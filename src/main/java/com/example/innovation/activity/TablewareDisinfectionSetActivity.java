@@ -375,7 +375,7 @@ public class TablewareDisinfectionSetActivity extends BaseActivity {
         if (this.cameraChoseView == null) {
             this.cameraChoseView = new MyChoseView(this.nowActivity, new BaseWheelAdapter(this.nowActivity, cameraListBeans) {
                 protected CharSequence getItemText(int index) {
-                    CameraListBean item = (CameraListBean) cameraListBeans.get(index);
+                    CameraListBean item = cameraListBeans.get(index);
                     return item != null ? item.getTitle() : null;
                 }
             }, new OnChangeListener() {
@@ -405,15 +405,15 @@ public class TablewareDisinfectionSetActivity extends BaseActivity {
         if (dialogData.get("xdff") != null) {
             this.typeChoseView = new MyChoseView(this.nowActivity, new BaseWheelAdapter(this.nowActivity, dialogData.get("xdff")) {
                 protected CharSequence getItemText(int index) {
-                    DictionaryBean item = (DictionaryBean) dialogData.get("xdff").get(index);
+                    DictionaryBean item = dialogData.get("xdff").get(index);
                     return item != null ? item.getKeyValue() : null;
                 }
             }, new OnChangeListener() {
                 public void onChange(Object content) {
-                    AirDisinfection checkBean = (AirDisinfection) listData.get(position);
+                    AirDisinfection checkBean = listData.get(position);
                     DictionaryBean bean = (DictionaryBean) content;
                     checkBean.setMethodName(bean.getKeyValue());
-                    ((AirDisinfection) listData.get(position)).setMethodId(((DictionaryBean) content).getId());
+                    listData.get(position).setMethodId(((DictionaryBean) content).getId());
                     adapter.notifyDataSetChanged();
                 }
             });

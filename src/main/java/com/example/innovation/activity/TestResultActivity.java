@@ -171,7 +171,7 @@ public class TestResultActivity extends BaseActivity {
         mCircleView.setMaxValue((float) 100.0);
         // The bar's maximum was just set to 100, so the value is the user's score as a share of
         // the total score, times 100.
-        mCircleView.setValueAnimated((float) 0.0f, (float) (mo.userScore / mo.totalScore * 100.0), 1000L);
+        mCircleView.setValueAnimated(0.0f, (float) (mo.userScore / mo.totalScore * 100.0), 1000L);
         tvDesc.setText("答对" + mo.answerCount + "题，共" + mo.totalCount + "题");
 
         if (mo.checkDiff > 0) {

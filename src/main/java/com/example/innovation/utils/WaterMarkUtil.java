@@ -136,7 +136,7 @@ public class WaterMarkUtil {
         //处理设备区域背景
         float timeFaultMaxWidth = Math.max(timeWidth, faultTypeWidth);
         //时间/故障类型背景
-        RectF timeFaultBgRectF = new RectF(-100, topDistance - spacing - timeHeight, (float) (timeFaultMaxWidth + (float) DensityUtils.dp2px(context, 50) * scaleWidth), topDistance + interval + faultTypeHeight + spacing + (float) DensityUtils.dp2px(context, 5));
+        RectF timeFaultBgRectF = new RectF(-100, topDistance - spacing - timeHeight, timeFaultMaxWidth + (float) DensityUtils.dp2px(context, 50) * scaleWidth, topDistance + interval + faultTypeHeight + spacing + (float) DensityUtils.dp2px(context, 5));
 
         //超过20个字符时截断
         StringBuffer addressBuffer = new StringBuffer(place);

@@ -62,7 +62,7 @@ public class DialogChoseZigbee extends Dialog {
             int height = itemHeight * 3;
             list_view.getLayoutParams().height = height;
         } else {
-            list_view.getLayoutParams().height = (int) ViewGroup.MarginLayoutParams.WRAP_CONTENT;
+            list_view.getLayoutParams().height = ViewGroup.MarginLayoutParams.WRAP_CONTENT;
         }
         adapter.notifyDataSetChanged();
     }

@@ -95,7 +95,7 @@ public class MyPowerAlertDialog {
         txt_title = (TextView) view.findViewById(R.id.txt_title);
         txt_msg = (EditText) view.findViewById(R.id.txt_msg);
         chose_span = (Spinner) view.findViewById(R.id.chose_span);
-        line_horizontal = (View) view.findViewById(R.id.line_horizontal);
+        line_horizontal = view.findViewById(R.id.line_horizontal);
         btn_neg = (Button) view.findViewById(R.id.btn_neg);
         btn_pos = (Button) view.findViewById(R.id.btn_pos);
         img_line = (ImageView) view.findViewById(R.id.img_line);

@@ -404,9 +404,9 @@ public class LedgerJobTest {
     @Test
     public void additiveLedgerListsUsage() throws Exception {
         // 添加剂名称, 供应商 and 产品名称 offer the additive added through 添加剂管理
-        EnterpriseJobTest j44 = new EnterpriseJobTest();
-        j44.setUp();
-        j44.firstAdditiveIsSavedWithItsSupplierAndProduct();
+        EnterpriseJobTest additiveManagement = new EnterpriseJobTest();
+        additiveManagement.setUp();
+        additiveManagement.firstAdditiveIsSavedWithItsSupplierAndProduct();
         newDish("红烧肉", 1);
         Activity list = open(AdditiveListActivity.class);
         click(list, R.id.ib_add);

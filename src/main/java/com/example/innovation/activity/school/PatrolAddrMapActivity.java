@@ -74,8 +74,7 @@ public class PatrolAddrMapActivity extends BaseActivity {
         LatLng point = new LatLng(lat, lng);
         // Zoom level 16, animated rather than jumped.
         mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, 16));  //更改地图zoom
-        mCloudIDMarer = (Marker)
-                mAMap.addMarker(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding)));
+        mCloudIDMarer = mAMap.addMarker(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding)));
         mAMap.addMarker(mCloudIDMarer.getOptions());
     }
 
