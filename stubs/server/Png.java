@@ -13,8 +13,8 @@ final class Png {
 
     static byte[] solid(int width, int height, int rgb) {
         try {
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
+            ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(deflated)) {
                 for (int y = 0; y < height; y++) {
                     z.write(0);
                     for (int x = 0; x < width; x++) {
@@ -33,7 +33,7 @@ final class Png {
             h.writeInt(height);
             h.write(new byte[]{8, 2, 0, 0, 0});
             chunk(out, "IHDR", header.toByteArray());
-            chunk(out, "IDAT", raw.toByteArray());
+            chunk(out, "IDAT", deflated.toByteArray());
             chunk(out, "IEND", new byte[0]);
             return png.toByteArray();
         } catch (IOException e) {

@@ -20,7 +20,7 @@ import java.util.Set;
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
-    private final Set<Integer> mSelectedView = new HashSet<>();
+    private final Set<Integer> mSelectedPositions = new HashSet<>();
     private OnTagClickListener mOnTagClickListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
@@ -47,7 +47,7 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public Set<Integer> getSelectedList() {
-        return new HashSet<>(mSelectedView);
+        return new HashSet<>(mSelectedPositions);
     }
 
     /**
@@ -56,7 +56,7 @@ public class TagFlowLayout extends FlowLayout {
     @SuppressWarnings("unchecked")
     void changeAdapter() {
         removeAllViews();
-        mSelectedView.clear();
+        mSelectedPositions.clear();
         Set<Integer> preChecked = mTagAdapter.getPreCheckedList();
         for (int i = 0; i < mTagAdapter.getCount(); i++) {
             View tagView = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
@@ -76,7 +76,7 @@ public class TagFlowLayout extends FlowLayout {
             addView(container);
             if (preChecked.contains(i)) {
                 container.setChecked(true);
-                mSelectedView.add(i);
+                mSelectedPositions.add(i);
             }
             final int position = i;
             container.setOnClickListener(new OnClickListener() {
@@ -94,17 +94,17 @@ public class TagFlowLayout extends FlowLayout {
     private void doSelect(TagView child, int position) {
         if (child.isChecked()) {
             child.setChecked(false);
-            mSelectedView.remove(position);
-        } else if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-            Iterator<Integer> iterator = mSelectedView.iterator();
+            mSelectedPositions.remove(position);
+        } else if (mSelectedMax == 1 && mSelectedPositions.size() == 1) {
+            Iterator<Integer> iterator = mSelectedPositions.iterator();
             int pre = iterator.next();
             ((TagView) getChildAt(pre)).setChecked(false);
             iterator.remove();
             child.setChecked(true);
-            mSelectedView.add(position);
-        } else if (mSelectedMax < 0 || mSelectedView.size() < mSelectedMax) {
+            mSelectedPositions.add(position);
+        } else if (mSelectedMax < 0 || mSelectedPositions.size() < mSelectedMax) {
             child.setChecked(true);
-            mSelectedView.add(position);
+            mSelectedPositions.add(position);
         }
     }
 
