@@ -13,7 +13,7 @@ BASES = {
     'service': {'Service', 'IntentService', 'JobIntentService', 'JobService'},
     'receiver': {'BroadcastReceiver'},
 }
-LAUNCHER = {'com.example.innovation.activity.SplashActivity'}  # declared by the lead with its intent filter
+LAUNCHER = {'com.example.innovation.activity.SplashActivity'}  # declared by hand with its intent filter
 EXPORTED = {'WXPayEntryActivity', 'WXEntryActivity'}  # opened by the WeChat app
 
 
@@ -92,7 +92,7 @@ man = open(MAN, encoding='utf-8').read()
 head = man[:man.index('<uses-sdk')]
 app_open = re.search(r'<application\b[^>]*>', man).group(0)
 app_body = man[man.index(app_open) + len(app_open):man.index('</application>')]
-# keep what is not generated here (the launcher and anything the lead adds)
+# keep what is not generated here (the launcher and anything added by hand)
 ours = set(found['activity'] + found['service'] + found['receiver'])
 kept = []
 for m in re.finditer(r'\s*<(activity|service|receiver|provider|meta-data)\b[^>]*?(?:/>|>.*?</\1>)', app_body, re.S):
