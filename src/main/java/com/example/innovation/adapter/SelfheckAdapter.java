@@ -51,8 +51,8 @@ public class SelfheckAdapter extends RecyclerView.Adapter<RecordHolder> {
         holder.tvSecond.setText("检查结果 : " + (bean.getIsQualifiedName() != null ? bean.getIsQualifiedName() : (isFailed ? "不合格" : "合格")));
         holder.tvSecond.setTextColor(isFailed ? Color.RED : Color.parseColor("#666666"));
         holder.tvThird.setText(isFailed ? ("1".equals(bean.getIsClosedFlag()) ? "已整改" : "待整改") : "");
-        boolean isClosed = notOpen != null && notOpen.containsKey(bean.getId());
-        holder.tvRight.setVisibility(isClosed ? View.VISIBLE : View.GONE);
+        boolean isNotOpen = notOpen != null && notOpen.containsKey(bean.getId());
+        holder.tvRight.setVisibility(isNotOpen ? View.VISIBLE : View.GONE);
         holder.tvRight.setText("未公开");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
