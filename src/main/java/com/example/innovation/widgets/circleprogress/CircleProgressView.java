@@ -126,7 +126,7 @@ public class CircleProgressView extends View {
         float sweep = maxValue > 0 ? 360f * Math.min(currentValue, maxValue) / maxValue : 0;
         canvas.drawArc(rect, -90, sweep, false, paint);
 
-        if (contourColor != 0) {
+        if (contourColor != Color.TRANSPARENT) {
             paint.setStrokeWidth(1);
             paint.setColor(contourColor);
             canvas.drawCircle(cx, cy, radius + barWidth / 2, paint);
