@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TimePicker;
 import android.widget.TextView;
 
@@ -509,8 +508,7 @@ public class DeviceJobTest {
 
     /** Taps an entry of the popup menu the screen showed last. */
     private static void popupClick(int id) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(id).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
     }
 
     static JsonObject store(String resource, String... fields) {

@@ -442,7 +442,7 @@ public class EnterpriseJobTest {
         storeWithList("dictionary", row("value", "企业实景"), "item", row("id", "31", "keyValue", "门头照")); // the photo types
         EnterpriseRealShowActivity show = (EnterpriseRealShowActivity) dataEntry(R.id.enterprise_real_show);
         assertTrue(shows(show, "门店照片")); // the first type, under its fixed label
-        show.onActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        show.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto());
         click(show, R.id.btnSure);
         JsonObject saved = savedWith("organizationImg", "imgs", "/files/");
         assertEquals("31", saved.get("type").getAsString());
@@ -460,7 +460,7 @@ public class EnterpriseJobTest {
         Activity permit = Robolectric.buildActivity(AddCertificateUploadingActivity.class, add.intent).setup().get();
         ((EditText) permit.findViewById(R.id.business_license_number)).setText("JY23301060000001"); // the first kind missing: the permit
         click(permit, R.id.btn_forever);
-        shadowOf(permit).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        shadowOf(permit).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto());
         click(permit, R.id.btnSure);
         assertTrue(AppRun.waitUntil(permit::isFinishing));
         shadowOf(licences).receiveResult(add.intent, 1, null);
@@ -652,7 +652,7 @@ public class EnterpriseJobTest {
         ((EditText) card.findViewById(R.id.et_jkzProvider)).setText("西湖区疾控中心");
         ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2024-01-01");
         ((TextView) card.findViewById(R.id.ehc_time)).setText("2025-01-01");
-        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        step.stepJkzFrg.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto());
         click(step, R.id.tv_ok);
         JsonObject certificate = savedWith("zsabasedata", "healthNum", "JKZ2024001");
         assertEquals("西湖区疾控中心", certificate.get("healthFrom").getAsString());
@@ -668,7 +668,7 @@ public class EnterpriseJobTest {
         pickFirst(step, R.id.tv_jkzType); // 食品从业人员健康证
         ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2024-01-01");
         ((TextView) card.findViewById(R.id.ehc_time)).setText("2025-01-01");
-        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        step.stepJkzFrg.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto());
         click(step, R.id.tv_ok);
         JsonObject certificate = savedWith("zsabasedata", "healthType", "151");
         assertEquals("食品从业人员健康证", certificate.get("healthTypeName").getAsString());

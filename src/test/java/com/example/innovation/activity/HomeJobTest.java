@@ -67,7 +67,7 @@ public class HomeJobTest {
     @Before
     public void setUp() throws Exception {
         if (AppRun.server != null) AppRun.server.stop();
-        AppRun.server = null; // a fresh store for each job
+        AppRun.server = null; // a fresh store for each test
         AppRun.signedIn();
         SharedPrefUtils.setString(app(), "appColumnAll", AppRun.server.seededColumns()); // as login stores it
     }

@@ -126,11 +126,11 @@ public class InspectionJobTest {
         Activity detail = open(PublicityDetailActivity.class, new Intent().putExtra("id", id));
         assertTrue(AppRun.waitUntil(() -> texts(detail).contains("限期整改")));
         rectify(detail, "feedback", id);
-        String special = AppRun.server.store("checkSpecial", fields("yydName", "示范食堂", "conclusion", "责令改正", "explain", "生熟砧板混用",
+        String specialId = AppRun.server.store("checkSpecial", fields("yydName", "示范食堂", "conclusion", "责令改正", "explain", "生熟砧板混用",
                 "isClosedFlag", "0")).get("id").getAsString();
-        Activity specialDetail = open(SpecialCheckDetailActivity.class, new Intent().putExtra("id", special)); // a special check's own result
+        Activity specialDetail = open(SpecialCheckDetailActivity.class, new Intent().putExtra("id", specialId)); // a special check's own result
         assertTrue(AppRun.waitUntil(() -> texts(specialDetail).contains("责令改正")));
-        rectify(specialDetail, "feedbackSpecial", special);
+        rectify(specialDetail, "feedbackSpecial", specialId);
     }
 
     // a third-party check whose result names no template opens from 检查公示 and shows
@@ -234,7 +234,7 @@ public class InspectionJobTest {
         for (int id : new int[]{R.id.et_tables, R.id.et_rooms, R.id.et_chefs, R.id.et_waiters, R.id.et_lunchNum,
                 R.id.et_lunchPersonNum, R.id.et_dinnerNum, R.id.et_dinnerPersonNum, R.id.et_addNum, R.id.et_addPersonNum,
                 R.id.et_lunchAverage, R.id.et_dinnerAverage, R.id.et_max, R.id.et_min}) type(add, id, "12");
-        add.onActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        add.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto(add));
         click(add, R.id.tv_sure);
         JsonObject saved = waitForRecord("yearDinner", "contact", "赵经理");
         assertEquals("1", saved.get("type").getAsString());
@@ -282,7 +282,7 @@ public class InspectionJobTest {
         price.append(".");
         price.append("5");
         assertEquals("0.5", price.getText().toString());
-        edit.onActivityResult(188, Activity.RESULT_OK, pickedPhoto(edit));
+        edit.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto(edit));
         click(edit, R.id.tv_sure);
         JsonObject saved = waitForRecord("yearDinner", "lunchAveragePrice", "0.5");
         assertEquals(id, saved.get("id").getAsString());
@@ -310,7 +310,7 @@ public class InspectionJobTest {
         AddKitchenActivity add = (AddKitchenActivity) open(AddKitchenActivity.class, new Intent());
         type(add, R.id.et_contact, "钱主管");
         type(add, R.id.et_phone, "13900000002");
-        add.onActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        add.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto(add));
         click(add, R.id.tv_sure);
         JsonObject saved = waitForRecord("yearDinner", "contact", "钱主管");
         assertEquals("2", saved.get("type").getAsString());

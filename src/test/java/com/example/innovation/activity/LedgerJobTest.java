@@ -26,6 +26,7 @@ import com.example.innovation.utils.SharedPrefUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -177,7 +178,7 @@ public class LedgerJobTest {
         AppRun.settle();
         ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 1, 1); // 午餐
         ((EditText) add.findViewById(R.id.edit_tdu)).setText("20"); // tableware, by the preset 红外线消毒
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
         String day = ((TextView) add.findViewById(R.id.disinfection_time)).getText().toString();
         click(add, R.id.btnSure);
         returned(list, add);
@@ -272,7 +273,7 @@ public class LedgerJobTest {
         assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast());
         ((EditText) ledger.findViewById(R.id.edit_tdu)).setText("");
         ((EditText) ledger.findViewById(R.id.edit_fc)).setText("20");
-        shadowOf(ledger).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(ledger));
+        shadowOf(ledger).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(ledger));
         click(ledger, R.id.btnSure);
         JsonObject saved = saved("dftionStatistics");
         assertEquals("餐饮容器,", field(saved, "disinfection"));
@@ -289,7 +290,7 @@ public class LedgerJobTest {
         ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 1, 1); // 午餐
         pickDish(add, R.id.chose_food);
         ((EditText) add.findViewById(R.id.et_weight)).setText("125");
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);
         return list;
@@ -364,7 +365,7 @@ public class LedgerJobTest {
     /** Fills the purchase form's first row: a supplier added through 新增 (at that place), 10 of 青菜; and a photo. */
     public static void boughtFromNewSupplier(Activity add, int rows, int at) throws Exception {
         bought(add, rows, 0, at, "鲜达农产品公司", "青菜", "10");
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
     }
 
     /** Fills a row of the purchase form: a supplier added through 新增 (at that place), the count of the food. */
@@ -431,7 +432,7 @@ public class LedgerJobTest {
         returned(add, dishes);
         ((EditText) row.findViewById(R.id.consumption_quantity)).setText("2");
         ((EditText) row.findViewById(R.id.products_number)).setText("1000");
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);
         assertTrue(shows(list, "防腐剂"));
@@ -512,7 +513,7 @@ public class LedgerJobTest {
         click(add, R.id.test_radio2); // 阳性
         click(add, R.id.result_radio2);
         ((EditText) add.findViewById(R.id.result_pesticide)).setText("复检");
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);
         assertTrue(shows(list, "菠菜,芦笋"));
@@ -611,7 +612,7 @@ public class LedgerJobTest {
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
         addAreas(add, "后厨", "大厅");
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);
         assertTrue(shows(list, "清洁区域：后厨  大厅"));

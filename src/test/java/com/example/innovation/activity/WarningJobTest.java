@@ -24,6 +24,7 @@ import com.example.innovation.R;
 import com.example.innovation.activity.school.BillWarningActivity;
 import com.example.innovation.activity.school.SchoolLedgerJobTest;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -300,7 +301,7 @@ public class WarningJobTest {
         assertTrue(AppRun.waitUntil(() -> "完成".contentEquals(((TextView) step.findViewById(R.id.tv_ok)).getText())));
         ((TextView) card.findViewById(R.id.ehc_time_begin)).setText("2023-01-01");
         ((TextView) card.findViewById(R.id.ehc_time)).setText(ends);
-        step.stepJkzFrg.onActivityResult(188, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(step));
+        step.stepJkzFrg.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, SchoolLedgerJobTest.pickedPhoto(step));
         click(step, R.id.tv_ok);
         assertTrue(AppRun.waitUntil(step::isFinishing));
     }

@@ -56,7 +56,7 @@ public class DiscoverJobTest {
     @Before
     public void setUp() throws Exception {
         if (AppRun.server != null) AppRun.server.stop();
-        AppRun.server = null; // a fresh store for each job
+        AppRun.server = null; // a fresh store for each test
         AppRun.signedIn();
         // The regulator's current activity, held apart from the posts
         activity = AppRun.server.store("foodSafetyActivity", fields("title", "食安宣传周", "beginTime", "2024-06-01", "endTime", "2024-06-30"));

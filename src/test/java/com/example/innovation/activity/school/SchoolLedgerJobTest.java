@@ -107,7 +107,7 @@ public class SchoolLedgerJobTest {
         ((EditText) add.findViewById(R.id.edit_tdu)).setText("30");
         click(add, R.id.btn_cjxd);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3); // 酒精消毒
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);
         assertTrue(shows(list, "酒精消毒  早餐"));
@@ -133,7 +133,7 @@ public class SchoolLedgerJobTest {
         AppRun.settle();
         ((GridView) add.findViewById(R.id.gv_meal_time)).performItemClick(null, 1, 1); // 午餐
         pickDish(add, R.id.chose_food);
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto(add));
         click(add, R.id.btnSure);
         assertTrue(requested("/zsacanteen/app/enSample/insert"));
         assertTrue(field(saved("enSample"), "img").startsWith("/files/"));
@@ -168,7 +168,7 @@ public class SchoolLedgerJobTest {
         AppRun.server.clear("InspectionStatistics");
         only("department", "name", "后厨部");
         only("teamGroup", "name", "切配班");
-        String team = field(AppRun.server.records("teamGroup").get(0), "id");
+        String teamId = field(AppRun.server.records("teamGroup").get(0), "id");
         only("userOrganization", "id", "u1", "name", "员工甲");
         Activity list = open(Shaoxing_StaffCheckActivity.class);
         click(list, R.id.iv_add_account);
@@ -188,7 +188,7 @@ public class SchoolLedgerJobTest {
         }
         assertEquals("切配班", ((TextView) check.findViewById(R.id.tv_bz)).getText().toString());
         click(check, R.id.tv_save);
-        assertEquals(team, field(saved("InspectionStatistics"), "teamGroupId"));
+        assertEquals(teamId, field(saved("InspectionStatistics"), "teamGroupId"));
     }
 
     @Test
@@ -271,7 +271,7 @@ public class SchoolLedgerJobTest {
         click(list, R.id.ib_add);
         Activity add = AppRun.follow(list);
         com.example.innovation.activity.LedgerJobTest.pickVegetables(add);
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);
         assertTrue(shows(list, "检测人员 : 张三"));
@@ -316,7 +316,7 @@ public class SchoolLedgerJobTest {
             pad.findViewById(R.id.hview).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + action * 30, 40, 0));
         click(pad, R.id.ll_save);
         returned(add, pad);
-        shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto(add));
+        shadowOf(add).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto(add));
         click(add, R.id.btnSure);
         returned(list, add);
         assertTrue(shows(list, "灶台,地面"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.example.innovation.R;
 
@@ -83,8 +82,7 @@ public class NewCustomDatePickerTest {
     private String pick(NewCustomDatePicker picker, String shown) {
         result = null;
         picker.show(shown);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_select).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
         return result;
     }
 }
