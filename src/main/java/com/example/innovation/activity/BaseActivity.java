@@ -86,7 +86,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     private void adaptHairCutScreen() {
         // layoutInDisplayCutoutMode exists from API 28, and older versions are left unchanged.
         // SHORT_EDGES lets the window draw into the cutout on the short screen edges.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode=WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
@@ -276,7 +276,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("LoginOut");
         //注册broadcastReceiver
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

@@ -232,7 +232,7 @@ public class HealthCodeGenerateActivity extends BaseActivity {
         String fileName = randomUUID + ".jpg";
         // From API 29 the image goes through MediaStore at quality 90. If insert or
         // openOutputStream returns null, nothing is written and no exception is raised.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //保存图片配置
             //设置文件名称
             ContentValues contentValues = new ContentValues();

@@ -963,7 +963,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private boolean checkPermission(final String permission) {
         int result = ContextCompat.checkSelfPermission(this, permission);
-        return result != -1;//没有权限-1，有权限-0
+        return result != PackageManager.PERMISSION_DENIED;//没有权限-1，有权限-0
     }
 
     /**

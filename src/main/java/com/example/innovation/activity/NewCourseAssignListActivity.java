@@ -220,8 +220,7 @@ public class NewCourseAssignListActivity extends BaseActivity implements BaseRef
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK returned by AddAssignmentActivity.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     page = 1;
                     list.clear();
                     getDataList();

@@ -207,7 +207,7 @@ public class ZxingGenerateActivity extends BaseActivity {
         // From API 29 the image goes in through MediaStore. Below that it is written straight to
         // the storage root and a media-scan broadcast adds it to the gallery. The two paths use
         // different JPEG quality, 90 and 80.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
