@@ -677,10 +677,9 @@ public class AdminDetailActivity extends BaseActivity implements PhotoDialogs.Ph
         UploadResultBean uploadResultBean = new Gson().fromJson(response, UploadResultBean.class);
         String url = uploadResultBean.getData();
         if (!TextUtils.isEmpty(url)) {
-            String uploadUrl = url;
             // The returned path arrives with encoded slashes; for example "a%2Fb.jpg" becomes
             // "a/b.jpg" before it is stored as img.
-            mUploadImage = uploadUrl.replace("%2F", "/");
+            mUploadImage = url.replace("%2F", "/");
         } else {
             Log.e(getClass().getSimpleName(), "图片上传失败！");
             mUploadImage = "";

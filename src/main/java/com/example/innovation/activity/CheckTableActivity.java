@@ -286,11 +286,10 @@ public class CheckTableActivity extends BaseActivity {
                         if (echoQuestionMo.problemImgs != null && !echoQuestionMo.problemImgs.equals("")){
 
                             if(!TextUtils.isEmpty(item.problemImgs)){
-                                String replace = item.problemImgs;
                                 // Empty parts, e.g. from "a.jpg,,b.jpg" or a trailing comma, are
                                 // skipped; each URL is added to both imgUrls and networkListPath,
                                 // appending to what the item already holds.
-                                String[] split = replace.split(",");
+                                String[] split = item.problemImgs.split(",");
                                 if(split != null){
                                     for (int i = 0; i <split.length ; i++) {
                                         if(!TextUtils.isEmpty(split[i])){

@@ -111,8 +111,7 @@ public class CuisineEditActivity extends BaseActivity implements PhotoDialogs.Ph
                     NetWorkUtil.uploadPic(nowActivity, foodListPathUp.get(num), progressDialog, new NetWorkUtil.DoWhenUpImgOver() {
                         @Override
                         public void toDo(String value) {
-                            final String val = value;
-                            parseUploadResult(val);
+                            parseUploadResult(value);
 
                         }
                     }, false, "other");

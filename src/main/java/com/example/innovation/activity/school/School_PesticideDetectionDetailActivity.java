@@ -167,9 +167,9 @@ public class School_PesticideDetectionDetailActivity extends BaseActivity{
                     }
                     detectionSequenceResult.setText(resultName);
 
-                    int handleResultBean = bean.getHandleMeasure();
+                    int handleMeasure = bean.getHandleMeasure();
                     String handleResultName = "";
-                    switch (handleResultBean) {
+                    switch (handleMeasure) {
                         case 0:
                             handleResultName = "正常使用";
                             break;
