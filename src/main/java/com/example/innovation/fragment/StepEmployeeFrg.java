@@ -1,6 +1,7 @@
 package com.example.innovation.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -882,8 +883,8 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
         super.onActivityResult(requestCode, resultCode, data);
 
         // This switch is on resultCode, not requestCode. 1000 is what BumenListActivity returns
-        // with a "bm" department, 300 is what BanzuListActivity returns with a "bz" team, and -1
-        // is Activity.RESULT_OK, where requestCode then tells camera, crop and face results apart.
+        // with a "bm" department, 300 is what BanzuListActivity returns with a "bz" team, and for
+        // Activity.RESULT_OK requestCode then tells camera, crop and face results apart.
         switch (resultCode) {
             case 1000:
                 DepartmentBean bm = (DepartmentBean) data.getSerializableExtra("bm");
@@ -906,8 +907,8 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
                     groupid = groupBean.getId();
                 }
                 break;
-            case -1:
-                if (resultCode == -1 && data != null) {
+            case Activity.RESULT_OK:
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     switch (requestCode) {
                         case 1:
                             String imagePath_cut = data.getStringExtra("IMAGE_PATH");
