@@ -76,8 +76,7 @@ public class PromptDialogFragment extends DialogFragment implements View.OnClick
 
         builder.setView(dialogView);
 
-        final AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
 
