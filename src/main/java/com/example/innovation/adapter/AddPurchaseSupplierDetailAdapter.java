@@ -254,17 +254,16 @@ public class AddPurchaseSupplierDetailAdapter extends BaseAdapter {
         TextWatcher unitQuantityTW = new SimpeTextWather() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // pos_end holds the selection start and pos_start the selection end. With no
-                // selection they are equal.
-                int pos_end = numHolder.mEtNum.getSelectionStart();
-                int pos_start = numHolder.mEtNum.getSelectionEnd();
+                // With no selection, selectionStart and selectionEnd are equal.
+                int selectionStart = numHolder.mEtNum.getSelectionStart();
+                int selectionEnd = numHolder.mEtNum.getSelectionEnd();
                 // When the text is rejected by ETUtil.isOnlyPointNumber and the cursor is past
                 // position 1, the character just before the cursor is deleted. For example, with
                 // the cursor at 5, index 4 is removed. The delete re-runs this watcher on the
                 // shortened text. With the cursor at 0 or 1 nothing is removed.
-                if (!ETUtil.isOnlyPointNumber(numHolder.mEtNum.getText().toString()) && pos_end > 1)//禁止第一位输入的是 . 号
+                if (!ETUtil.isOnlyPointNumber(numHolder.mEtNum.getText().toString()) && selectionStart > 1)//禁止第一位输入的是 . 号
                 {
-                    editable.delete(pos_end - 1, pos_start);
+                    editable.delete(selectionStart - 1, selectionEnd);
                 }
 
                 // Stores the text after any deletion, so cgcount holds the filtered value.

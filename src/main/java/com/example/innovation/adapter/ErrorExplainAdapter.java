@@ -17,29 +17,29 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A multi-select list of strings. temp maps each position to whether that item is checked.
+ * A multi-select list of strings. checked maps each position to whether that item is checked.
  */
 public class ErrorExplainAdapter extends BaseAdapter {
     private Context context;
 
     private final List<String> ex;
 
-    private Map<Integer, Boolean> temp = new HashMap<>();
+    private Map<Integer, Boolean> checked = new HashMap<>();
 
     public ErrorExplainAdapter(Context context, List<String> ex) {
         this.ex = ex;
         this.context = context;
-        // Every position starts unchecked. temp needs an entry for every position, because getView
-        // unboxes temp.get(position) and a missing entry throws NullPointerException.
+        // Every position starts unchecked. checked needs an entry for every position, because
+        // getView unboxes checked.get(position) and a missing entry throws NullPointerException.
         for (int i = 0; i < ex.size(); i++) {
-            temp.put(i, false);
+            checked.put(i, false);
         }
     }
 
 
     @Override
     public int getCount() {
-        // ex must not grow after construction, because temp only has entries for the positions
+        // ex must not grow after construction, because checked only has entries for the positions
         // that existed then.
         return ex.size();
     }
@@ -60,7 +60,7 @@ public class ErrorExplainAdapter extends BaseAdapter {
      */
     public List<String> getSelectitems() {
         List<String> selectitems = new ArrayList<>();
-        for (Map.Entry<Integer, Boolean> entry : temp.entrySet()) {
+        for (Map.Entry<Integer, Boolean> entry : checked.entrySet()) {
             Integer k = entry.getKey();
             Log.i("gsc", "" + k);
             Boolean v = entry.getValue();
@@ -89,16 +89,16 @@ public class ErrorExplainAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Flips the checked flag and redraws the whole list so the icon follows.
-                if (temp.get(position)) {
-                    temp.put(position, false);
+                if (checked.get(position)) {
+                    checked.put(position, false);
                 } else {
-                    temp.put(position, true);
+                    checked.put(position, true);
                 }
                 notifyDataSetChanged();
             }
         });
-        // The icon is always set from temp, so a recycled row shows its own state.
-        if (temp.get(position)) {
+        // The icon is always set from checked, so a recycled row shows its own state.
+        if (checked.get(position)) {
             myViewHolder.img.setBackgroundResource(R.mipmap.messages_btn_selected);
         } else {
             myViewHolder.img.setBackgroundResource(R.mipmap.btn_normal);

@@ -201,9 +201,9 @@ public class AdditiveWarnFrg extends MyBaseFragment implements BaseRefreshListen
     private void processSellerList(String response) {
         try {
             JSONObject jbData = new JSONObject(response);
-            String testStr = jbData.getString("rows");
+            String rows = jbData.getString("rows");
             Gson gson = new Gson();
-            List<BartenderListBean> beans = gson.fromJson(testStr,
+            List<BartenderListBean> beans = gson.fromJson(rows,
                     new TypeToken<List<BartenderListBean>>() {
                     }.getType());
             // An empty page 1 switches to showView(2). An empty later page only shows a toast and

@@ -840,9 +840,9 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
             instance.setTime(new Date(CommonUtils.getStringToDate(mJkzMo.effectiveDate.trim(),"yyyy-MM-dd") + 86400000L));
             instance.add(Calendar.YEAR, -1);//减一年
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd" ,Locale.CHINA);
-            String toAddOneYearTime = sdf.format(instance.getTimeInMillis());
-            tjrq = toAddOneYearTime;
-            ehcTimeBegin.setText(toAddOneYearTime);
+            String issueDate = sdf.format(instance.getTimeInMillis());
+            tjrq = issueDate;
+            ehcTimeBegin.setText(issueDate);
         }
         if (!TextUtils.isEmpty(mJkzMo.picUrl)){
             jkztp = mJkzMo.picUrl.trim();

@@ -254,12 +254,12 @@ public class XMDeviceBindSuccessActivity extends BaseActivity {
     }
 
     /**
-     * channelId is treated as a channel count. More than 1 selects devType "11466" and builds the
+     * A channelCount above 1 selects devType "11466" and builds the
      * branch list; 0 or 1 selects "7907" and submits straight away.
      */
-    private void onGetChannelListResult(boolean isSuccess, int channelId) {
+    private void onGetChannelListResult(boolean isSuccess, int channelCount) {
         if (isSuccess) {
-            if (channelId > 1) {
+            if (channelCount > 1) {
                 devType = "11466";
                 getChannelList();
             } else {

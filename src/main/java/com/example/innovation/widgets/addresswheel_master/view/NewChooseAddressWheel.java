@@ -177,19 +177,18 @@ public class NewChooseAddressWheel implements MyOnWheelScrollListener {
      */
     private void upDateStreets() {
         int pCurrent = provinceWheel.getCurrentItem();
-        // This list holds the districts of the current city, not cities. If it is empty, both
-        // lower wheels fall back to the no-data row.
-        List<ChoseCityBean> cityList = province.get(pCurrent).getList().get(cityWheel.getCurrentItem())
+        // With no districts for the current city, both lower wheels fall back to the no-data row.
+        List<ChoseCityBean> districts = province.get(pCurrent).getList().get(cityWheel.getCurrentItem())
                 .getList();
-        if (cityList != null && cityList.size() > 0) {//下个Wheel有值
-            int currentCity = districtWheel.getCurrentItem();
-            List<ChoseCityBean> township = cityList.get(currentCity).getList();
+        if (districts != null && districts.size() > 0) {//下个Wheel有值
+            int currentDistrict = districtWheel.getCurrentItem();
+            List<ChoseCityBean> township = districts.get(currentDistrict).getList();
             if (township != null && township.size() > 0) {//下个Wheel有值
                 NewWheelAdapter streetAdapter = new NewWheelAdapter(context, township);
                 streetWheel.setViewAdapter(streetAdapter);
                 streetWheel.setCurrentItem(0);
             } else {
-                getDictionary(currentCity, "street", cityList.get(currentCity).getRegionId());
+                getDictionary(currentDistrict, "street", districts.get(currentDistrict).getRegionId());
             }
         } else {//没有街道选项
             NewWheelAdapter districtAdapter = new NewWheelAdapter(context,noData);
