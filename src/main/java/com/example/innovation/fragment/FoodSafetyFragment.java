@@ -206,12 +206,12 @@ public class FoodSafetyFragment extends MyBaseFragment {
 
     //获取企业信息
     private void getOrganizationInfo() {
-        String userId = SharedPrefUtils.getString(getActivity(), "organizationId", "");
+        String organizationId = SharedPrefUtils.getString(getActivity(), "organizationId", "");
         Map<String, String> params = new HashMap<>();
-        params.put("organizationId", userId + "");
+        params.put("organizationId", organizationId + "");
         NetWorkUtil.loadDataPost(getActivity(), "https://food-safety.example/zsacom/app/organization/selectOrganizationMessage", params, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override
-            public void onSuccess(String res, int p1, String p2, int p3) {
+            public void onSuccess(String res, int total, String msg, int code) {
                 Log.e("lv", res);
                 // The dialog is cancelled on both outcomes. This request never shows it itself.
                 progressDialog.cancel();
@@ -297,10 +297,10 @@ public class FoodSafetyFragment extends MyBaseFragment {
             }
 
             @Override
-            public void onFailure(String res, int p1, String p2, int p3) {
+            public void onFailure(String res, int total, String msg, int code) {
                 progressDialog.cancel();
-                // The toast shows the message passed as p2 by the callback.
-                ToastUtil.showToast(getActivity(), p2);
+                // The toast shows the message passed as msg by the callback.
+                ToastUtil.showToast(getActivity(), msg);
             }
         }));
     }
@@ -550,7 +550,7 @@ public class FoodSafetyFragment extends MyBaseFragment {
         params.put("organizationId", SharedPrefUtils.getString(getActivity(), "organizationId", ""));
         NetWorkUtil.loadDataPost(getActivity(), "https://food-safety.example/zsacom/app/organization/getStreetByOrgId", params, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override
-            public void onSuccess(String res, int p1, String p2, int p3) {
+            public void onSuccess(String res, int total, String msg, int code) {
                 if (!TextUtils.isEmpty(res)) {
                     StreetBean streetBean = new Gson().fromJson(res, StreetBean.class);
                     // The status parameter comes from the street record's mark. On success no
@@ -569,7 +569,7 @@ public class FoodSafetyFragment extends MyBaseFragment {
             }
 
             @Override
-            public void onFailure(String res, int p1, String p2, int p3) {
+            public void onFailure(String res, int total, String msg, int code) {
                 // On failure the URL is still built, with status=0, so later QR generation has a
                 // value to encode.
                 zxingUrl =
@@ -581,7 +581,7 @@ public class FoodSafetyFragment extends MyBaseFragment {
                 display.getSize(size);
                 int width = size.x;
                 int height = size.y;
-                ToastUtil.showToast(getActivity(), p2);
+                ToastUtil.showToast(getActivity(), msg);
             }
         }));
     }
@@ -591,7 +591,7 @@ public class FoodSafetyFragment extends MyBaseFragment {
         params.put("organizationId", SharedPrefUtils.getString(getActivity(), "organizationId", ""));
         NetWorkUtil.loadDataPost(getActivity(), "https://food-safety.example/zsacom/app/organization/getHealthCodeByOrganization", params, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override
-            public void onSuccess(String res, int p1, String p2, int p3) {
+            public void onSuccess(String res, int total, String msg, int code) {
                 if (!TextUtils.isEmpty(res)) {
                     QrCodeTypeBean qrCodeBean = new Gson().fromJson(res, QrCodeTypeBean.class);
                     // Grey is the default, so a null bean or a status other than 1 to 3 draws the
@@ -621,8 +621,8 @@ public class FoodSafetyFragment extends MyBaseFragment {
             }
 
             @Override
-            public void onFailure(String res, int p1, String p2, int p3) {
-                ToastUtil.showToast(getActivity(), p2);
+            public void onFailure(String res, int total, String msg, int code) {
+                ToastUtil.showToast(getActivity(), msg);
             }
         }));
     }
@@ -676,7 +676,7 @@ public class FoodSafetyFragment extends MyBaseFragment {
         params.put("organizationId", SharedPrefUtils.getString(getActivity(), "organizationId", ""));
         NetWorkUtil.loadDataPost(getActivity(), "https://food-safety.example/zsacom/app/employeeCourse/isSuper", params, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override
-            public void onSuccess(String res, int p1, String p2, int p3) {
+            public void onSuccess(String res, int total, String msg, int code) {
                 progressDialog.cancel();
                 // Only the exact body "0" shows the course assignment entry and its divider. Any
                 // other body, including an empty one, and any failure hide both.
@@ -690,7 +690,7 @@ public class FoodSafetyFragment extends MyBaseFragment {
             }
 
             @Override
-            public void onFailure(String res, int p1, String p2, int p3) {
+            public void onFailure(String res, int total, String msg, int code) {
                 progressDialog.cancel();
                 btnCurriculumAssignment.setVisibility(View.GONE);//课程培训管理
                 assignView.setVisibility(View.GONE);

@@ -35,10 +35,10 @@ public class UpdateDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Arguments must be set before the fragment is shown. A missing key gives null, which is
         // passed on as is.
-        String str = getArguments().getString("versionContent");
-        String str1 = getArguments().getString("versionName");
-        String str2= getArguments().getString("isforceupdate");
-        Dialog dialog = new UpdateDialog(mActivity, str1, str, str2, new UpdateDialog.SetOnClickListener() {
+        String versionContent = getArguments().getString("versionContent");
+        String versionName = getArguments().getString("versionName");
+        String isforceupdate= getArguments().getString("isforceupdate");
+        Dialog dialog = new UpdateDialog(mActivity, versionName, versionContent, isforceupdate, new UpdateDialog.SetOnClickListener() {
             @Override
             public void btnWait() {
                 mListener.onCancel(UpdateDialogFragment.this);
