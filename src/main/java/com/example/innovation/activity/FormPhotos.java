@@ -15,6 +15,7 @@ import com.example.innovation.network.NetWorkUtil;
 import com.example.innovation.widgets.LoadingDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class FormPhotos {
      * Takes the pictures PhotoAdapter's picker returned; any other result is left to the screen.
      */
     public boolean onResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 188 || resultCode != Activity.RESULT_OK || data == null) {
+        if (requestCode != PictureConfig.CHOOSE_REQUEST || resultCode != Activity.RESULT_OK || data == null) {
             return false;
         }
         addPicked(data, listPath);
