@@ -56,7 +56,7 @@ public class CropActivity extends Activity implements SurfaceHolder.Callback {
         rect.setBackground(new FrameDrawable(intent.getIntExtra("mask_color", 0x5f000000),
                 intent.getIntExtra("rect_corner_color", 0xff00ff00), intent.getIntExtra("text_color", 0xffffffff),
                 intent.getStringExtra("hint_text")));
-        ivFlash = (ImageView) findViewById(R.id.iv_flash);
+        ivFlash = findViewById(R.id.iv_flash);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         ivFlash.setOnClickListener(v -> switchFlash());
         findViewById(R.id.iv_take).setOnClickListener(v -> take());
@@ -206,11 +206,11 @@ public class CropActivity extends Activity implements SurfaceHolder.Callback {
             canvas.clipRect(f, Region.Op.DIFFERENCE);
             canvas.drawRect(bounds, mask);
             canvas.restore();
-            float l = 60;
+            float cornerLength = 60;
             float[][] corners = {{f.left, f.top, 1, 1}, {f.right, f.top, -1, 1}, {f.left, f.bottom, 1, -1}, {f.right, f.bottom, -1, -1}};
             for (float[] c : corners) {
-                canvas.drawLine(c[0], c[1], c[0] + c[2] * l, c[1], corner);
-                canvas.drawLine(c[0], c[1], c[0], c[1] + c[3] * l, corner);
+                canvas.drawLine(c[0], c[1], c[0] + c[2] * cornerLength, c[1], corner);
+                canvas.drawLine(c[0], c[1], c[0], c[1] + c[3] * cornerLength, corner);
             }
             if (hint != null) {
                 canvas.drawText(hint, f.centerX(), f.top - 40, text);

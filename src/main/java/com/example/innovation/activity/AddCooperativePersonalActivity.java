@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
@@ -40,7 +38,7 @@ public class AddCooperativePersonalActivity extends BaseActivity {
         etIdCard = findViewById(R.id.et_id_card);
         etPhone = findViewById(R.id.et_phone);
         etAddress = findViewById(R.id.et_address);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 2);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 2);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
@@ -34,7 +32,7 @@ public class AddFeedbackRapidWarningActivity extends BaseActivity {
     @Override
     public void initView() {
         etContent = findViewById(R.id.et_content);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 6);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 6);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.innovation.R;
 import com.example.innovation.adapter.AddPurchaseDetailAdapter;
 import com.example.innovation.bean.CooperativeFirmListBean;
@@ -58,7 +56,7 @@ public class AddFoodAndRawPRActivity extends BaseActivity implements AddPurchase
     public void initView() {
         tvPurchaseTime = findViewById(R.id.tv_purchase_time);
         etMemo = findViewById(R.id.et_memo);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 6);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 6);
         CooperativeFirmListBean add = new CooperativeFirmListBean();
         add.setFoodName(ADD);
         providers.add(add);

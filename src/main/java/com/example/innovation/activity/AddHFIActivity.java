@@ -3,8 +3,6 @@ package com.example.innovation.activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
@@ -41,7 +39,7 @@ public class AddHFIActivity extends BaseActivity {
         etHomeMadeFood = findViewById(R.id.et_home_made_food);
         etFoodMaterial = findViewById(R.id.et_food_material);
         etFoodAdditive = findViewById(R.id.et_food_additive);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 6, 5);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 6, 5);
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
@@ -42,7 +40,7 @@ public class AdminRegisterActivity extends BaseActivity {
         tvOpenDate = findViewById(R.id.tv_open_date);
         sexRg = findViewById(R.id.sex_rg);
         roleRg = findViewById(R.id.role_rg);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 1);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 1);
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.example.innovation.activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.innovation.R;
 import com.example.innovation.common.Constants;
 import com.example.innovation.common.GroupTypeConstant;
@@ -34,7 +32,7 @@ public class CheckPassActivity extends BaseActivity {
     @Override
     public void initView() {
         etRemark = findViewById(R.id.et_remark);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 6);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 6);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ClassificationDeviceListAdapater extends RecyclerView.Adapter<Class
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_device_type);
+            tvName = itemView.findViewById(R.id.tv_device_type);
         }
     }
 

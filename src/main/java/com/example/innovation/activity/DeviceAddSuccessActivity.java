@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.amap.api.location.AMapLocation;
 import com.example.innovation.R;
 import com.example.innovation.bean.DeviceTypeBean;
@@ -88,7 +86,7 @@ public class DeviceAddSuccessActivity extends BaseActivity {
         spScene = findViewById(R.id.sp_scene);
         sceneAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, new ArrayList<String>());
         spScene.setAdapter(sceneAdapter);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 1);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 1);
     }
 
     @Override

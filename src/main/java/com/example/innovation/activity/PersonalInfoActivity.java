@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.common.HttpUrl;
@@ -42,7 +40,7 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     public void initView() {
         etName = findViewById(R.id.et_name);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 1);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 1);
     }
 
     @Override

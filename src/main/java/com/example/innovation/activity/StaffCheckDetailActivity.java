@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.innovation.R;
 import com.example.innovation.common.GroupTypeConstant;
 import com.example.innovation.widgets.LoadingDialog;
@@ -43,7 +41,7 @@ public class StaffCheckDetailActivity extends BaseActivity {
         etTemperature = findViewById(R.id.et_temperature);
         etPeopleStatus = findViewById(R.id.et_people_status);
         etExplain = findViewById(R.id.et_explain);
-        photos = new FormPhotos(this, (RecyclerView) findViewById(R.id.photo_recycler_view), 3);
+        photos = new FormPhotos(this, findViewById(R.id.photo_recycler_view), 3);
     }
 
     @Override
@@ -85,9 +83,8 @@ public class StaffCheckDetailActivity extends BaseActivity {
                 process = i;
             }
         }
-        String id = record.optString("id");
         Intent intent = new Intent()
-                .putExtra("id", id)
+                .putExtra("id", record.optString("id"))
                 .putExtra("userId", record.optString("userId"))
                 .putExtra("userName", record.optString("userName"))
                 .putExtra("organizationId", record.optString("organizationId"))

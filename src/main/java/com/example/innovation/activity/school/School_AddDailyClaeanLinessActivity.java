@@ -93,8 +93,7 @@ public class School_AddDailyClaeanLinessActivity extends BaseActivity {
     }
 
     private void getContents() {
-        Map<String, String> map = FormPick.params(this);
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.CONTENT_GET_SCHOOL, map, new MyStringCallback(nowActivity, new DealCallBacks() {
+        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.CONTENT_GET_SCHOOL, FormPick.params(this), new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
                 contents.clear();

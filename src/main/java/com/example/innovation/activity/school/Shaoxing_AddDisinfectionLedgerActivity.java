@@ -319,8 +319,7 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
                         return;
                     }
                 }
-                AirDisinfection air = choice("homeName", "");
-                airList.add(air);
+                airList.add(choice("homeName", ""));
                 airAdapter.notifyDataSetChanged();
                 break;
             case R.id.disinfection_time:
@@ -394,11 +393,11 @@ public class Shaoxing_AddDisinfectionLedgerActivity extends BaseActivity {
             ToastUtil.showToast(nowActivity, R.string.must_one);
             return;
         }
-        final String methods = method.substring(0, method.length() - 1);
+        final String methodNames = method.substring(0, method.length() - 1);
         final String disinfection = objects.substring(0, objects.length() - 1);
         progressDialog.show();
         photos.upload(this, progressDialog, GroupTypeConstant.DISINFECT, tvTitle.getText().toString(),
-                imgs -> save(items.toString(), methods, disinfection, imgs));
+                imgs -> save(items.toString(), methodNames, disinfection, imgs));
     }
 
     private void save(String jsons, String method, String disinfection, String imgs) {

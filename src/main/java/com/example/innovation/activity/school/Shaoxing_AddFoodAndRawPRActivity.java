@@ -145,8 +145,7 @@ public class Shaoxing_AddFoodAndRawPRActivity extends BaseActivity implements Ad
                 chosenVarieties.addAll(selected);
             }, true));
         });
-        Map<String, String> map = FormPick.params(this);
-        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.QUERY_SC_SUPPLIER_LIST, map, new MyStringCallback(nowActivity, new DealCallBacks() {
+        NetWorkUtil.loadDataPost(nowActivity, HttpUrl.QUERY_SC_SUPPLIER_LIST, FormPick.params(this), new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String msg, int code) {
                 List<SupplierListBean> list = new Gson().fromJson(response, new TypeToken<List<SupplierListBean>>() {

@@ -1,6 +1,5 @@
 package com.example.innovation.video.xm;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.innovation.R;
@@ -40,7 +39,7 @@ public class XMDevicePlayBackActivity extends BaseActivity implements RecordMana
     @Override
     public void initData() {
         tvTitle.setText("录像回放");
-        recordManager = DeviceManager.getInstance().createRecordPlayer((ViewGroup) findViewById(R.id.fl_play),
+        recordManager = DeviceManager.getInstance().createRecordPlayer(findViewById(R.id.fl_play),
                 getIntent().getStringExtra("devId"), 0);
         recordManager.setChnId(getIntent().getIntExtra("chnId", 0));
         recordManager.setOnMediaManagerListener(this);

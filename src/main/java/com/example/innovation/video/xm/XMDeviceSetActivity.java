@@ -60,13 +60,13 @@ public class XMDeviceSetActivity extends BaseActivity {
             map.put("deviceSn", devId);
             NetWorkUtil.loadDataPost(nowActivity, "https://api.service.example/app/xmDevice/addDeviceV2", map, new MyStringCallback(nowActivity, new DealCallBacks() {
                 @Override
-                public void onSuccess(String resp, int code, String msg, int data) {
+                public void onSuccess(String response, int total, String msg, int code) {
                     ToastUtil.showToast(nowActivity, "保存成功");
                     finish();
                 }
 
                 @Override
-                public void onFailure(String resp, int code, String msg, int data) {
+                public void onFailure(String response, int total, String msg, int code) {
                     ToastUtil.showToast(nowActivity, msg);
                 }
             }));
