@@ -1367,7 +1367,7 @@ public class FragmentMain extends MyBaseFragment implements XBanner.XBannerAdapt
             permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
             permissionList.add(Manifest.permission.READ_PHONE_STATE);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Notification permission exists only from API 33, so older devices are not asked
                 // for it.
                 permissionList.add("android.permission.POST_NOTIFICATIONS");

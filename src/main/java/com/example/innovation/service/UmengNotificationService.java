@@ -34,7 +34,7 @@ public class UmengNotificationService extends UmengMessageService {
     @Override
     public void onMessage(Context context, Intent intent) {
         String message = intent.getStringExtra("body");
-        if(android.os.Build.VERSION.SDK_INT > 23){
+        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M){
 
             try {
                 UMessage msg = new UMessage(new JSONObject(message));

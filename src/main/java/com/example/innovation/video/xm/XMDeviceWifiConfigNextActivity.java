@@ -149,8 +149,8 @@ public class XMDeviceWifiConfigNextActivity extends BaseActivity {
             String SSID = "";
             // API 26 and 28 take the else branch; 27 reads the SSID from the active network's
             // extra info, 29 and above from WifiInfo.
-            if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT != 28) {
-                if (Build.VERSION.SDK_INT == 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.P) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) nowActivity.getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     if (networkInfo.isConnected()) {
@@ -158,7 +158,7 @@ public class XMDeviceWifiConfigNextActivity extends BaseActivity {
                         // empty SSID.
                         SSID = networkInfo.getExtraInfo() == null ? "" : networkInfo.getExtraInfo().replace("\"", "");
                     }
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     WifiManager localWifiManager = (WifiManager) nowActivity.getApplicationContext().getSystemService(WIFI_SERVICE);
                     WifiInfo connectionInfo = localWifiManager.getConnectionInfo();
                     SSID = connectionInfo.getSSID() == null ? "" : connectionInfo.getSSID().replace("\"", "");
