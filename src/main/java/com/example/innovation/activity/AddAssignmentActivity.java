@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -452,7 +453,7 @@ public class AddAssignmentActivity extends BaseActivity implements PhotoDialogs.
         switch (resultCode) {
             case RESULT_OK:
                 //拍照返回
-                if (requestCode == 909 || requestCode == 188) {
+                if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                     if (data != null) {
                         List<LocalMedia> listObj = PictureSelector.obtainSelectorList(data);
                         if (listObj != null && listObj.size() > 0) {
@@ -499,7 +500,7 @@ public class AddAssignmentActivity extends BaseActivity implements PhotoDialogs.
 
     @Override
     public void onCamera() {
-        PictureSelectorUtils.openCamera(this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -507,6 +508,6 @@ public class AddAssignmentActivity extends BaseActivity implements PhotoDialogs.
         PictureSelectionModel selectionModel = PictureSelectorUtils.openAlbum(this);
         // The album allows one image and returns under request code 188.
         selectionModel.setMaxSelectNum(1);
-        selectionModel.forResult(188);
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

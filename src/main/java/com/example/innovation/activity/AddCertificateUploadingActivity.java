@@ -43,6 +43,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -475,8 +476,8 @@ public class AddCertificateUploadingActivity extends BaseActivity
             switch (requestCode) {
                 // 909 comes from onCamera and 188 from onAlbum, and both return PictureSelector
                 // results.
-                case 909:
-                case 188:
+                case PictureConfig.REQUEST_CAMERA:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         List<LocalMedia> mSelectList = PictureSelector.obtainSelectorList(data);
                         if (mSelectList != null && mSelectList.size() > 0) {
@@ -504,7 +505,7 @@ public class AddCertificateUploadingActivity extends BaseActivity
     @Override
     public void onCamera() {
         PictureSelectorUtils.openCamera(this)
-                .forResultActivity(909);
+                .forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -519,6 +520,6 @@ public class AddCertificateUploadingActivity extends BaseActivity
         }
         PictureSelectionModel model = PictureSelectorUtils.openAlbum(this);
         model.setMaxSelectNum(maxNum);
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -46,6 +46,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -797,7 +798,7 @@ public class AddCooperativeFirmActivity extends BaseActivity implements NewOnAdd
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 909：拍照，188：相册
-            if (requestCode == 909 || requestCode == 188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data != null) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
 
@@ -855,7 +856,7 @@ public class AddCooperativeFirmActivity extends BaseActivity implements NewOnAdd
     @Override
     public void onCamera() {
         // 909 must match the camera request code checked in onActivityResult.
-        PictureSelectorUtils.openCamera(this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -863,7 +864,7 @@ public class AddCooperativeFirmActivity extends BaseActivity implements NewOnAdd
         PictureSelectionModel selectionModel = PictureSelectorUtils.openAlbum(AddCooperativeFirmActivity.this);
         // One image per album pick.
         selectionModel.setMaxSelectNum(1);
-        selectionModel.forResult(188);
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 

@@ -47,6 +47,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -235,14 +236,14 @@ public class AddCooperativeFirmNextActivity extends BaseActivity{
         idCardphotoAdapter.setCallback(new PhotoDialogs.PhotoCallback() {
             @Override
             public void onCamera() {
-                PictureSelectorUtils.openCamera(AddCooperativeFirmNextActivity.this).forResultActivity(909);
+                PictureSelectorUtils.openCamera(AddCooperativeFirmNextActivity.this).forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
 
             @Override
             public void onAlbum() {
                 PictureSelectionModel model = PictureSelectorUtils.openAlbum(AddCooperativeFirmNextActivity.this);
                 model.setMaxSelectNum(1);
-                model.forResult(188);
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         photoRecyclerIdCard.setAdapter(idCardphotoAdapter);
@@ -251,7 +252,7 @@ public class AddCooperativeFirmNextActivity extends BaseActivity{
         hzxyphotoAdapter.setCallback(new PhotoDialogs.PhotoCallback() {
             @Override
             public void onCamera() {
-                PictureSelectorUtils.openCamera(nowActivity).forResultActivity(909);
+                PictureSelectorUtils.openCamera(nowActivity).forResultActivity(PictureConfig.REQUEST_CAMERA);
 
             }
 
@@ -259,7 +260,7 @@ public class AddCooperativeFirmNextActivity extends BaseActivity{
             public void onAlbum() {
                 PictureSelectionModel model = PictureSelectorUtils.openAlbum(nowActivity);
                 model.setMaxSelectNum(1);
-                model.forResult(188);
+                model.forResult(PictureConfig.CHOOSE_REQUEST);
 
             }
         });
@@ -576,7 +577,7 @@ public class AddCooperativeFirmNextActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK) {
             //图片选择结果回调
-            if (requestCode == 909 || requestCode == 188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data != null) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null && selectList.size() > 0) {

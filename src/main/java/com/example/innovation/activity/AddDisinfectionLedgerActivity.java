@@ -69,6 +69,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.ParseException;
@@ -369,7 +370,7 @@ public class AddDisinfectionLedgerActivity extends BaseActivity implements Schoo
         // 909 is the camera request code and 188 the album request code, and both are handled in
         // onActivityResult.
         PictureSelectorUtils.openCamera(this)
-                .forResultActivity(909);
+                .forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -379,7 +380,7 @@ public class AddDisinfectionLedgerActivity extends BaseActivity implements Schoo
         // 6 is the same limit given to SchoolPhotoAdapter. One is subtracted from the adapter
         // count before working out the free slots, for example a count of 4 allows 3 more images.
         pictureSelectionModel.setMaxSelectNum(6 - (photoAdapter.getItemCount() - 1));
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -1251,8 +1252,8 @@ public class AddDisinfectionLedgerActivity extends BaseActivity implements Schoo
         // Only successful results for the two photo request codes are handled, and an empty
         // selection changes nothing.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 909
-                    || requestCode == 188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA
+                    || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data != null) {
                     List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                     if (list != null && list.size() > 0) {
@@ -1264,7 +1265,7 @@ public class AddDisinfectionLedgerActivity extends BaseActivity implements Schoo
                             } else {
                                 imgUrl.setValueUrl(media.getPath());
                             }
-                            if (requestCode == 909) {
+                            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                                 imgUrl.setIsCapture("0");
                                 // Only the first camera photo triggers a screen capture, because
                                 // isCapture stays true afterwards. The capture starts on a

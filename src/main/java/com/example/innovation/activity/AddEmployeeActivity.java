@@ -85,6 +85,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -448,7 +449,7 @@ public class AddEmployeeActivity extends BaseActivity implements PhotoDialogs.Ph
                     intent2.putExtra("isBd", "true");
                     startActivity(intent2);
                 } else {
-                    PictureSelectorUtils.openCamera(nowActivity).forResultActivity(909);
+                    PictureSelectorUtils.openCamera(nowActivity).forResultActivity(PictureConfig.REQUEST_CAMERA);
                 }
                 break;
             case R.id.second_layout:
@@ -955,7 +956,7 @@ public class AddEmployeeActivity extends BaseActivity implements PhotoDialogs.Ph
         DialogUtils.showAlertDialog(this, "", "确定要重新上传吗？", new DialogUtils.DialogOnClickSureOrCancle() {
             @Override
             public void sure() {
-                PictureSelectorUtils.openCamera(nowActivity).forResultActivity(909);
+                PictureSelectorUtils.openCamera(nowActivity).forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
 
             @Override
@@ -1651,7 +1652,7 @@ public class AddEmployeeActivity extends BaseActivity implements PhotoDialogs.Ph
                     photoAdapter.notifyDataSetChanged();
 
                 }
-                if (requestCode == 188 && null != data) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST && null != data) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null && selectList.size() > 0) {
                         for (LocalMedia path : selectList) {
@@ -1691,7 +1692,7 @@ public class AddEmployeeActivity extends BaseActivity implements PhotoDialogs.Ph
                     mJkzMo = (JkzMo) data.getSerializableExtra("jkz");
                     setJkzData();
 
-                } else if (requestCode == 909) {
+                } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                     if (null != data) {
                         List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                         if (selectList != null && selectList.size() > 0) {
@@ -1788,7 +1789,7 @@ public class AddEmployeeActivity extends BaseActivity implements PhotoDialogs.Ph
         // The album may fill the list up to six photos, with getItemCount() - 1 taken as the
         // photos already present. For example, an item count of 3 allows 6 - 2 = 4 more.
         pictureSelectionModel.setMaxSelectNum(6 - (photoAdapter.getItemCount() - 1));
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

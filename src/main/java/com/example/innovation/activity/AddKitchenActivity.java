@@ -30,6 +30,7 @@ import com.example.innovation.widgets.PhotoDialogs;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -201,7 +202,7 @@ public class AddKitchenActivity extends BaseActivity implements PhotoDialogs.Pho
 
     @Override
     public void onCamera() {
-        PictureSelectorUtils.openCamera(this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -210,13 +211,13 @@ public class AddKitchenActivity extends BaseActivity implements PhotoDialogs.Pho
         // Example: if the adapter reports 4 items, the add tile plus 3 photos, at most 10 - 3 = 7
         // more can be picked.
         model.setMaxSelectNum(10 - (photoAdapter.getItemCount() - 1));
-        model.forResult(188);//结果回调onActivityResult code
+        model.forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode == 188 || requestCode == 909) && resultCode == RESULT_OK) {// 图片选择结果回调
+        if ((requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) && resultCode == RESULT_OK) {// 图片选择结果回调
             if (data == null)
                 return;
             List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);

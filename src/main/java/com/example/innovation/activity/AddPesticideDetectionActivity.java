@@ -55,6 +55,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tuya.smart.android.user.bean.User;
 
@@ -593,8 +594,8 @@ public class AddPesticideDetectionActivity extends BaseActivity implements OnDis
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 909:
-                case 188:
+                case PictureConfig.REQUEST_CAMERA:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                         if (selectList != null && selectList.size() > 0) {
@@ -611,7 +612,7 @@ public class AddPesticideDetectionActivity extends BaseActivity implements OnDis
                                 // request from onAlbum. The source is kept in isCapture as "0" or
                                 // "1" because the upload step uses it to decide whether to send
                                 // the screen capture.
-                                if (requestCode == 909) {
+                                if (requestCode == PictureConfig.REQUEST_CAMERA) {
                                     url.setIsCapture("0");
 
                                     // The screen capture is taken only once, after the first
@@ -707,7 +708,7 @@ public class AddPesticideDetectionActivity extends BaseActivity implements OnDis
     //    照片上传
     @Override
     public void onCamera() {
-        PictureSelectorUtils.openCamera(this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -716,7 +717,7 @@ public class AddPesticideDetectionActivity extends BaseActivity implements OnDis
         // The album limit is 6 minus the items already shown, not counting the placeholder. For
         // example, if the adapter reports 3 items, up to 4 more can be picked.
         pictureSelectionModel.setMaxSelectNum(6 - (photoAdapter.getItemCount() - 1));
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //截取屏幕====================

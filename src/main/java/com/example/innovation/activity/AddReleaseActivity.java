@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -310,7 +311,7 @@ public class AddReleaseActivity extends BaseActivity implements PhotoDialogs.Pho
     @Override
     public void onCamera() {
         //打开相机
-        PictureSelectorUtils.openCamera(AddReleaseActivity.this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(AddReleaseActivity.this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -320,7 +321,7 @@ public class AddReleaseActivity extends BaseActivity implements PhotoDialogs.Pho
         // The limit keeps the total at 9. One adapter item is subtracted from the count. Example:
         // getItemCount() of 4 allows 6 more picks.
         pictureSelectionModel.setMaxSelectNum(9 - (photoAdapter.getItemCount() - 1));
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -328,10 +329,10 @@ public class AddReleaseActivity extends BaseActivity implements PhotoDialogs.Pho
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                 // Camera (909) and album (188) results are handled the same way. With null data,
                 // control falls through to default and nothing changes.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         List<LocalMedia> mList = PictureSelector.obtainSelectorList(data);
                         if (mList != null && mList.size() > 0) {

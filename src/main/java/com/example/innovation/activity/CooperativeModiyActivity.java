@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -202,7 +203,7 @@ public class CooperativeModiyActivity extends BaseActivity {
         photoCooperativeEvidenceAdapter.setCallback(new PhotoDialogs.PhotoCallback() {
             @Override
             public void onCamera() {
-                PictureSelectorUtils.openCamera(nowActivity).forResultActivity(909);
+                PictureSelectorUtils.openCamera(nowActivity).forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
 
             @Override
@@ -211,7 +212,7 @@ public class CooperativeModiyActivity extends BaseActivity {
                 // Caps the album pick so the grid holds at most 3 photos. For example, with
                 // getItemCount() 2 the limit is 3 - (2 - 1) = 2.
                 selectionModel.setMaxSelectNum(3-(photoCooperativeEvidenceAdapter.getItemCount()-1));
-                selectionModel.forResult(188);
+                selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         photoCooperativeEvidence.setAdapter(photoCooperativeEvidenceAdapter);
@@ -684,8 +685,8 @@ public class CooperativeModiyActivity extends BaseActivity {
             switch (requestCode) {
                 // 909 is the camera request and 188 is the album request. Both return their items
                 // the same way.
-                case 909:
-                case 188:
+                case PictureConfig.REQUEST_CAMERA:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
 

@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -375,7 +376,7 @@ public class CqHighPowerDeviceAddSuccessActivity extends BaseActivity implements
     @Override
     public void onCamera() {
         // Request code 909 identifies camera results in onActivityResult.
-        PictureSelectorUtils.openCamera(this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -383,14 +384,14 @@ public class CqHighPowerDeviceAddSuccessActivity extends BaseActivity implements
         PictureSelectionModel model = PictureSelectorUtils.openAlbum(this);
         // Only one photo can be taken from the album. Request code 188 identifies album results.
         model.setMaxSelectNum(1);
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if ((requestCode == 909 || requestCode == 188)
+            if ((requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST)
                     && data != null) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null && selectList.size() > 0) {

@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -369,7 +370,7 @@ public class CqNlDeviceAddSuccessActivity extends BaseActivity implements PhotoD
     @Override
     public void onCamera() {
         PictureSelectorUtils.openCamera(this)
-                .forResultActivity(909);
+                .forResultActivity(PictureConfig.REQUEST_CAMERA);
 
     }
 
@@ -378,14 +379,14 @@ public class CqNlDeviceAddSuccessActivity extends BaseActivity implements PhotoD
         PictureSelectionModel pictureSelectionModel = PictureSelectorUtils.openAlbum(this);
         // Album picks are limited to one photo. Request code 188 must match onActivityResult.
         pictureSelectionModel.setMaxSelectNum(1);
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Canceled picks, a null intent and an empty selection are ignored.
-        if (resultCode == RESULT_OK && (requestCode == 909 || requestCode == 188)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST)) {
             if (data == null) {
                 return;
             }

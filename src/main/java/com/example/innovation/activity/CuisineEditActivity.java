@@ -46,6 +46,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -489,7 +490,7 @@ public class CuisineEditActivity extends BaseActivity implements PhotoDialogs.Ph
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 909: camera, 188: album
-            if (requestCode == 909 || requestCode == 188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data == null) {
                     return;
                 }
@@ -519,7 +520,7 @@ public class CuisineEditActivity extends BaseActivity implements PhotoDialogs.Ph
     @Override
     public void onCamera() {
         PictureSelectorUtils.openCamera(this)
-                .forResultActivity(909);
+                .forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -527,7 +528,7 @@ public class CuisineEditActivity extends BaseActivity implements PhotoDialogs.Ph
         PictureSelectionModel model = PictureSelectorUtils.openAlbum(this);
         // The album allows one photo per pick.
         model.setMaxSelectNum(1);
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

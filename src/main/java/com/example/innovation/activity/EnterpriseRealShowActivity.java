@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -403,7 +404,7 @@ public class EnterpriseRealShowActivity extends BaseActivity implements PhotoDia
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 909 and 188 are the request codes used by onCamera and onAlbum.
-        if (resultCode == RESULT_OK && (requestCode == 909 || requestCode == 188)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST)) {
             if (data != null) {
                 List<LocalMedia> mSelectImages = PictureSelector.obtainSelectorList(data);
                 if (mSelectImages != null && mSelectImages.size() > 0) {
@@ -430,7 +431,7 @@ public class EnterpriseRealShowActivity extends BaseActivity implements PhotoDia
 
     @Override
     public void onCamera() {
-        PictureSelectorUtils.openCamera(this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -438,6 +439,6 @@ public class EnterpriseRealShowActivity extends BaseActivity implements PhotoDia
         PictureSelectionModel pictureSelectionModel = PictureSelectorUtils.openAlbum(this);
         // The album allows one image per pick.
         pictureSelectionModel.setMaxSelectNum(1);
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

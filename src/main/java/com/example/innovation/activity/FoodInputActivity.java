@@ -49,6 +49,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -483,8 +484,8 @@ public class FoodInputActivity extends BaseActivity implements PhotoDialogs.Phot
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 909 comes from onCamera and 188 from onAlbum.
-            if (requestCode == 909
-                    || requestCode == 188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA
+                    || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (data != null) {
                     List<LocalMedia> selectedImages = PictureSelector.obtainSelectorList(data);
                     if (selectedImages != null && selectedImages.size() > 0) {
@@ -512,7 +513,7 @@ public class FoodInputActivity extends BaseActivity implements PhotoDialogs.Phot
 
     @Override
     public void onCamera() {
-        PictureSelectorUtils.openCamera(this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -521,7 +522,7 @@ public class FoodInputActivity extends BaseActivity implements PhotoDialogs.Phot
         PictureSelectionModel pictureSelectionModel = PictureSelectorUtils.openAlbum(this);
         // One photo per album pick; repeated picks add more.
         pictureSelectionModel.setMaxSelectNum(1);
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 }

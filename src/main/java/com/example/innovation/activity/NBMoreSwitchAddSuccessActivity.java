@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -358,7 +359,7 @@ public class NBMoreSwitchAddSuccessActivity extends BaseActivity implements Phot
     @Override
     public void onCamera() {
         // 909 here and 188 for the album are handled by the same case in onActivityResult.
-        PictureSelectorUtils.openCamera(this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -366,7 +367,7 @@ public class NBMoreSwitchAddSuccessActivity extends BaseActivity implements Phot
         PictureSelectionModel model = PictureSelectorUtils.openAlbum(this);
         // One photo per album pick, but repeated picks add up in listPath.
         model.setMaxSelectNum(1);
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -376,8 +377,8 @@ public class NBMoreSwitchAddSuccessActivity extends BaseActivity implements Phot
             switch (requestCode) {
 
                 //处理选择的照片
-                case 909:
-                case 188:
+                case PictureConfig.REQUEST_CAMERA:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                         if (list != null && list.size() > 0) {

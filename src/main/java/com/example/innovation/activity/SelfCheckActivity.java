@@ -62,6 +62,7 @@ import com.example.innovation.widgets.newdatapic.NewCustomDatePicker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -966,7 +967,7 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 				// && binds tighter than ||. This branch is taken when the request is neither 909
 				// nor 188, or when no data came back. Picture results with data go to the else
 				// branch.
-				if (requestCode != 909 && requestCode != 188 || data == null) {
+				if (requestCode != PictureConfig.REQUEST_CAMERA && requestCode != PictureConfig.CHOOSE_REQUEST || data == null) {
 					if (requestCode == 67) {
 						mHasEdit = true;
 						if (data != null) {
@@ -1049,7 +1050,7 @@ public class SelfCheckActivity extends BaseActivity implements View.OnClickListe
 							// A camera photo also starts one screen capture on a background
 							// thread, but only while isCapture is still false. So later camera
 							// photos reuse the first capture.
-							if (requestCode == 909) {
+							if (requestCode == PictureConfig.REQUEST_CAMERA) {
 								img.setIsCapture("0");
 								if (!isCapture) {
 									progressDialog.show();

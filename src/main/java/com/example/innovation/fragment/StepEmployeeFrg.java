@@ -71,6 +71,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -196,7 +197,7 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
     public void onAlbum() {
         PictureSelectionModel pictureModel = PictureSelectorUtils.openAlbum((getContext()));
         pictureModel.setMaxSelectNum(1);
-        pictureModel.forResult(188);
+        pictureModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private static final String[] NEEDED_PERMISSIONS = new String[]{
@@ -632,7 +633,7 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
                     intent.putExtra("isBd", "true");
                     startActivity(intent);
                 } else {
-                    PictureSelectorUtils.openCamera(getActivity()).forResultActivity(909);
+                    PictureSelectorUtils.openCamera(getActivity()).forResultActivity(PictureConfig.REQUEST_CAMERA);
                 }
                 break;
             case R.id.department:
@@ -923,7 +924,7 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
                     }
                 }
                 // Album picks from onAlbum (request 188) are left unhandled here.
-                if (requestCode == 188 && data != null) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
                     // 相册选择的结果不在此处理
                 } else if (requestCode == 67) {
                     mHasFaceImage = true;
@@ -940,7 +941,7 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
                     Glide.with(getActivity()).load(HttpUrl.RESOURCE_PREFIX + pic1).into(ivSecond);
                     Glide.with(getActivity()).load(HttpUrl.RESOURCE_PREFIX + pic2).into(ivThird);
 
-                } else if (requestCode == 909 && data != null) {
+                } else if (requestCode == PictureConfig.REQUEST_CAMERA && data != null) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null && selectList.size() > 0) {
                         for (LocalMedia media : selectList) {
@@ -1207,7 +1208,7 @@ public class StepEmployeeFrg extends MyBaseFragment implements PhotoDialogs.Phot
         DialogUtils.showAlertDialog(getActivity(), "", "确定要重新上传吗？", new DialogUtils.DialogOnClickSureOrCancle() {
             @Override
             public void sure() {
-                PictureSelectorUtils.openCamera(getActivity()).forResultActivity(909);
+                PictureSelectorUtils.openCamera(getActivity()).forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
 
             @Override

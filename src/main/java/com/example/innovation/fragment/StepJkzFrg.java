@@ -63,6 +63,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -715,7 +716,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
                 }
 
             }
-            if (requestCode == 188 &&data!=null) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST &&data!=null) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null && selectList.size() > 0) {
                     for (LocalMedia l : selectList) {
@@ -776,7 +777,7 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
         // Only one picture is picked, to match the single photo slot at index 1.
         PictureSelectionModel pictureSelectionModel =  PictureSelectorUtils.openAlbum(getActivity());
         pictureSelectionModel.setMaxSelectNum(1);
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

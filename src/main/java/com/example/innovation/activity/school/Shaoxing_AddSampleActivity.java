@@ -58,6 +58,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tuya.smart.android.user.bean.User;
 
@@ -613,7 +614,7 @@ public class Shaoxing_AddSampleActivity extends BaseActivity implements SchoolPh
         // by its result code 2.
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode == 909 || requestCode == 188) {
+                if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                     if (data == null) {
                         return;
                     }
@@ -630,7 +631,7 @@ public class Shaoxing_AddSampleActivity extends BaseActivity implements SchoolPh
                             // Only a camera result can trigger the extra capture, and only while
                             // isCapture is false. Once runnableCapture sets it, later shots skip
                             // the capture.
-                            if (requestCode == 909) {
+                            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                                 url.setIsCapture("0");
                                 if (!isCapture) {
                                     progressDialog.show();
@@ -734,7 +735,7 @@ public class Shaoxing_AddSampleActivity extends BaseActivity implements SchoolPh
     //拍照
     @Override
     public void onCamera() {
-        PictureSelectorUtils.openCamera(Shaoxing_AddSampleActivity.this).forResultActivity(909);
+        PictureSelectorUtils.openCamera(Shaoxing_AddSampleActivity.this).forResultActivity(PictureConfig.REQUEST_CAMERA);
     }
 
     //相册
@@ -744,7 +745,7 @@ public class Shaoxing_AddSampleActivity extends BaseActivity implements SchoolPh
         // Keeps the total at 6, the limit also passed to SchoolPhotoAdapter. One is taken off the
         // adapter's count, so a count of 3 allows 6 − 2 = 4 more picks.
         pictureSelectionModel.setMaxSelectNum(6 - (photoAdapter.getItemCount() - 1));
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @BindView(R.id.numberGroup)
