@@ -3,7 +3,6 @@ package com.example.innovation.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +11,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.example.innovation.R;
 import com.example.innovation.activity.AddCooperativeFirmActivity;
 import com.example.innovation.activity.AddCooperativeFirmNextActivity;
@@ -180,29 +176,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<ViewHolder> implements
                 Glide.with(context).load(R.mipmap.ic_take_pic_gray).into(holder.imageView);
             } else {
                 if (!TextUtils.isEmpty(listPath.get(position).getTextUrl())){
-                    // Load order: zoomPhoto first, then mediumPhoto on failure, then imagUrl
-                    // straight into the view. SimpleTarget sets the drawable by hand in each step.
-                    Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + zoomPhoto).into( new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            holder.imageView.setImageDrawable(resource);
-                        }
-                        @Override
-                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            super.onLoadFailed(errorDrawable);
-                            Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + mediumPhoto).into( new SimpleTarget<Drawable>() {
-                                @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                    holder.imageView.setImageDrawable(resource);
-                                }
-                                @Override
-                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                    super.onLoadFailed(errorDrawable);
-                                    Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + imagUrl).into(holder.imageView);
-                                }
-                            });
-                        }
-                    });
+                    // Load order: zoomPhoto first, then mediumPhoto on failure, then imagUrl. Each goes
+                    // into the view, so binding the holder again cancels a load still running.
+                    Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + zoomPhoto)
+                            .error(Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + mediumPhoto)
+                                    .error(Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + imagUrl)))
+                            .into(holder.imageView);
                 }else {
                     // With no server URL, valueUrl is loaded as given, without the resource
                     // prefix.
@@ -211,27 +190,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<ViewHolder> implements
             }
         } else {
             if (!TextUtils.isEmpty(listPath.get(position).getTextUrl())){
-                Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + zoomPhoto).into( new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        holder.imageView.setImageDrawable(resource);
-                    }
-                    @Override
-                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        super.onLoadFailed(errorDrawable);
-                        Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + mediumPhoto).into( new SimpleTarget<Drawable>() {
-                            @Override
-                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                holder.imageView.setImageDrawable(resource);
-                            }
-                            @Override
-                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                super.onLoadFailed(errorDrawable);
-                                Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + imagUrl).into(holder.imageView);
-                            }
-                        });
-                    }
-                });
+                Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + zoomPhoto)
+                        .error(Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + mediumPhoto)
+                                .error(Glide.with(context).load(HttpUrl.RESOURCE_PREFIX + imagUrl)))
+                        .into(holder.imageView);
 
             }else if (!TextUtils.isEmpty(listPath.get(position).getValueUrl())){
                 Glide.with(context).load(listPath.get(position).getValueUrl()).into(holder.imageView);
