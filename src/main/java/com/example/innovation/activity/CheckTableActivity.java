@@ -157,7 +157,7 @@ public class CheckTableActivity extends BaseActivity {
                 url = "https://api.example/zsacom/app/check/getResultRecordForLhfj";
                 break;
             case 4:
-                url = "http://192.168.10.123:8108/zsagov/app/checkSpecial/getResultRecord";
+                url = "https://api.example/zsagov/app/checkSpecial/getResultRecord";
                 break;
             case 5:
                 url = "https://api.example/zsacom/app/check/getResultRecordForSpecial";
