@@ -399,8 +399,8 @@ public  class BanzuListActivity extends BaseActivity {
                 // stays cleared.
                 if (null != groupBeanList1) {
                     groupBeanList.addAll(groupBeanList1);
-                    banzuAdapter.notifyDataSetChanged();
                 }
+                banzuAdapter.notifyDataSetChanged();
 
             }
 

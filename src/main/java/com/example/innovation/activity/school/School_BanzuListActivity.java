@@ -334,12 +334,11 @@ public class School_BanzuListActivity extends BaseActivity {
                 groupBeanList.clear();
                 List<GroupBean> groupBeanList1 = new Gson().fromJson(data, new TypeToken<List<GroupBean>>() {
                 }.getType());
-                // Gson can return null here. In that case the list stays cleared and the adapter
-                // is not notified.
+                // Gson can return null here. In that case the list stays cleared.
                 if (groupBeanList1 != null) {
                     groupBeanList.addAll(groupBeanList1);
-                    banzuAdapter.notifyDataSetChanged();
                 }
+                banzuAdapter.notifyDataSetChanged();
             }
 
             @Override
