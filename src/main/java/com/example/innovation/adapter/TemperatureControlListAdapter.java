@@ -110,9 +110,8 @@ public class TemperatureControlListAdapter extends RecyclerView.Adapter<Temperat
             tvPercentage.setVisibility(View.GONE);
         }
 
-        // Limits are cut to whole degrees before comparing. For example, range 2.5 to 8.9 becomes
-        // 2 to 8, so a reading of 8.5 turns red. Unlike energy, a non-numeric reading or a null
-        // limit throws here.
+        // The limits are whole degrees (Integer in the bean, 0 when missing), so intValue()
+        // changes nothing. Unlike energy, a non-numeric reading throws here.
         if (!Util.isEmpty(temperatureListBean.getWkwdtime())) {
             //温度正常
             if (Double.valueOf(temperatureListBean.getWkwdtime()) >= Double.valueOf(temperatureListBean.getWkstartvalue().intValue()) && Double.valueOf(temperatureListBean.getWkwdtime()) <= Double.valueOf(temperatureListBean.getWkendvalue().intValue())) {
@@ -123,8 +122,7 @@ public class TemperatureControlListAdapter extends RecyclerView.Adapter<Temperat
         }
 
         if (!Util.isEmpty(temperatureListBean.getHumidity())) {
-            // Only the upper limit, cut to an integer, decides the colour. The lower limit is only
-            // displayed.
+            // Only the upper limit decides the colour. The lower limit is only displayed.
             if (Double.valueOf(temperatureListBean.getHumidity()) > Double.valueOf(temperatureListBean.getSdendval().intValue())) {
                 holder.tvHunmidity.setTextColor(context.getResources().getColor(R.color.color_DC595B));
             } else if (Double.valueOf(temperatureListBean.getHumidity()) <= Double.valueOf(temperatureListBean.getSdendval().intValue())) {
