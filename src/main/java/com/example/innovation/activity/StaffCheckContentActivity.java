@@ -268,9 +268,8 @@ public class StaffCheckContentActivity extends BaseActivity implements View.OnCl
                     json = new JSONObject(result);
 
                     String rows = json.getString("rows");
-                    // All three counters take the server's "total", not the list size. For
-                    // example, total 12 shows 12 / 12 / 12, because nobody is marked otherwise
-                    // yet.
+                    // All three counters start from the server's "total". Qualified then drops by
+                    // each kept status other than "正常" below, as onActivityResult counts.
                     int dataCount = json.getInt("total");
                     shouldCount = dataCount;
                     actualCount = dataCount;
@@ -285,11 +284,14 @@ public class StaffCheckContentActivity extends BaseActivity implements View.OnCl
                     }
                     if (peopleList != null) {
                         // jsonMaps is cleared only when the list parsed. A null list leaves the
-                        // earlier entries in place while the rows are gone.
+                        // earlier entries in place while the rows are gone. A person already
+                        // checked (in chosedId) who is listed again keeps the earlier entry.
+                        HashMap<String, JSONObject> entered = new HashMap<>(jsonMaps);
                         jsonMaps.clear();
                         for (int i = 0; i < peopleList.size(); i++) {
+                            JSONObject kept = chosedId.contains(peopleList.get(i).getId()) ? entered.get(peopleList.get(i).getId()) : null;
                             MyRecordDetailBean bean = new MyRecordDetailBean();
-                            bean.setCheckStatus("正常");
+                            bean.setCheckStatus(kept != null ? kept.optString("checkStatus") : "正常");
                             bean.setUserName(peopleList.get(i).getName());
                             bean.setId(peopleList.get(i).getId());
                             detailBeanList.add(bean);
@@ -301,7 +303,7 @@ public class StaffCheckContentActivity extends BaseActivity implements View.OnCl
                             detail.put("userOrganizationId", detailBeanList.get(i).getId());
                             detail.put("userId", peopleList.get(i).getSysUserId());
                             detail.put("userName", peopleList.get(i).getName());
-                            // Defaults for a row that has not been opened yet.
+                            // Defaults, used when no earlier entry is kept.
                             detail.put("attendanceTime", "0");
                             detail.put("attendance", "0");
                             detail.put("checkStatus", "正常");//正常
@@ -314,8 +316,12 @@ public class StaffCheckContentActivity extends BaseActivity implements View.OnCl
                             detail.put("temperatureImg", peopleList.get(i).getTemperatureImg());
                             // Keyed by person id. toNextActivity looks the entry up by the row's
                             // id, which is the same value.
-                            jsonMaps.put(peopleList.get(i).getId(), detail);
+                            jsonMaps.put(peopleList.get(i).getId(), kept != null ? kept : detail);
+                            if (!"正常".equals(bean.getCheckStatus())) {
+                                qualifiedCount--;
+                            }
                         }
+                        tvQualifiedCount.setText(qualifiedCount + "");
                         Log.i(TAG, "onSuccess: " + detailBeanList.size() + "result:" + detailBeanList.toString());
                         myAdapter.notifyDataSetChanged();
                     }

@@ -357,6 +357,30 @@ public class InspectionJobTest {
         assertEquals("请至少上传一张图片", ShadowToast.getTextOfLatestToast());
     }
 
+    // a person marked 异常 in the morning check stays 异常 through a name search before submitting
+    @Test
+    public void morningCheckKeepsAnEnteredStatusThroughANameSearch() throws Exception {
+        AppRun.server.clear("InspectionStatistics");
+        AppRun.server.clear("userOrganization");
+        AppRun.server.store("userOrganization", fields("id", "u1", "name", "员工甲"));
+        AppRun.server.store("userOrganization", fields("id", "u2", "name", "员工乙"));
+        Activity check = open(StaffCheckContentActivity.class, new Intent().putExtra("isNewAdd", true));
+        assertTrue(AppRun.waitUntil(() -> texts(check).contains("员工乙")));
+        clickRow(check, "员工甲");
+        Activity detail = follow(check, StaffCheckDetailActivity.class);
+        click(detail, R.id.rb_abnormal);
+        click(detail, R.id.btnSure);
+        LedgerJobTest.returned(check, detail);
+        type(check, R.id.et_sousuoyg_name, "员工甲");
+        click(check, R.id.iv_ss);
+        assertTrue(AppRun.waitUntil(() -> !texts(check).contains("员工乙")));
+        click(check, R.id.tv_save);
+        JsonObject saved = waitForRecord("InspectionStatistics", "shouldCount", "1");
+        JsonObject person = JsonParser.parseString(saved.get("jsons").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("异常", person.get("checkStatus").getAsString());
+        assertEquals("1", saved.get("unqualifiedCount").getAsString());
+    }
+
     private static Activity open(Class<? extends Activity> screen, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
