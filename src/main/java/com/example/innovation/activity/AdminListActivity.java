@@ -189,7 +189,8 @@ public class AdminListActivity extends BaseActivity implements BaseRefreshListen
 
     /**
      * Appends one page. With a page size of 10, the first loadMore asks for page 2, which is rows
-     * 11 to 20. The page number is recorded before the request is sent.
+     * 11 to 20. The page number is recorded before the request is sent, and stepped back when it
+     * fails, so the next loadMore asks for the same page again.
      */
     private void getMoreStaffList(final int pageNum) {
         mCurrentPage = pageNum;
@@ -229,6 +230,7 @@ public class AdminListActivity extends BaseActivity implements BaseRefreshListen
             public void onFailure(String items, int total, String msg, int error) {
                 progressDialog.cancel();
                 mRefreshLayout.finishLoadMore();
+                mCurrentPage = pageNum - 1;
                 Toast.makeText(AdminListActivity.this, msg, Toast.LENGTH_LONG).show();
             }
 
@@ -236,6 +238,7 @@ public class AdminListActivity extends BaseActivity implements BaseRefreshListen
             public void onError(Call call, Exception e) {
                 progressDialog.cancel();
                 mRefreshLayout.finishLoadMore();
+                mCurrentPage = pageNum - 1;
                 Toast.makeText(AdminListActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }));
