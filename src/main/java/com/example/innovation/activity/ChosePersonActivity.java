@@ -87,8 +87,8 @@ public class ChosePersonActivity extends BaseActivity implements BaseRefreshList
      */
     private Map<String, String> chosedMap;
     /**
-     * Selection passed in by the caller as a JSON map under "json". Null when that extra is
-     * missing.
+     * Selection passed in by the caller as a JSON map under "json", less the people already
+     * listed: those move into chosedMap on their first load. Null when that extra is missing.
      */
     private Map<String, String> mChosed;
     private boolean isFirst = true;
@@ -230,8 +230,9 @@ public class ChosePersonActivity extends BaseActivity implements BaseRefreshList
     }
 
     /**
-     * Appends the response to mPersonList. Earlier choices are copied into chosedMap only for
-     * people that appear in this response. Ids absent from it are restored later in
+     * Appends the response to mPersonList. Earlier choices are moved from mChosed into chosedMap
+     * for people that appear in this response, so a later load (a search) does not tick again
+     * someone unticked since. Ids never listed stay in mChosed and are restored in
      * updateCourseAssign.
      */
     private void processSellerList(String response) {
@@ -246,7 +247,8 @@ public class ChosePersonActivity extends BaseActivity implements BaseRefreshList
                     Set<String> strings = mChosed.keySet();
                     for (String id : strings) {
                         if (assignPeopleMo.userOrganizationId.equals(id)) {
-                            chosedMap.put(id, mChosed.get(id));
+                            chosedMap.put(id, mChosed.remove(id));
+                            break;
                         }
                     }
                 }
@@ -320,7 +322,7 @@ public class ChosePersonActivity extends BaseActivity implements BaseRefreshList
                 if (chosedMap == null || chosedMap.size() == 0) {
                     ToastUtil.showToast(this, "请至少选择一名员工");
                 } else {
-                    // The limit is checked again here because choices copied over from mChosed
+                    // The limit is checked again here because choices moved over from mChosed
                     // skip the check in select(). The selection can therefore already exceed
                     // mMaxNumber.
                     if (mMaxNumber != -1)
@@ -383,10 +385,10 @@ public class ChosePersonActivity extends BaseActivity implements BaseRefreshList
     }
 
     /**
-     * Before posting, earlier choices that are not in the current list (for example hidden by a
-     * search) are kept. Choices that are in the list count only if still checked. Example: mChosed
-     * {a, b}, list holds only a, a unchecked: ids is "b". This changes chosedMap itself, so a
-     * failed submit leaves b selected.
+     * Before posting, earlier choices that were never listed (still in mChosed) are kept. Those
+     * listed were moved into chosedMap and count only if still checked, even when a search hides
+     * them now. Example: "json" {a, b}, list holds only a, a unchecked: ids is "b". This changes
+     * chosedMap itself, so a failed submit leaves b selected.
      */
     private void updateCourseAssign() {
         progressDialog.show();
