@@ -296,10 +296,20 @@ public class AddAssignmentActivity extends BaseActivity implements PhotoDialogs.
                     ToastUtil.showToast(this, "请先前往添加证书");
                     return;
                 }
-                // Submitting needs both a certificate and a non-empty picker result in json.
+                // Submitting needs both a certificate and a non-empty picker result in json. A
+                // picked photo (slot 1, a local valueUrl) is uploaded first and parseUploadResult
+                // submits with its path.
                 if (!TextUtils.isEmpty(mCourseTypeId)) {
                     if (!TextUtils.isEmpty(json)) {
-                        if (mOldBean != null) {
+                        if (listPath.size() > 1 && !TextUtils.isEmpty(listPath.get(1).getValueUrl())) {
+                            progressDialog.show();
+                            NetWorkUtil.uploadPic(nowActivity, listPath.get(1).getValueUrl(), progressDialog, new NetWorkUtil.DoWhenUpImgOver() {
+                                @Override
+                                public void toDo(String result) {
+                                    parseUploadResult(result);
+                                }
+                            }, false, "idPhoto");
+                        } else if (mOldBean != null) {
                             updateCourseAssign();
                         } else {
                             addCourseAssign();
@@ -371,6 +381,7 @@ public class AddAssignmentActivity extends BaseActivity implements PhotoDialogs.
             }
         }
         params.put("userInfo", jsonArray.toString());
+        params.put("imageUrl", mImageUrl == null ? "" : mImageUrl);
         NetWorkUtil.loadDataPost(nowActivity, "https://api.example/zsacom/app/employeeCourse/addEmployeeUserAssign", params, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String message, int code) {
@@ -428,6 +439,7 @@ public class AddAssignmentActivity extends BaseActivity implements PhotoDialogs.
             }
         }
         params.put("userInfo", jsonArray.toString());
+        params.put("imageUrl", mImageUrl == null ? "" : mImageUrl);
         NetWorkUtil.loadDataPost(nowActivity, "https://api.example/zsacom/app/employeeCourse/updateEmployeeUserAssign", params, new MyStringCallback(nowActivity, new DealCallBacks() {
             @Override
             public void onSuccess(String response, int total, String message, int code) {

@@ -730,9 +730,11 @@ public class EnterpriseJobTest {
         click(people, R.id.tv_save);
         returned(assign, people);
         assertTrue(((TextView) assign.findViewById(R.id.tv_user_name)).getText().toString().matches("(赵六、钱七|钱七、赵六)"));
+        shadowOf(assign).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, pickedPhoto()); // a photo, uploaded on 新增
         click(assign, R.id.tv_add);
         JsonObject saved = savedWith("employeeCourse", "userInfo", "赵六");
         assertEquals("1", saved.get("certId").getAsString());
+        assertTrue(String.valueOf(saved.get("imageUrl")), saved.has("imageUrl") && saved.get("imageUrl").getAsString().startsWith("/files/"));
         returned(courses, assign);
         assertTrue(shows(courses, "食品安全管理员证"));
         assertTrue(shows(courses, "可指派人数：3人"));
@@ -745,6 +747,63 @@ public class EnterpriseJobTest {
         returned(courses, more);
         assertTrue(AppRun.waitUntil(() -> AppRun.visibleTexts(courses.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.startsWith("当前指派：") && t.split("、").length == 3 && t.contains("张三"))));
+    }
+
+    @Test
+    public void personUntickedInThePickerStaysUntickedAfterASearch() throws Exception {
+        // the form's picker opened again: 赵六 ticked off, a search (which lists everyone) and 张三 ticked; 赵六 is not assigned
+        Activity staff = staff();
+        addEmployee(staff, "赵六", "13300000000", "33010619900101123X");
+        addEmployee(staff, "钱七", "13400000000", "330106198505052225");
+        Activity assign = open(AddAssignmentActivity.class);
+        pickFirst(assign, R.id.tv_ass_type);
+        AppRun.settle();
+        click(assign, R.id.tv_user_name);
+        Activity people = AppRun.follow(assign);
+        clickText(people, "赵六");
+        clickText(people, "钱七");
+        click(people, R.id.tv_save);
+        returned(assign, people);
+        click(assign, R.id.tv_user_name); // the two picked come ticked
+        Activity again = AppRun.follow(assign);
+        clickText(again, "赵六");
+        click(again, R.id.tv_search);
+        AppRun.settle();
+        clickText(again, "张三");
+        click(again, R.id.tv_save);
+        returned(assign, again);
+        click(assign, R.id.tv_add);
+        String assigned = savedWith("employeeCourse", "userInfo", "张三").get("userInfo").getAsString();
+        assertTrue(assigned, assigned.contains("钱七") && !assigned.contains("赵六"));
+    }
+
+    @Test
+    public void administratorsPulledForAgainAfterAFailedPullShowTheNextPage() throws Exception {
+        // a pull-up that failed (the network gone) leaves the page where it was, so the next one shows the 11th
+        for (int i = 1; i <= 11; i++) AppRun.server.store("securityPersonne", fields("name", "管理员" + i, "organizationId", "789"));
+        MainActivity main = enterpriseTab();
+        click(main, R.id.tv_team);
+        Activity admins = AppRun.follow(main);
+        androidx.recyclerview.widget.RecyclerView rows = admins.findViewById(R.id.admin_rv);
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 10));
+        okhttp3.OkHttpClient online = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new java.net.ConnectException("offline"); // the network is gone for this pull
+        }).build());
+        pullUp(admins, R.id.refresh_layout);
+        AppRun.settle();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(online);
+        pullUp(admins, R.id.refresh_layout);
+        AppRun.settle();
+        assertEquals(11, rows.getAdapter().getItemCount());
+    }
+
+    /** Drags the pull-to-refresh layout up past its end, as a finger does for the next page. */
+    private static void pullUp(Activity list, int layout) {
+        View pull = list.findViewById(layout);
+        for (int[] at : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}})
+            pull.onTouchEvent(MotionEvent.obtain(0, 0, at[0], 100, at[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
