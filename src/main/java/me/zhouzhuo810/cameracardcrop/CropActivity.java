@@ -40,6 +40,7 @@ public class CropActivity extends Activity implements SurfaceHolder.Callback {
     private ImageView ivFlash;
     private String imagePath;
     private float ratio, percent;
+    private boolean taking; // a capture is on its way: no second one until its picture comes back
     private int topOffset;
 
     @Override
@@ -123,6 +124,7 @@ public class CropActivity extends Activity implements SurfaceHolder.Callback {
             camera.stopPreview();
             camera.release();
             camera = null;
+            taking = false;
         }
     }
 
@@ -138,10 +140,12 @@ public class CropActivity extends Activity implements SurfaceHolder.Callback {
     }
 
     private void take() {
-        if (camera == null) {
+        if (camera == null || taking) {
             return;
         }
+        taking = true;
         camera.takePicture(null, null, (data, cam) -> {
+            taking = false;
             Bitmap photo = BitmapFactory.decodeByteArray(data, 0, data.length);
             if (photo == null) {
                 return;

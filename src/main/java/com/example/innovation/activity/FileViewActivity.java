@@ -74,6 +74,9 @@ public class FileViewActivity extends BaseActivity {
                 long total = response.body().contentLength();
                 long done = 0;
                 try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
+                    if (!response.isSuccessful()) { // an error page is no file
+                        throw new IOException("HTTP " + response.code());
+                    }
                     byte[] buf = new byte[8192];
                     int n;
                     while ((n = in.read(buf)) != -1) {
@@ -82,6 +85,11 @@ public class FileViewActivity extends BaseActivity {
                         final int progress = total > 0 ? (int) (done * 100 / total) : 0;
                         handler.post(() -> pbDown.setProgress(progress));
                     }
+                } catch (IOException e) {
+                    // A broken download leaves no part file behind and says so.
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 }
                 handler.post(() -> openFile(file));
             }

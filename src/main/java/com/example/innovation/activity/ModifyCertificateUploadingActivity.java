@@ -314,7 +314,8 @@ public class ModifyCertificateUploadingActivity extends BaseActivity implements 
                 if (customDatePicker == null) {
 
                     // Created once, on the first tap, and reused after that. It is given the range
-                    // "2010-01-01 00:00" to the current time at creation.
+                    // "2010-01-01 00:00" to the current time at creation; canChooseFuture (true)
+                    // lets later expiry dates be picked too.
                     customDatePicker = new NewCustomDatePicker(this, new NewCustomDatePicker.ResultHandler() {
                         @Override
                         public void handle(String time) { // 回调接口，获得选中的时间

@@ -1,7 +1,6 @@
 package com.example.innovation.activity;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -104,9 +104,9 @@ public class SiginPageListActvity extends BaseActivity{
             }
         });
 
-        // Each opening builds a new file name, such as <external storage>/<current millis>.jpg, so
-        // earlier saved signatures are not written over.
-        newPatch=   Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator+System.currentTimeMillis()+".jpg";
+        // Each opening builds a new file name, such as <app files>/<current millis>.jpg, so earlier
+        // saved signatures are not written over. The app's own folder is writable on every version.
+        newPatch=   getFilesDir().getAbsolutePath()+ File.separator+System.currentTimeMillis()+".jpg";
 
         hview.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -173,6 +173,7 @@ public class SiginPageListActvity extends BaseActivity{
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "保存失败，请稍后再试", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -335,36 +335,38 @@ public class PhotoAdapter extends RecyclerView.Adapter<ViewHolder> implements
             holder.imageButton.setVisibility(View.GONE);
         }
         //在此使用权限进行控制
+        // Without the delete permission only the add tile is hidden; a recycled holder shows its photo again.
+        holder.imageView.setVisibility(View.VISIBLE);
         if(isQx==1&&!CommonUtils.checkAuthority(context, "code", Constants.appcomEnterpriseView_delete)){
-            if(position==0){
+            if(isShowAddBtn&&position==0){
                 holder.imageView.setVisibility(View.GONE);
                 isCanOnCleck=false;
             }
             holder.imageButton.setVisibility(View.GONE);
         }
         if(isQx==2&&!CommonUtils.checkAuthority(context, "code", Constants.appcomFoodSafety_delete)){
-            if(position==0){
+            if(isShowAddBtn&&position==0){
                 holder.imageView.setVisibility(View.GONE);
                 isCanOnCleck=false;
             }
             holder.imageButton.setVisibility(View.GONE);
         }
         if(isQx==3&&!CommonUtils.checkAuthority(context, "code", Constants.appcomEnterpriseCertificate_delete)){
-            if(position==0){
+            if(isShowAddBtn&&position==0){
                 holder.imageView.setVisibility(View.GONE);
                 isCanOnCleck=false;
             }
             holder.imageButton.setVisibility(View.GONE);
         }
         if(isQx==4&&!CommonUtils.checkAuthority(context, "code", Constants.appcomPeopleManager_delete)){
-            if(position==0){
+            if(isShowAddBtn&&position==0){
                 holder.imageView.setVisibility(View.GONE);
                 isCanOnCleck=false;
             }
             holder.imageButton.setVisibility(View.GONE);
         }
         if(isQx==5&&!CommonUtils.checkAuthority(context, "code", Constants.appcomHomemadeFood_delete)){
-            if(position==0){
+            if(isShowAddBtn&&position==0){
                 holder.imageView.setVisibility(View.GONE);
                 isCanOnCleck=false;
             }

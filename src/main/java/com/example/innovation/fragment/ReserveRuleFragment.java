@@ -110,9 +110,10 @@ public class ReserveRuleFragment extends Fragment {
         }
         Map<String, String> params = new HashMap<>();
         params.put("organizationId", SharedPrefUtils.getString(getActivity(), "organizationId", ""));
-        params.put("autoOrder", rule.getAutoOrder() == null ? "" : rule.getAutoOrder());
-        params.put("orderAcceptWaitTime", rule.getOrderAcceptWaitTime() == null ? "" : rule.getOrderAcceptWaitTime());
-        params.put("customerEarlyTime", rule.getCustomerEarlyTime() == null ? "" : rule.getCustomerEarlyTime());
+        // The other settings go only as loaded: unknown ones (a failed load) are not sent, so the stored ones stay.
+        if (rule.getAutoOrder() != null) params.put("autoOrder", rule.getAutoOrder());
+        if (rule.getOrderAcceptWaitTime() != null) params.put("orderAcceptWaitTime", rule.getOrderAcceptWaitTime());
+        if (rule.getCustomerEarlyTime() != null) params.put("customerEarlyTime", rule.getCustomerEarlyTime());
         params.put("customerLatestTime", time);
         NetWorkUtil.loadDataPost(getActivity(), HttpUrl.RECEIPT_SET_SAVE, params, new MyStringCallback(getActivity(), new DealCallBacks() {
             @Override

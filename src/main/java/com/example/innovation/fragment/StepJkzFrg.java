@@ -928,6 +928,10 @@ public class StepJkzFrg  extends MyBaseFragment implements PhotoDialogs.PhotoCal
             @Override
             public void onSuccess(String response, int total, String msg, int status) {
                 progressDialog.dismiss();
+                // A new employee's record id is the save's reply; the certificate is linked to it.
+                if (Util.isEmpty(id)) {
+                    id = response;
+                }
                 submitFinish();
             }
 

@@ -452,6 +452,23 @@ public class EnterpriseJobTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void realScenePhotoShowsInARowThatHeldTheHiddenAddTile() throws Exception {
+        // a user who may see them but not delete them has no add tile; a row that held it shows a photo when used for one
+        grant("appcomEnterpriseView:select");
+        storeWithList("dictionary", row("value", "企业实景"), "item", row("id", "31", "keyValue", "门头照"));
+        AppRun.server.store("organizationImg", fields("organizationId", "789", "type", "31", "imgs", "files/door.png"));
+        androidx.recyclerview.widget.RecyclerView photos = dataEntry(R.id.enterprise_real_show).findViewById(R.id.photo_recycler_view);
+        assertTrue(AppRun.waitUntil(() -> photos.getAdapter().getItemCount() == 2));
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter = photos.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(photos, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.image).getVisibility());
+        adapter.bindViewHolder(row, 1); // the row recycled for the photo
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.image).getVisibility());
+    }
+
+    @Test
     public void licencesShowTheEnterpriseCertificates() throws Exception {
         Activity licences = dataEntry(R.id.enterprise_license_upload);
         assertTrue(shows(licences, "JY10000000000001")); // the seeded licence

@@ -250,6 +250,23 @@ public class HomeJobTest {
         assertTrue(AppRun.waitUntil(() -> "0".contentEquals(unread.getText()) && unread.getVisibility() == View.GONE));
     }
 
+    @Test // a message's file whose download breaks off says so and keeps no part of it
+    public void messageFileWhoseDownloadBreaksOffSaysItFailed() throws Exception {
+        com.zhy.http.okhttp.OkHttpUtils.initClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                .body(okhttp3.ResponseBody.create(null, 1024, okio.Okio.buffer(new okio.ForwardingSource(new okio.Buffer()) {
+                    @Override
+                    public long read(okio.Buffer sink, long count) throws java.io.IOException {
+                        throw new java.net.SocketException("Connection reset"); // the connection drops
+                    }
+                }))).build()).build());
+        Activity file = Robolectric.buildActivity(FileViewActivity.class, new Intent(app(), FileViewActivity.class)
+                .putExtra("fileUrl", HttpUrl.RESOURCE_PREFIX + "files/notice.pdf").putExtra("fileName", "通知.pdf")).setup().get();
+        TextView state = file.findViewById(R.id.tv_download);
+        assertTrue(AppRun.waitUntil(() -> "下载失败".contentEquals(state.getText())));
+        assertFalse(new java.io.File(file.getExternalCacheDir(), "通知.pdf").exists());
+    }
+
     private static Intent push(String extra) {
         UmengNotificationService service = Robolectric.buildService(UmengNotificationService.class).create().get();
         service.onMessage(service, new Intent().putExtra("body",

@@ -122,6 +122,29 @@ public class ReserveJobTest {
         assertEquals("20", saved.get("orderAcceptWaitTime").getAsString());
     }
 
+    @Test // the 预订规则 tab opened while the network is gone saves the arrival time alone, keeping the order-taking settings
+    public void arrivalTimeSavedAfterAFailedLoadKeepsTheOrderTakingSettings() throws Exception {
+        store("kbOrderConfig", "organizationId", "789", "autoOrder", "0", "orderAcceptWaitTime", "15");
+        Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
+        orders.findViewById(R.id.tv_save).performClick();
+        Activity settings = AppRun.follow(orders);
+        okhttp3.OkHttpClient online = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new java.net.ConnectException("offline"); // the rule's load fails
+        }).build());
+        settings.findViewById(R.id.ll_reserve_set).performClick();
+        Activity reserve = AppRun.follow(settings);
+        AppRun.settle();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(online);
+        ((EditText) reserve.findViewById(R.id.et_arrival_time)).setText("30");
+        reserve.findViewById(R.id.tv_save).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowToast.showedToast("保存成功")));
+        JsonObject saved = last("kbOrderConfig");
+        assertEquals("30", saved.get("customerLatestTime").getAsString());
+        assertEquals("0", saved.get("autoOrder").getAsString());
+        assertEquals("15", saved.get("orderAcceptWaitTime").getAsString());
+    }
+
     @Test // a day's booking times, from the 预订时间 tab to its editor; a new shop has its seven days to edit
     @Config(qualifiers = "h1600dp") // the seven days on one screen
     public void bookingTimesOfADayAreEditedFromTheTimesTab() throws Exception {

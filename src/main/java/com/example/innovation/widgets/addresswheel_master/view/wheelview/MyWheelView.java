@@ -239,7 +239,8 @@ public class MyWheelView extends View {
 
     @Override
     public void computeScroll() {
-        if (!isScrolling) {
+        // While a finger is down (velocityTracker held) the drag moves the wheel; it settles after.
+        if (!isScrolling || velocityTracker != null) {
             return;
         }
         if (scroller.computeScrollOffset()) {

@@ -1,15 +1,19 @@
 package com.example.innovation.widgets.addresswheel_master.view.wheelview;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.text.InputFilter;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.example.innovation.widgets.addresswheel_master.base.BaseWheelAdapter;
 import com.example.innovation.widgets.addresswheel_master.utils.DecimalInputFilter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +69,45 @@ public class WheelAndInputRulesTest {
             }
         });
         assertEquals(1, wheel.getCurrentItem());
+    }
+
+    @Test
+    public void wheelDraggedBetweenRowsSettlesOnlyOnceTheFingerIsLifted() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MyWheelView wheel = new MyWheelView(activity);
+        wheel.setViewAdapter(new BaseWheelAdapter<String>(activity, Arrays.asList("A", "B", "C")) {
+            @Override
+            protected CharSequence getItemText(int index) {
+                return getItemData(index);
+            }
+        });
+        final List<String> scrolls = new ArrayList<>();
+        wheel.addScrollingListener(new MyOnWheelScrollListener() {
+            @Override
+            public void onScrollingStarted(MyWheelView w) {
+                scrolls.add("started");
+            }
+
+            @Override
+            public void onScrollingFinished(MyWheelView w) {
+                scrolls.add("finished");
+            }
+        });
+        activity.setContentView(wheel);
+        shadowOf(Looper.getMainLooper()).idle();
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 90, 0)); // a slow drag, the finger kept down
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            wheel.computeScroll();
+        }
+        assertEquals(Arrays.asList("started"), scrolls);
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 90, 0));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            wheel.computeScroll();
+        }
+        assertEquals(Arrays.asList("started", "finished"), scrolls);
     }
 
     @Test
