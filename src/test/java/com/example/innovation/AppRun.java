@@ -84,6 +84,15 @@ public final class AppRun {
         SharedPrefUtils.setString(app, "appColumnList", server.seededColumns());
     }
 
+    /** Takes the network away: every request fails to connect until the client returned is put back with initClient. */
+    public static OkHttpClient goOffline() {
+        OkHttpClient online = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new java.net.ConnectException("offline");
+        }).build());
+        return online;
+    }
+
     /** Cancels the requests still under way, so that no answer reaches the next test. */
     public static void stopRequests() {
         OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();

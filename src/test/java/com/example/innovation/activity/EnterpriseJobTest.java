@@ -803,10 +803,7 @@ public class EnterpriseJobTest {
         Activity admins = AppRun.follow(main);
         androidx.recyclerview.widget.RecyclerView rows = admins.findViewById(R.id.admin_rv);
         assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 10));
-        okhttp3.OkHttpClient online = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
-        com.zhy.http.okhttp.OkHttpUtils.initClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> {
-            throw new java.net.ConnectException("offline"); // the network is gone for this pull
-        }).build());
+        okhttp3.OkHttpClient online = AppRun.goOffline(); // the network is gone for this pull
         pullUp(admins, R.id.refresh_layout);
         AppRun.settle();
         com.zhy.http.okhttp.OkHttpUtils.initClient(online);

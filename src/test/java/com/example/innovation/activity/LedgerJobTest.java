@@ -685,10 +685,7 @@ public class LedgerJobTest {
         assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 10));
         pullUp(list);
         assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 20));
-        okhttp3.OkHttpClient online = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
-        com.zhy.http.okhttp.OkHttpUtils.initClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> {
-            throw new java.net.ConnectException("offline"); // the network is gone for this pull
-        }).build());
+        okhttp3.OkHttpClient online = AppRun.goOffline(); // the network is gone for this pull
         pullUp(list);
         AppRun.settle();
         com.zhy.http.okhttp.OkHttpUtils.initClient(online);

@@ -128,10 +128,7 @@ public class ReserveJobTest {
         Activity orders = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
         orders.findViewById(R.id.tv_save).performClick();
         Activity settings = AppRun.follow(orders);
-        okhttp3.OkHttpClient online = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
-        com.zhy.http.okhttp.OkHttpUtils.initClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> {
-            throw new java.net.ConnectException("offline"); // the rule's load fails
-        }).build());
+        okhttp3.OkHttpClient online = AppRun.goOffline(); // the rule's load fails
         settings.findViewById(R.id.ll_reserve_set).performClick();
         Activity reserve = AppRun.follow(settings);
         AppRun.settle();
